@@ -1,0 +1,35 @@
+package com.evdenia.base;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.google.android.ads.support.pq1;
+import com.evdenia.sleeprelaxingmusic.R;
+
+/**
+ * Binds the toolbar field of the activity to the view with id toolbar found under the given source
+ * view.
+ */
+public class WithNativeAdsChildActivity_ViewBinding implements Unbinder {
+  private WithNativeAdsChildActivity target;
+
+  public WithNativeAdsChildActivity_ViewBinding(WithNativeAdsChildActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = pq1.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    WithNativeAdsChildActivity target = this.target;
+    // A second unbind throws instead of silently doing nothing; target is cleared first so the
+    // activity is no longer referenced.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+  }
+}

@@ -1,0 +1,80 @@
+package com.evdenia.sections.contacts.details;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.ads.support.BindingUtils;
+import com.evdenia.sleeprelaxingmusic.R;
+
+/**
+ * Binds the contact detail views into the fragment's fields and clears them on unbind; each
+ * instance serves one bind and one unbind.
+ */
+public class ContactDetailFragment_ViewBinding implements Unbinder {
+  private ContactDetailFragment target;
+
+  public ContactDetailFragment_ViewBinding(ContactDetailFragment target, View source) {
+    this.target = target;
+
+    // The field name goes with each lookup so a missing view or a wrong view type is reported
+    // against that field.
+    target.ImageView_logo = BindingUtils.findViewAsType(source, R.id.ImageView_logo, "field 'ImageView_logo'", ImageView.class);
+    target.TextView_title = BindingUtils.findViewAsType(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
+    target.TextView_detail = BindingUtils.findViewAsType(source, R.id.TextView_detail, "field 'TextView_detail'", TextView.class);
+    target.TextView_address = BindingUtils.findViewAsType(source, R.id.TextView_address, "field 'TextView_address'", TextView.class);
+    target.TextView_phone = BindingUtils.findViewAsType(source, R.id.TextView_phone, "field 'TextView_phone'", TextView.class);
+    target.TextView_email = BindingUtils.findViewAsType(source, R.id.TextView_email, "field 'TextView_email'", TextView.class);
+    target.TextView_website = BindingUtils.findViewAsType(source, R.id.TextView_website, "field 'TextView_website'", TextView.class);
+    // These buttons get their click handlers only in populateViews, and only when the matching
+    // contact value is present.
+    target.Button_openMap = BindingUtils.findViewAsType(source, R.id.Button_openMap, "field 'Button_openMap'", ImageButton.class);
+    target.Button_phoneCall = BindingUtils.findViewAsType(source, R.id.Button_phoneCall, "field 'Button_phoneCall'", ImageButton.class);
+    target.Button_msg = BindingUtils.findViewAsType(source, R.id.Button_msg, "field 'Button_msg'", ImageButton.class);
+    target.Button_sendEmail = BindingUtils.findViewAsType(source, R.id.Button_sendEmail, "field 'Button_sendEmail'", ImageButton.class);
+    target.Button_openWebsite = BindingUtils.findViewAsType(source, R.id.Button_openWebsite, "field 'Button_openWebsite'", ImageButton.class);
+    // The row containers are what populateViews shows and hides; the text views inside them only
+    // receive values.
+    target.LinearLayout_website = BindingUtils.findViewAsType(source, R.id.LinearLayout_website, "field 'LinearLayout_website'", LinearLayout.class);
+    target.LinearLayout_email = BindingUtils.findViewAsType(source, R.id.LinearLayout_email, "field 'LinearLayout_email'", LinearLayout.class);
+    target.LinearLayout_phone = BindingUtils.findViewAsType(source, R.id.LinearLayout_phone, "field 'LinearLayout_phone'", LinearLayout.class);
+    target.LinearLayout_address = BindingUtils.findViewAsType(source, R.id.LinearLayout_address, "field 'LinearLayout_address'", LinearLayout.class);
+    target.LinearLayout_detail = BindingUtils.findViewAsType(source, R.id.LinearLayout_detail, "field 'LinearLayout_detail'", LinearLayout.class);
+    target.LinearLayout_title = BindingUtils.findViewAsType(source, R.id.LinearLayout_title, "field 'LinearLayout_title'", LinearLayout.class);
+    target.LinearLayout_logo = BindingUtils.findViewAsType(source, R.id.LinearLayout_logo, "field 'LinearLayout_logo'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ContactDetailFragment target = this.target;
+    // Unbinding twice is an error rather than a no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared first, so the binding keeps no reference to the fragment after unbind.
+    this.target = null;
+
+    // After this, any handler or callback that touches these fields on the fragment gets null.
+    target.ImageView_logo = null;
+    target.TextView_title = null;
+    target.TextView_detail = null;
+    target.TextView_address = null;
+    target.TextView_phone = null;
+    target.TextView_email = null;
+    target.TextView_website = null;
+    target.Button_openMap = null;
+    target.Button_phoneCall = null;
+    target.Button_msg = null;
+    target.Button_sendEmail = null;
+    target.Button_openWebsite = null;
+    target.LinearLayout_website = null;
+    target.LinearLayout_email = null;
+    target.LinearLayout_phone = null;
+    target.LinearLayout_address = null;
+    target.LinearLayout_detail = null;
+    target.LinearLayout_title = null;
+    target.LinearLayout_logo = null;
+  }
+}

@@ -1,0 +1,30 @@
+package com.evdenia.sections.htmlpage.list;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.google.android.ads.support.pq1;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.evdenia.sleeprelaxingmusic.R;
+
+/**
+ * Binds recyclerView from the layout. unbind clears it and may run only once, because a second
+ * call throws.
+ */
+public class HtmlPageListFragment_ViewBinding implements Unbinder {
+  private HtmlPageListFragment fragment;
+
+  public HtmlPageListFragment_ViewBinding(HtmlPageListFragment fragment, View source) {
+    this.fragment = fragment;
+    fragment.recyclerView = pq1.c(source, R.id.RecyclerView_quotes, "field 'recyclerView'", SuperRecyclerView.class);
+  }
+
+  public void unbind() {
+    HtmlPageListFragment fragment = this.fragment;
+    // A second unbind is refused, since the fragment reference was already cleared.
+    if (fragment == null) throw new IllegalStateException("Bindings already cleared."); 
+    this.fragment = null;
+    fragment.recyclerView = null;
+  }
+}

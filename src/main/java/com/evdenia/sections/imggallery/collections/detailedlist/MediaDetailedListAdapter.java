@@ -1,0 +1,106 @@
+package com.evdenia.sections.imggallery.collections.detailedlist;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.a;
+import com.google.android.ads.support.ba;
+import com.google.android.ads.support.cb;
+import com.google.android.ads.support.cs;
+import com.google.android.ads.support.e6;
+import com.evdenia.dtos.entity.MediaFile;
+import com.evdenia.dtos.entity.Section;
+import com.evdenia.services.ads.AdmobAdsModule;
+import com.evdenia.sleeprelaxingmusic.R;
+
+/**
+ * Items are MediaFile rows bound through F and created through G; the ad options go straight to
+ * the base class.
+ */
+@SuppressWarnings("rawtypes")
+public class MediaDetailedListAdapter extends cb<MediaFile, MediaDetailedListAdapter.ViewHolder> {
+
+    private final String TAG = MediaDetailedListAdapter.class.getSimpleName();
+
+    public interface OnItemClickListener {
+        public abstract void onItemClick(View view, MediaFile model);
+    }
+
+    OnItemClickListener listener;
+    ba activity;
+    Section section;
+
+    /**
+     * The activity is kept for URL resolution and image loading in F. The section is stored, but F
+     * never reads it.
+     */
+    public MediaDetailedListAdapter(ba activity, boolean showAdOption, AdmobAdsModule.NativeAdType nativeAdType, Section section) {
+        super(activity, showAdOption, nativeAdType);
+
+        // Call this before any item is bound, since the base class is set up at this point.
+        H(6);
+
+        this.activity = activity;
+        this.section = section;
+    }
+
+    @Override
+    public void F(ViewHolder holder, final MediaFile file, int position) {
+        // Prefer the thumbnail and fall back to the full URL when the item has no thumbnail. The
+        // resolver may return null, and in that case no image is loaded.
+        String url = e6.e().i().s(activity, file.getThumbUrl()!=null ? file.getThumbUrl() : file.getUrl());
+        if(url!=null) {
+            Context context = e6.e().b().f(activity);
+            // A null context means there is nothing to load into, so the holder keeps its previous
+            // image.
+            if (context != null)
+                a.u(context).t(url).Z(R.drawable.placeholder).l().i(cs.a).C0(holder.ImageView_banner);
+        }
+
+        // A new listener is attached on every bind so that the click reports this position's file
+        // and not one from an earlier, recycled binding.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Clicks before setListener are ignored.
+                if (listener != null)
+                    listener.onItemClick(view, file);
+            }
+        });
+
+    }
+
+    @Override
+    public ViewHolder G(ViewGroup parent, int viewType, LayoutInflater inflater) {
+
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.media_detailed_list_item, parent, false);
+
+        return new MediaDetailedListAdapter.ViewHolder(view);
+    }
+
+    public void setListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+
+    //normalViewHolder
+    public static class ViewHolder extends RecyclerView.d0 {
+        @BindView(R.id.ImageView_banner) ImageView ImageView_banner;
+        @BindView(R.id.bannerParent) RelativeLayout bannerParent;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+}

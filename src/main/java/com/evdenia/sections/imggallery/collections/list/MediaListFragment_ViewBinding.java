@@ -1,0 +1,33 @@
+package com.evdenia.sections.imggallery.collections.list;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.google.android.ads.support.ViewBindingUtils;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.evdenia.sleeprelaxingmusic.R;
+
+/**
+ * Assigns the fragment's recyclerView from source on construction and clears it on unbind. One
+ * instance serves one fragment.
+ */
+public class MediaListFragment_ViewBinding implements Unbinder {
+    private MediaListFragment target;
+
+    public MediaListFragment_ViewBinding(MediaListFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", SuperRecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MediaListFragment target = this.target;
+        // A second unbind throws, since target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+    }
+}

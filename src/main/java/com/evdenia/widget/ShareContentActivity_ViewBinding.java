@@ -1,0 +1,61 @@
+package com.evdenia.widget;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.ads.support.BindingUtils;
+import com.evdenia.sleeprelaxingmusic.R;
+
+/**
+ * Binds the activity's annotated view fields from the inflated layout and clears them again on
+ * unbind.
+ */
+public class ShareContentActivity_ViewBinding implements Unbinder {
+  private ShareContentActivity target;
+
+  /**
+   * Each lookup finds the view by id and checks it against the field's type; the label names the
+   * field in any error.
+   */
+  public ShareContentActivity_ViewBinding(ShareContentActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = BindingUtils.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ImageView_preview = BindingUtils.findViewAsType(source, R.id.ImageView_preview, "field 'ImageView_preview'", ImageView.class);
+    target.TextView_preview = BindingUtils.findViewAsType(source, R.id.TextView_preview, "field 'TextView_preview'", TextView.class);
+    target.fabWhataapp = BindingUtils.findViewAsType(source, R.id.fabWhataapp, "field 'fabWhataapp'", FloatingActionButton.class);
+    target.fabFacebook = BindingUtils.findViewAsType(source, R.id.fabFacebook, "field 'fabFacebook'", FloatingActionButton.class);
+    target.fabInstagram = BindingUtils.findViewAsType(source, R.id.fabInstagram, "field 'fabInstagram'", FloatingActionButton.class);
+    target.fabShare = BindingUtils.findViewAsType(source, R.id.fabShare, "field 'fabShare'", FloatingActionButton.class);
+    target.fabDownload = BindingUtils.findViewAsType(source, R.id.fabDownload, "field 'fabDownload'", FloatingActionButton.class);
+    target.fabSetAs = BindingUtils.findViewAsType(source, R.id.fabSetAs, "field 'fabSetAs'", FloatingActionButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    ShareContentActivity target = this.target;
+    // Unbind may run only once; a second call throws because the target has already been cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target link is dropped first, so a later unbind fails even if clearing the fields below
+    // is cut short.
+    this.target = null;
+
+    // Every bound field is set to null so the views no longer hold the activity's layout after
+    // unbinding.
+    target.toolbar = null;
+    target.ImageView_preview = null;
+    target.TextView_preview = null;
+    target.fabWhataapp = null;
+    target.fabFacebook = null;
+    target.fabInstagram = null;
+    target.fabShare = null;
+    target.fabDownload = null;
+    target.fabSetAs = null;
+  }
+}

@@ -1,0 +1,594 @@
+package com.google.android.ads.support;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
+import androidx.fragment.app.e;
+import androidx.fragment.app.m;
+
+import com.bumptech.glide.Glide;
+import com.evdenia.base.BasePermissionActivity;
+import com.evdenia.dtos.entity.App;
+import com.evdenia.dtos.entity.Menu;
+import com.evdenia.dtos.entity.Section;
+import com.evdenia.sleeprelaxingmusic.R;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Shared helper for downloads, sharing, backgrounds, fonts and tag lookups; one instance keeps the
+ * cached density, the font handler thread and the session state.
+ */
+public class AppFlowManager {
+    private final String tag = "AppFlowModule";
+    Context context;
+    SessionState sessionState;
+    private Float density;
+    private Handler fontHandler = null;
+
+    public AppFlowManager(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Lazily starts one "fonts" HandlerThread and reuses it for every later font request; the
+     * thread is never quit here.
+     */
+    private Handler getFontHandler() {
+        if (fontHandler == null) {
+            HandlerThread handlerThread = new HandlerThread("fonts");
+            handlerThread.start();
+            fontHandler = new Handler(handlerThread.getLooper());
+        }
+        return fontHandler;
+    }
+
+    /**
+     * If storage permission is missing, this asks for it and returns; the grant callback calls
+     * this method again with the same arguments, so the download starts only once permission is
+     * held.
+     */
+    @SuppressLint("Range")
+    public void downloadFile(final AppActivity activity, final String fileDownloadUrl,
+            final String fileName, final String fileDownloadTitle, final String fileDownloadDesc) {
+        boolean couldDownloadFile = true;
+        if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission())
+                != PackageManager.PERMISSION_GRANTED) {
+            couldDownloadFile = false;
+            activity.requestPermissionWithRationale(activity, 102,
+                    activity.getResources().getString(R.string.please_provide_permission_to_download_file),
+                    new BasePermissionActivity.PermissionResultListener() {
+                        @Override
+                        public void onPermissionResult(boolean isGranted, int requestId) {
+                            if (isGranted) {
+                                downloadFile(activity, fileDownloadUrl, fileName, fileDownloadTitle, fileDownloadDesc);
+                            } else {
+                                // Permission not granted
+                                Toast.makeText(activity, activity.getResources().getString(R.string.please_provide_permission_to_download_file), Toast.LENGTH_LONG).show();
+                            }
+                        }
+                    });
+        }
+
+        // Stops here until the permission callback calls back in; without this check the download
+        // would be queued before permission is granted.
+        if (!couldDownloadFile) {
+            return;
+        }
+
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(fileDownloadUrl));
+        request.setTitle(fileDownloadTitle);
+        request.setDescription(fileDownloadDesc);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        // The file lands in the public Downloads folder under fileName, so a repeat download with
+        // the same name goes to the same place.
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+        DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        manager.enqueue(request);
+        Toast.makeText(activity, activity.getResources().getString(R.string.downloading), Toast.LENGTH_SHORT).show();
+        // A new receiver is registered on every call and never unregistered, and it fires for any
+        // finished download, so several toasts can appear for one file.
+        activity.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                Toast.makeText(activity, activity.getResources().getString(R.string.file_downloading_complete, fileName), Toast.LENGTH_SHORT).show();
+            }
+        }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+    }
+
+    /**
+     * Density is read once and cached, so later calls ignore the context passed in; for example 16
+     * dp at density 2.75 gives (int) 44.0 = 44 px. The cast truncates toward zero rather than
+     * rounding.
+     */
+    public int dpToPx(int paramInt, Context paramContext) {
+        if (this.density == null) {
+            this.density = Float.valueOf(paramContext.getResources().getDisplayMetrics().density);
+        }
+        return (int) (paramInt * this.density.floatValue());
+    }
+
+    /**
+     * Only the positive button does anything: it finishes the activity and removes its task; the
+     * negative and neutral buttons just close the dialog.
+     */
+    public void confirmExit(AppActivity activity) {
+        ConfirmDialog.show(activity, activity.getResources().getString(R.string.do_you_want_to_exit),
+                activity.getResources().getString(R.string.no), activity.getResources().getString(R.string.yes),
+                null,
+                new ConfirmDialogListener() {
+                    @Override
+                    public void onNegativeClick(e dialog) {
+
+                    }
+
+                    @Override
+                    public void onPositiveClick(e dialog) {
+                        activity.finishAndRemoveTask();
+                    }
+
+                    @Override
+                    public void onNeutralClick(e dialog) {
+
+                    }
+                });
+    }
+
+    /**
+     * Uses the Play Store link built from the package name, unless the current app has a tiny URL
+     * that is not blank.
+     */
+    public String getAppLink(AppActivity activity) {
+        App app = AppManager.getInstance().getDataModule().getCurrentApp();
+        String AppLink = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+        if (app != null && app.getTinyUrl() != null && app.getTinyUrl().trim().length() > 0) {
+            AppLink = app.getTinyUrl();
+        }
+        return AppLink;
+    }
+
+    /**
+     * A null app or null tag list falls back to the single tag "MISCELLANEOUS", so hasAppTag can
+     * match that tag even when no tags are stored.
+     */
+    public List<String> getAppTags(App paramApp) {
+        if (paramApp != null && paramApp.getTags() != null)
+            return paramApp.getTags();
+        return Arrays.asList("MISCELLANEOUS".split(","));
+    }
+
+    /**
+     * Returns the activity only while it is neither destroyed nor finishing; otherwise it returns
+     * the application context, so Glide is never handed a dead activity. Returns null only for
+     * null input.
+     */
+    public Context getSafeContext(Context paramContext) {
+        if (paramContext == null)
+            return null;
+        if (paramContext instanceof Activity) {
+            Activity activity = (Activity) paramContext;
+            if (!activity.isDestroyed() && !activity.isFinishing())
+                return activity;
+        }
+        return paramContext.getApplicationContext();
+    }
+
+    public List<String> getMenuTags(Menu paramMenu) {
+        if (paramMenu != null && paramMenu.getTags() != null)
+            return paramMenu.getTags();
+        return Collections.emptyList();
+    }
+
+    public SessionState getSessionState() {
+        return this.sessionState;
+    }
+
+    public List<String> getSectionTags(Section paramSection) {
+        if (paramSection != null && paramSection.getTags() != null)
+            return paramSection.getTags();
+        return Collections.emptyList();
+    }
+
+    /**
+     * Replaces any earlier session state; getSessionState returns null until this has been called.
+     */
+    public void initSessionState(m paramFragmentManager, int paramInt) {
+        this.sessionState = new SessionState(paramFragmentManager, paramInt);
+    }
+
+    /**
+     * A section counts as liked when it carries the "LIKES" tag; the context argument is not used.
+     */
+    public boolean isSectionLiked(Context context, Section paramSection) {
+        if (paramSection != null && AppManager.getInstance().getAppFlowModule().hasSectionTag(paramSection, "LIKES"))
+            return true;
+        return false;
+    }
+
+    /**
+     * True only when the installer package name contains "com.android.vending". Any exception is
+     * swallowed and the result stays false, so sideloaded or unknown installs report false.
+     */
+    public boolean isStoreVersion(Context paramContext) {
+        boolean bool = false;
+        try {
+            PackageManager packageManager = paramContext.getPackageManager();
+            String str = packageManager.getInstallerPackageName(paramContext.getPackageName());
+            AppManager.getInstance().getLogger().log("AppFlowModule", "installer:" + str);
+            if (!TextUtils.isEmpty(str) && str.indexOf("com.android.vending") != -1) {
+                bool = true;
+            }
+        } catch (Throwable throwable) {
+        }
+        AppManager.getInstance().getLogger().log("AppFlowModule", "isStoreVersion:" + bool);
+        return bool;
+    }
+
+    public boolean hasAppTag(App paramApp, String paramString) {
+        if (paramApp != null)
+            return getAppTags(paramApp).contains(paramString);
+        return false;
+    }
+
+    public boolean hasMenuTag(Menu paramMenu, String paramString) {
+        if (paramMenu != null)
+            return getMenuTags(paramMenu).contains(paramString);
+        return false;
+    }
+
+    public boolean hasSectionTag(Section paramSection, String paramString) {
+        if (paramSection != null)
+            return getSectionTags(paramSection).contains(paramString);
+        return false;
+    }
+
+    public void requestNoTitle(Activity paramActivity) {
+        // Passes feature id 1 to requestWindowFeature, which only takes effect if called before
+        // the content view is set.
+        paramActivity.requestWindowFeature(1);
+    }
+
+    /**
+     * Share order: logo download if the app has a logo, otherwise the launcher icon saved to
+     * MediaStore, and plain text if neither produces an image.
+     */
+    public void shareApp(final AppActivity activity, final boolean textOnly) {
+        AppManager.getInstance().getAnalyticsTracker().trackEvent(activity, "Home->share app", "Id=11431aa2-6fca-11eb-ae6e-005056910262");
+        final String DefaultSubject = "Sleep Relaxing Music: meditation,relaxing sounds";
+        boolean permissionGranted = true;
+        String storagePermission = activity.getStoragePermission();
+        if (ContextCompat.checkSelfPermission(activity, storagePermission)
+                != PackageManager.PERMISSION_GRANTED) {
+            permissionGranted = false;
+            activity.requestPermissionWithRationale(activity, 102,
+                    activity.getString(R.string.please_provide_permission_to_share_app_details, DefaultSubject),
+                    new BasePermissionActivity.PermissionResultListener() {
+                        @Override
+                        public void onPermissionResult(boolean isGranted, int requestId) {
+                            if (isGranted) {
+                                shareApp(activity, textOnly);
+                            } else {
+                                activity.showMessage(16, activity.getString(R.string.please_provide_permission_to_share_app_details, DefaultSubject));
+                            }
+                        }
+                    });
+        }
+        // Returns until the permission callback calls this method again.
+        if (!permissionGranted) {
+            return;
+        }
+        final String message = activity.getString(R.string.i_just_found_this_usefully_app_you_can_download_this_app_from_here, DefaultSubject, getAppLink(activity));
+        boolean performBasicShare = true;
+        if (ContextCompat.checkSelfPermission(activity, storagePermission) == PackageManager.PERMISSION_GRANTED) {
+            try {
+                App app = AppManager.getInstance().getDataModule().getCurrentApp();
+                if (app != null && app.getLogo() != null) {
+                    // From here the text-only fallback is off, so a failed logo download or a null
+                    // image URL hides the loading view and shares nothing.
+                    performBasicShare = false;
+                    activity.showLoading(16);
+                    String str2 = AppManager.getInstance().getMediaShareManager().getImageUrl2(activity, app.getLogo());
+                    if (str2 != null) {
+                        AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap2(activity, str2, new FileCallback<Bitmap>() {
+                            private static void shareFile(AppActivity param1AppActivity, boolean param1Boolean, String param1String1, String param1String2, File param1File) {
+                                Uri uri = FileUriHelper.getUriForFile(param1AppActivity, param1File);
+                                // When textOnly is true, nothing is shared at all on this path,
+                                // not even text.
+                                if (uri != null && !param1Boolean) {
+                                    ShareContent shareContent = new ShareContent(param1AppActivity.getString(R.string.share_app), param1String1, param1String2, uri.toString(), "image/*", null, null);
+                                    AppManager.getInstance().getMediaShareManager().shareContent(param1AppActivity, shareContent);
+                                }
+                            }
+
+                            @Override
+                            public void onFailure(String param1String, Throwable param1Throwable) {
+                                activity.hideLoading();
+                            }
+
+                            @Override
+                            public void onSuccess(Bitmap param1Bitmap) {
+                                activity.hideLoading();
+                                MediaShareManager mediaShareManager = AppManager.getInstance().getMediaShareManager();
+                                AppActivity appActivity = activity;
+                                mediaShareManager.getImageContentUri2(appActivity, param1Bitmap, Bitmap.CompressFormat.PNG, param1File -> shareFile(appActivity, textOnly, DefaultSubject, message, param1File));
+                            }
+                        });
+                    }
+                } else {
+                    Bitmap bitmap1 = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.launcher);
+                    // insertImage can return null, and Uri.parse(null) then throws
+                    // NullPointerException, which the catch below logs; the text fallback still
+                    // runs because performBasicShare is already true.
+                    Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap1, null, null));
+                    performBasicShare = true;
+                    if (uri != null) {
+                        ShareContent shareContent = new ShareContent(activity.getString(R.string.share_app), DefaultSubject, message, uri.toString(), "image/*", null, null);
+                        AppManager.getInstance().getMediaShareManager().shareContent(activity, shareContent);
+                        performBasicShare = false;
+                    }
+                }
+            } catch (NullPointerException nullPointerException) {
+                Throwable throwable = nullPointerException;
+                AppManager.getInstance().getLogger().log("AppFlowModule", "Exception::" + throwable.getMessage() + ", " + throwable.getCause());
+            }
+        }
+        if (performBasicShare) {
+            ShareContent shareContent = new ShareContent(activity.getString(R.string.share_app), DefaultSubject, message, null, "text/plain", null, null);
+            AppManager.getInstance().getMediaShareManager().shareContent(activity, shareContent);
+        }
+    }
+
+    /**
+     * Requests the font from the Google Play Services font provider on the shared font thread, so
+     * the callback also runs on that thread and not on the UI thread.
+     */
+    public void loadTypeface(final AppActivity activity, String paramString, final FontQuery.Callback callback) {
+        FontQuery fontQuery = new FontQuery(paramString);
+        String queryString = fontQuery.toQueryString();
+        final FontRequest fontRequest = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", queryString, R.array.com_google_android_gms_fonts_certs);
+        FontsContractCompat.FontRequestCallback fontRequestCallback = new FontsContractCompat.FontRequestCallback() {
+            @Override
+            public void onTypefaceRequestFailed(int reasonCode) {
+                if (callback != null) {
+                    callback.onFontLoaded(false, null);
+                }
+            }
+
+            @Override
+            public void onTypefaceRetrieved(Typeface font) {
+                if (callback != null) {
+                    callback.onFontLoaded(true, font);
+                }
+            }
+        };
+        FontsContractCompat.requestFont(activity, fontRequest, fontRequestCallback, getFontHandler());
+    }
+
+    /**
+     * Loads the app's background image if it has one, otherwise uses the menus list color. If the
+     * image URL resolves to null, or no usable context is found, the view is left unchanged.
+     */
+    public void setAppBackground(View view, AppActivity activity) {
+        App app = AppManager.getInstance().getDataModule().getCurrentApp();
+        if (app != null && app.getBgImageUrl() != null && app.getBgImageUrl().trim().length() > 0) {
+            final String str = AppManager.getInstance().getMediaShareManager().getImageUrl2(activity, app.getBgImageUrl());
+            if (str != null) {
+                Context context = AppManager.getInstance().getAppFlowModule().getSafeContext(activity);
+                if (context != null) {
+                    Glide.with(context)
+                            .load(str)
+                            .into(new BitmapTarget<Drawable>() {
+                                @Override
+                                public void onResourceReady(Drawable resource, BitmapTransition<? super Drawable> transition) {
+                                    view.setBackground(resource);
+                                }
+
+                                @Override
+                                public void onLoadCleared(Drawable placeholder) {
+                                }
+                            });
+                }
+            }
+        } else {
+            view.setBackgroundColor(activity.getResources().getColor(R.color.menus_list_bg_color));
+        }
+    }
+
+    /**
+     * Same as setAppBackground, but takes the image URL directly and falls back to the section
+     * background color.
+     */
+    public void setSectionBackground(View view, AppActivity activity, String imageUrl) {
+        String str = imageUrl;
+        if (str != null && str.trim().length() > 0) {
+            final String str1 = AppManager.getInstance().getMediaShareManager().getImageUrl2(activity, str);
+            if (str1 != null) {
+                Context context = AppManager.getInstance().getAppFlowModule().getSafeContext(activity);
+                if (context != null) {
+                    Glide.with(context)
+                            .load(str1)
+                            .into(new BitmapTarget<Drawable>() {
+                                @Override
+                                public void onResourceReady(Drawable resource, BitmapTransition<? super Drawable> transition) {
+                                    view.setBackground(resource);
+                                }
+
+                                @Override
+                                public void onLoadCleared(Drawable placeholder) {
+                                }
+                            });
+                }
+            }
+        } else {
+            view.setBackgroundColor(activity.getResources().getColor(R.color.section_bg_color));
+        }
+    }
+
+    /**
+     * Uses the current menu's background image, falling back to the sections list color.
+     */
+    public void setMenuBackground(View view, AppActivity activity) {
+        Menu menu = AppManager.getInstance().getDataModule().getCurrentMenu();
+        if (menu != null && menu.getBgImageUrl() != null && menu.getBgImageUrl().trim().length() > 0) {
+            final String str = AppManager.getInstance().getMediaShareManager().getImageUrl2(activity, menu.getBgImageUrl());
+            if (str != null) {
+                Context context = AppManager.getInstance().getAppFlowModule().getSafeContext(activity);
+                if (context != null) {
+                    Glide.with(context)
+                            .load(str)
+                            .into(new BitmapTarget<Drawable>() {
+                                @Override
+                                public void onResourceReady(Drawable resource, BitmapTransition<? super Drawable> transition) {
+                                    view.setBackground(resource);
+                                }
+
+                                @Override
+                                public void onLoadCleared(Drawable placeholder) {
+                                }
+                            });
+                }
+            }
+        } else {
+            view.setBackgroundColor(activity.getResources().getColor(R.color.sections_list_bg_color));
+        }
+    }
+
+    public void shareMediaLink(final AppActivity activity, final String mediaUrl, final String imgUrl) {
+        // The event label is the fixed id with the media URL appended to it, with no separator
+        // between them.
+        AppManager.getInstance().getAnalyticsTracker().trackEvent(activity, "Home->share app", "Id=11431aa2-6fca-11eb-ae6e-005056910262Share sound file" + mediaUrl);
+        final String DefaultSubject = "Sleep Relaxing Music: meditation,relaxing sounds";
+        boolean permissionGranted = true;
+        String storagePermission = activity.getStoragePermission();
+        if (ContextCompat.checkSelfPermission(activity, storagePermission)
+                != PackageManager.PERMISSION_GRANTED) {
+            permissionGranted = false;
+            activity.requestPermissionWithRationale(activity, 102,
+                    activity.getString(R.string.please_provide_permission_to_share_media_link, mediaUrl),
+                    new BasePermissionActivity.PermissionResultListener() {
+                        @Override
+                        public void onPermissionResult(boolean isGranted, int requestId) {
+                            if (isGranted) {
+                                shareMediaLink(activity, mediaUrl, imgUrl);
+                            } else {
+                                // Permission not granted
+                                activity.showMessage(16, activity.getString(R.string.please_provide_permission_to_share_media_link, mediaUrl));
+                            }
+                        }
+                    });
+        }
+        if (!permissionGranted) {
+            return;
+        }
+        boolean performBasicShare = true;
+        final String message = activity.getString(R.string.hey_checkout_audio_in_mobile_app_you_can_download_this_app_from_here, mediaUrl,
+                DefaultSubject, getAppLink(activity));
+        final String subject = activity.getString(R.string.checkout_audio_in_mobile_application, mediaUrl, DefaultSubject);
+        final String title = activity.getString(R.string.share_audio_in, mediaUrl, DefaultSubject);
+        if (ContextCompat.checkSelfPermission(activity, storagePermission) == PackageManager.PERMISSION_GRANTED) {
+            try {
+                // An explicit image URL takes priority over the app logo; on this path no loading
+                // view is shown, but shareFile hides it anyway.
+                if (imgUrl != null && imgUrl.trim().length() > 0) {
+                    performBasicShare = false;
+                    String str2 = AppManager.getInstance().getMediaShareManager().getImageUrl2(activity, imgUrl);
+                    if (str2 != null) {
+                        AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap2(activity, str2, new FileCallback<Bitmap>() {
+                            private static void shareFile(AppActivity param1AppActivity, String param1String1, String param1String2, String param1String3, File param1File) {
+                                Uri uri = FileUriHelper.getUriForFile(param1AppActivity, param1File);
+                                if (uri != null) {
+                                    ShareContent shareContent = new ShareContent(param1String1, param1String2, param1String3, uri.toString(), "image/*", null, null, 1);
+                                    AppManager.getInstance().getMediaShareManager().shareContent(param1AppActivity, shareContent);
+                                }
+                                param1AppActivity.hideLoading();
+                            }
+
+                            @Override
+                            public void onFailure(String param1String, Throwable param1Throwable) {
+                                activity.hideLoading();
+                            }
+
+                            @Override
+                            public void onSuccess(Bitmap param1Bitmap) {
+                                MediaShareManager mediaShareManager = AppManager.getInstance().getMediaShareManager();
+                                AppActivity appActivity = activity;
+                                mediaShareManager.getImageContentUri2(appActivity, param1Bitmap, Bitmap.CompressFormat.PNG, param1File -> shareFile(appActivity, title, subject, message, param1File));
+                            }
+                        });
+                    }
+                } else {
+                    App app = AppManager.getInstance().getDataModule().getCurrentApp();
+                    if (app != null && app.getLogo() != null) {
+                        performBasicShare = false;
+                        activity.showLoading(16);
+                        String str2 = AppManager.getInstance().getMediaShareManager().getImageUrl2(activity, app.getLogo());
+                        if (str2 != null) {
+                            AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap2(activity, str2, new FileCallback<Bitmap>() {
+                                private static void shareFile(AppActivity param1AppActivity, String param1String1, String param1String2, String param1String3, File param1File) {
+                                    Uri uri = FileUriHelper.getUriForFile(param1AppActivity, param1File);
+                                    if (uri != null) {
+                                        ShareContent shareContent = new ShareContent(param1String1, param1String2, param1String3, uri.toString(), "image/*", null, null, 1);
+                                        AppManager.getInstance().getMediaShareManager().shareContent(param1AppActivity, shareContent);
+                                    }
+                                }
+
+                                @Override
+                                public void onFailure(String param1String, Throwable param1Throwable) {
+                                    activity.hideLoading();
+                                }
+
+                                @Override
+                                public void onSuccess(Bitmap param1Bitmap) {
+                                    activity.hideLoading();
+                                    MediaShareManager mediaShareManager = AppManager.getInstance().getMediaShareManager();
+                                    AppActivity appActivity = activity;
+                                    mediaShareManager.getImageContentUri2(appActivity, param1Bitmap, Bitmap.CompressFormat.PNG, param1File -> shareFile(appActivity, title, subject, message, param1File));
+                                }
+                            });
+                        }
+                    } else {
+                        Bitmap bitmap1 = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.launcher);
+                        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap1, null, null));
+                        performBasicShare = true;
+                        if (uri != null) {
+                            ShareContent shareContent = new ShareContent(title, subject, message, uri.toString(), "image/*", null, null, 1);
+                            AppManager.getInstance().getMediaShareManager().shareContent(activity, shareContent);
+                            performBasicShare = false;
+                        }
+                    }
+                }
+            } catch (NullPointerException nullPointerException) {
+                Throwable throwable = nullPointerException;
+                AppManager.getInstance().getLogger().log("AppFlowModule", "Exception::" + throwable.getMessage() + ", " + throwable.getCause());
+            }
+        }
+        if (performBasicShare) {
+            ShareContent shareContent = new ShareContent(title, subject, message, null, "text/plain", null, null, 1);
+            AppManager.getInstance().getMediaShareManager().shareContent(activity, shareContent);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.android.ads.support;
+
+/**
+ * Empty class with no members.
+ */
+public final class EmptyHolder2 {
+}

@@ -1,0 +1,7 @@
+package com.google.android.ads.support;
+
+/**
+ * Has no members.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package com.google.android.ads.support;
+
+/**
+ * Has no members; it only tags the types that implement it.
+ */
+public interface MarkerInterface {
+}

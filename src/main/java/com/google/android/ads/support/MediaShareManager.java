@@ -1,0 +1,612 @@
+package com.google.android.ads.support;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.google.android.ads.support.BackgroundTasks.Callback;
+import com.evdenia.base.PermissionSupport.PermissionResultListener;
+import com.evdenia.services.ads.AdmobAdsModule;
+import com.evdenia.services.network.filedownloader.DownloadCallbacks.DownloadListener;
+import com.evdenia.services.network.filedownloader.MediaDownloadIntentService;
+import com.evdenia.sleeprelaxingmusic.R;
+import com.evdenia.widget.ShareContentActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+/**
+ * Shares images, GIFs and bitmaps, and keeps app preferences and cache files. Each share path
+ * checks the storage permission first; if it is missing it asks for it and runs the same step
+ * again from the permission callback, so the first call does nothing else.
+ */
+public class MediaShareManager {
+    Context context;
+    private SharedPreferences prefs;
+    private final String logTag = getClass().getSimpleName();
+
+    public MediaShareManager(Context context) {
+        this.context = context;
+    }
+
+    static String getLogTag(MediaShareManager mediaShareManager) {
+        return mediaShareManager.logTag;
+    }
+
+    /**
+     * Static bridge so the inner permission listener can reach the private shareImage.
+     */
+    static void shareImageAfterPermission(MediaShareManager mediaShareManager, AppActivity appActivity, String str, FileCallback fileCallback) {
+        mediaShareManager.shareImage(appActivity, str, fileCallback);
+    }
+
+    /**
+     * GIF URLs are downloaded as files so they keep their animation; every other URL is decoded to
+     * a bitmap and saved again before sharing.
+     */
+    private void shareImage(final AppActivity appActivity, final String str, final FileCallback<Bitmap> fileCallback) {
+        boolean z = false;
+        if (ContextCompat.checkSelfPermission(appActivity, appActivity.getStoragePermission()) == 0) {
+            z = true;
+        } else {
+            appActivity.requestPermissionWithRationale(appActivity, 102, appActivity.getResources().getString(R.string.please_provide_permission_to_save_image), new PermissionResultListener() {
+                @Override
+                public void onPermissionResult(boolean z2, int i) {
+                    if (z2) {
+                        MediaShareManager.shareImageAfterPermission(MediaShareManager.this, appActivity, str, fileCallback);
+                    } else {
+                        fileCallback.onError("Permission Denied.", null);
+                    }
+                }
+            });
+        }
+        // False while a permission request is pending; the work then runs only from the listener.
+        if (z) {
+            String str2 = str;
+            if (str2 != null && str2.toLowerCase().endsWith(".gif")) {
+                downloadMediaFile(appActivity, str, new FileCallback<File>() {
+                    @Override
+                    public void onError(String str3, Throwable th) {
+                        fileCallback.onError(str3, th);
+                    }
+
+                    @Override
+                    public void onSuccess(File file) {
+                        // A missing, unreadable or zero-length file is shown to the user as being
+                        // offline, and the caller callback is not called.
+                        if (file != null && file.exists() && file.canRead() && file.canRead() && file.length() > 0) {
+                            Uri uri = FileUriHelper.getUri(appActivity, file);
+                            if (uri != null) {
+                                ShareContent shareContent = new ShareContent("Share via:", null, null, uri.toString(), "image/gif", str, null);
+                                AppManager.getInstance().getMediaShareManager().shareContent(appActivity, shareContent);
+                                // Only the GIF path reports success with a null bitmap.
+                                fileCallback.onSuccess(null);
+                                return;
+                            }
+                            fileCallback.onError("_shareImage()=>downloadMedia->onSuccess->imageContentUri is null", null);
+                            return;
+                        }
+                        AppActivity appActivity2 = appActivity;
+                        appActivity2.showMessage(17, appActivity2.getString(R.string.offline));
+                    }
+                });
+            } else {
+                AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap(appActivity, str, new FileCallback<Bitmap>() {
+                    @Override
+                    public void onError(String str3, Throwable th) {
+                        fileCallback.onError(str3, th);
+                    }
+
+                    private static void shareDownloadedBitmap(AppActivity appActivity2, String str3, FileCallback<Bitmap> fileCallback2, Bitmap bitmap, File file) {
+                        Uri uri = FileUriHelper.getUri(appActivity2, file);
+                        if (uri != null) {
+                            ShareContent shareContent = new ShareContent("Share via:", null, null, uri.toString(), "image/*", str3, null);
+                            AppManager.getInstance().getMediaShareManager().shareContent(appActivity2, shareContent);
+                            fileCallback2.onSuccess(bitmap);
+                            return;
+                        }
+                        fileCallback2.onError("_shareImage()=>downloadImageAsBitmap->imageContentUri is null", null);
+                    }
+
+                    @Override
+                    public void onSuccess(final Bitmap bitmap) {
+                        // Saved as PNG unless the URL ends in .webp, so the shared file keeps WebP
+                        // when the source had it.
+                        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
+                        String str3 = str;
+                        if (str3 != null && str3.toLowerCase().endsWith(".webp")) {
+                            compressFormat = Bitmap.CompressFormat.WEBP;
+                        }
+                        final AppActivity appActivity2 = appActivity;
+                        final String str5 = str;
+                        final FileCallback fileCallback2 = fileCallback;
+                        MediaShareManager.this.getImageContentUri(appActivity2, bitmap, compressFormat, new Callback<File>() {
+                            @Override
+                            public void onResult(File file) {
+                                shareDownloadedBitmap(appActivity2, str5, fileCallback2, bitmap, file);
+                            }
+                        });
+                    }
+                });
+            }
+        }
+    }
+
+    /**
+     * Returns null when the root directory is missing or no file name can be worked out from the
+     * URL.
+     */
+    private File getCachedFile(Activity activity, String str) {
+        File appRootDirectory = getAppRootDirectory(activity);
+        if (appRootDirectory != null && appRootDirectory.exists()) {
+            String fileName = FileUriHelper.getFileName(activity, str);
+            if (fileName != null) {
+                return new File(appRootDirectory, fileName);
+            }
+            return null;
+        }
+        return null;
+    }
+
+    public void saveString(Context context, String str, String str2) {
+        if (context != null && str != null && str2 != null) {
+            // commit() writes the value synchronously; null arguments are ignored.
+            getPreferences(context).edit().putString(str, str2).commit();
+        }
+    }
+
+    public void saveBitmapPng(Context context, String str, Bitmap bitmap, Callback<File> callback) {
+        File appRootDirectory = getAppRootDirectory(context);
+        File file = new File(appRootDirectory, str);
+        AppManager.getInstance().getMediaShareManager().compressBitmapToFile(context, bitmap, file, Bitmap.CompressFormat.PNG, callback);
+    }
+
+    public void shareImageFromUrl(final AppActivity appActivity, final String str) {
+        if (str != null) {
+            appActivity.showProgress(16);
+            // The raw value is first turned into a full URL by getImageUrl, which may return null.
+            AppManager.getInstance().getMediaShareManager().shareImage(appActivity, AppManager.getInstance().getMediaShareManager().getImageUrl(appActivity, str), new FileCallback<Bitmap>() {
+                @Override
+                public void onError(String str2, Throwable th) {
+                    appActivity.hideProgress();
+                    String message = th != null ? th.getMessage() : "";
+                    AppManager.getInstance().getCache().log(appActivity, "MediaFile->image share error", message + ", " + str);
+                    AppActivity appActivity2 = appActivity;
+                    appActivity2.showMessage(16, appActivity2.getResources().getString(R.string.share_image_failed_please_check_your_network_and_try_again));
+                }
+
+                @Override
+                public void onSuccess(Bitmap bitmap) {
+                    appActivity.hideProgress();
+                }
+            });
+        }
+    }
+
+    public void shareContent(final AppActivity appActivity, final ShareContent shareContent) {
+        boolean z;
+        if (ContextCompat.checkSelfPermission(appActivity, appActivity.getStoragePermission()) == 0) {
+            z = true;
+        } else {
+            appActivity.requestPermissionWithRationale(appActivity, 102, appActivity.getResources().getString(R.string.please_provide_permission_to_save_and_share_content), new PermissionResultListener() {
+                @Override
+                public void onPermissionResult(boolean z2, int i) {
+                    if (z2) {
+                        MediaShareManager.this.shareContent(appActivity, shareContent);
+                        return;
+                    }
+                    AppActivity appActivity2 = appActivity;
+                    appActivity2.showMessage(16, appActivity2.getResources().getString(R.string.please_provide_permission_to_save_and_share_content));
+                }
+            });
+            // A pending permission request means nothing is shared now; the share runs again after
+            // the grant.
+            z = false;
+        }
+        if (z) {
+            // The share screen opens only after the interstitial is closed, whatever value that
+            // close callback passes.
+            AppManager.getInstance().getAdmobAdsModule().showInterstitial(appActivity, new AdmobAdsModule.OnAdClosedListener() {
+                @Override
+                public void onClosed(boolean z2) {
+                    Intent intent = new Intent(appActivity, ShareContentActivity.class);
+                    intent.putExtra("PAYLOAD", shareContent);
+                    appActivity.startActivity(intent);
+                }
+            });
+        }
+    }
+
+    public void shareBitmap(final AppActivity appActivity, final Bitmap bitmap, final Bitmap.CompressFormat compressFormat, final Callback<File> callback) {
+        boolean z = false;
+        if (ContextCompat.checkSelfPermission(appActivity, appActivity.getStoragePermission()) == 0) {
+            z = true;
+        } else {
+            appActivity.requestPermissionWithRationale(appActivity, 102, appActivity.getResources().getString(R.string.please_provide_permission_to_save_image), new PermissionResultListener() {
+                @Override
+                public void onPermissionResult(boolean z2, int i) {
+                    if (z2) {
+                        MediaShareManager.this.shareBitmap(appActivity, bitmap, compressFormat, callback);
+                        return;
+                    }
+                    AppActivity appActivity2 = appActivity;
+                    appActivity2.showMessage(16, appActivity2.getResources().getString(R.string.please_provide_permission_to_save_image));
+                }
+            });
+        }
+        if (z) {
+            File file = new File(appActivity.getCacheDir(), "images");
+            // mkdirs() also returns false when the directory already exists, so this log line does
+            // not always mean a failure.
+            if (!file.mkdirs()) {
+                AppManager.getInstance().getStorage().log(this.logTag, "Error in mkdirs(): writeInFile");
+            }
+            // The file extension follows the format, for example JPEG gives shared_image.jpeg.
+            // Each call writes over the same file name.
+            String str = compressFormat == Bitmap.CompressFormat.WEBP ? ".webp" : compressFormat == Bitmap.CompressFormat.JPEG ? ".jpeg" : ".png";
+            compressBitmapToFile(appActivity, bitmap, new File(file, "shared_image" + str), compressFormat, callback);
+            return;
+        }
+        // The caller gets null at once while permission is pending; a later grant calls the same
+        // callback again.
+        callback.onResult(null);
+    }
+
+    public void compressBitmapToFile(Context context, Bitmap bitmap, File file, Bitmap.CompressFormat compressFormat, Callback<File> callback) {
+        BackgroundTasks.getInstance().execute(new BitmapSaveTask(context, bitmap, file, compressFormat), callback);
+    }
+
+    public void compressBitmapToStream(Context context, Bitmap bitmap, FileOutputStream fileOutputStream, Bitmap.CompressFormat compressFormat, Uri uri, Callback<Uri> callback) {
+        BackgroundTasks.getInstance().execute(new BitmapSaveToStreamTask(context, bitmap, fileOutputStream, compressFormat, uri), callback);
+    }
+
+    public String getTempImageName() {
+        // Uses the time in milliseconds to make names unique, for example tmp_1700000000000.png.
+        return "tmp_" + System.currentTimeMillis() + ".png";
+    }
+
+    public String getTempFileName() {
+        return "tmp.png";
+    }
+
+    public File createTempFile(Context context, String str) throws IOException {
+        return File.createTempFile(str, null, getAppRootDirectory(context));
+    }
+
+    public boolean clearCache(final Context context) {
+        try {
+            // delete() fails on a directory that is not empty, so failure here is only logged.
+            if (!getAppRootDirectory(context).delete()) {
+                AppManager.getInstance().getStorage().log(this.logTag, "Error in delete(): deleteAllCachedFiles()");
+            }
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    // Glide's disk cache is cleared on its own thread because it must not run on
+                    // the main thread.
+                    com.bumptech.glide.Glide.get(context).clearDiskCache();
+                }
+            }).start();
+            AppManager.getInstance().getDataModule().clear();
+            try {
+                deleteRecursively(context.getCacheDir());
+            } catch (Exception unused) {
+            }
+            // True means no exception was thrown, not that every file was removed.
+            return true;
+        } catch (Exception unused2) {
+            return false;
+        }
+    }
+
+    /**
+     * Stops at the first child that cannot be deleted, and returns false for null or for a path
+     * that does not exist.
+     */
+    public boolean deleteRecursively(File file) {
+        if (file != null && file.isDirectory()) {
+            for (String str : file.list()) {
+                if (!deleteRecursively(new File(file, str))) {
+                    return false;
+                }
+            }
+            return file.delete();
+        } else if (file != null && file.isFile()) {
+            return file.delete();
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * The delay is always 1000 ms; the int argument has no effect.
+     */
+    public void disableClickTemporarily(final View view, int i) {
+        view.setClickable(false);
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                view.setClickable(true);
+            }
+        }, 1000);
+    }
+
+    public void downloadImageAsBitmap(final AppActivity appActivity, String str, final FileCallback<Bitmap> fileCallback) {
+        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
+        // A null URL throws here. The encode format follows the extension: .webp, then .jpeg or
+        // .jpg, otherwise PNG.
+        if (str.trim().toLowerCase().endsWith(".webp")) {
+            compressFormat = Bitmap.CompressFormat.WEBP;
+        } else if (str.trim().toLowerCase().endsWith(".jpeg") || str.trim().toLowerCase().endsWith(".jpg")) {
+            compressFormat = Bitmap.CompressFormat.JPEG;
+        }
+        appActivity.showProgress(16);
+        Context activityContext = AppManager.getInstance().getRewardsModule().getActivityContext(appActivity);
+        // When there is no activity context, the progress shown above stays visible and no
+        // callback is ever called.
+        if (activityContext != null) {
+            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activityContext).asBitmap().encodeFormat(compressFormat)).load(str).diskCacheStrategy(CacheStrategies.defaultStrategy)).listener(new RequestListener<Bitmap>() {
+                @Override
+                public boolean onLoadFailed(GlideException glideException, Object obj, Target2<Bitmap> target2, boolean z) {
+                    fileCallback.onError("downloadImageAsBitmap()=>onLoadFailed", glideException);
+                    appActivity.hideProgress();
+                    // Returning false lets Glide go on with its own failure handling after the
+                    // callback.
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(Bitmap bitmap, Object obj, Target2<Bitmap> target2, DataSource dataSource, boolean z) {
+                    appActivity.hideProgress();
+                    fileCallback.onSuccess(bitmap);
+                    return false;
+                }
+            }).submit();
+        }
+    }
+
+    public void downloadMediaFile(final AppActivity appActivity, final String str, final FileCallback<File> fileCallback) {
+        boolean z = false;
+        if (ContextCompat.checkSelfPermission(appActivity, appActivity.getStoragePermission()) == 0) {
+            z = true;
+        } else {
+            appActivity.requestPermissionWithRationale(appActivity, 102, appActivity.getResources().getString(R.string.please_provide_permission_to_save_image), new PermissionResultListener() {
+                @Override
+                public void onPermissionResult(boolean z2, int i) {
+                    if (z2) {
+                        MediaShareManager.this.downloadMediaFile(appActivity, str, fileCallback);
+                    } else {
+                        fileCallback.onError("Permission Denied.", null);
+                    }
+                }
+            });
+        }
+        // Only URLs starting with http are downloaded; any other input, or a pending permission,
+        // returns with no callback.
+        if (z && str != null && str.startsWith("http")) {
+            final File cachedFile = getCachedFile(appActivity, str);
+            if (cachedFile == null || !cachedFile.exists() || !cachedFile.canRead() || cachedFile.length() <= 0) {
+                if (AppManager.getInstance().getWallpaperModule().isNetworkAvailable()) {
+                    // If getCachedFile returned null this dereference throws, because the null
+                    // check above only sends that case into the download branch.
+                    MediaDownloadIntentService.download(appActivity, str, cachedFile.getAbsolutePath(), new DownloadListener<String>() {
+                        @Override
+                        public void onError(String str2) {
+                            AppManager.getInstance().getStorage().log(MediaShareManager.getLogTag(MediaShareManager.this), "File download exception::" + str2);
+                            fileCallback.onError("Error in file download, Please try again after some time.", null);
+                        }
+
+                        @Override
+                        public void onSuccess(String str2) {
+                            // A new File is built from the same path, which the download service
+                            // was told to write to.
+                            fileCallback.onSuccess(new File(cachedFile.getAbsolutePath()));
+                        }
+                    });
+                } else {
+                    appActivity.showMessage(17, appActivity.getString(R.string.offline));
+                }
+            } else {
+                fileCallback.onSuccess(cachedFile);
+            }
+        }
+    }
+
+    public SharedPreferences getPreferences(Context context) {
+        // The preferences are loaded once on first use and kept, whichever context is passed
+        // later.
+        if (this.prefs == null) {
+            SharedPreferences sharedPreferences = context.getSharedPreferences("Sleep Relaxing Music: meditation,relaxing sounds", 0);
+            this.prefs = sharedPreferences;
+            return sharedPreferences;
+        }
+        return this.prefs;
+    }
+
+    public String getRootDirectoryName() {
+        return FileNames.sanitize("Sleep Relaxing Music: meditation,relaxing sounds");
+    }
+
+    public File getAppRootDirectory(Context context) {
+        File filesDir = context.getFilesDir();
+        try {
+            File file = new File(filesDir, AppManager.getInstance().getMediaShareManager().getRootDirectoryName());
+            // Falls back to the app files directory when the subdirectory cannot be created.
+            if (file.exists() || file.mkdirs()) {
+                return file;
+            }
+            AppManager.getInstance().getStorage().log(this.logTag, "getAppRootDirectory: mkdirs() not created directory");
+            return filesDir;
+        } catch (Exception e) {
+            AppManager.getInstance().getStorage().log(this.logTag, "getAppRootDirectory: exception" + e.getMessage());
+            return filesDir;
+        }
+    }
+
+    public Bitmap captureView(AppActivity appActivity, View view, boolean... zArr) {
+        // The drawing cache is copied before it is turned off, so the returned bitmap outlives the
+        // cache.
+        view.setDrawingCacheEnabled(true);
+        Bitmap createBitmap = Bitmap.createBitmap(zArr != null && zArr.length > 0 ? view.getDrawingCache(zArr[0]) : view.getDrawingCache());
+        view.setDrawingCacheEnabled(false);
+        return createBitmap;
+    }
+
+    public boolean getBoolean(Context context, String str) {
+        if (context != null && str != null) {
+            String string = getPreferences(context).getString(str, null);
+            if (string != null) {
+                try {
+                    return Boolean.parseBoolean(string);
+                } catch (Exception unused) {
+                    return false;
+                }
+            }
+        }
+        return false;
+    }
+
+    public int getInt(Context context, String str) {
+        if (context != null && str != null) {
+            String string = getPreferences(context).getString(str, null);
+            if (string != null) {
+                try {
+                    return Integer.parseInt(string);
+                } catch (Exception unused) {
+                    // Returns -1 both for a missing key and for a value that is not a number, so
+                    // these two cases look the same.
+                    return -1;
+                }
+            }
+        }
+        return -1;
+    }
+
+    public long getLong(Context context, String str) {
+        if (context != null && str != null) {
+            String string = getPreferences(context).getString(str, null);
+            if (string != null) {
+                try {
+                    return Long.parseLong(string);
+                } catch (Exception unused) {
+                    // Returns 0 both for a missing key and for a value that is not a number.
+                    return 0L;
+                }
+            }
+        }
+        return 0L;
+    }
+
+    public String getString(Context context, String str) {
+        if (context != null && str != null) {
+            return getPreferences(context).getString(str, null);
+        }
+        return null;
+    }
+
+    public String getSupportEmailHeader(Context context) {
+        // The header is built once and saved, so later calls return the same saved text even after
+        // an OS update.
+        String string = AppManager.getInstance().getMediaShareManager().getString(context, "SUPPORT_EMAIL_HEADER");
+        if (string != null) {
+            return string;
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("android : ");
+        sb.append(Build.VERSION.RELEASE);
+        // Searches the VERSION_CODES constants for the one whose value equals the running SDK
+        // level, to add its name.
+        for (Field field : Build.VERSION_CODES.class.getFields()) {
+            String name = field.getName();
+            int i = -1;
+            try {
+                // A dummy object is passed in; for static fields the receiver is ignored.
+                i = field.getInt(new Object());
+            } catch (IllegalArgumentException | IllegalAccessException | NullPointerException e) {
+                AppManager.getInstance().getStorage().log(this.logTag, "Exception::" + e.getMessage() + ", " + e.getCause());
+            }
+            if (i == Build.VERSION.SDK_INT) {
+                sb.append(" : ");
+                sb.append(name);
+                sb.append(" : ");
+                sb.append("sdk=");
+                sb.append(i);
+            }
+        }
+        String str = "DEVICE= " + Build.DEVICE + ", BRAND:" + Build.BRAND + ", MODEL:" + Build.MODEL + ", MANUFACTURER:" + Build.MANUFACTURER + "\nSDK Version= " + sb + ", DISPLAY:" + Build.DISPLAY + "\nApp Version= 2.0.60\nPlease do not change above details.";
+        AppManager.getInstance().getMediaShareManager().saveString(context, "SUPPORT_EMAIL_HEADER", str);
+        return str;
+    }
+
+    public void getImageContentUri(final AppActivity appActivity, final Bitmap bitmap, final Bitmap.CompressFormat compressFormat, final Callback<File> callback) {
+        boolean z = false;
+        if (ContextCompat.checkSelfPermission(appActivity, appActivity.getStoragePermission()) == 0) {
+            z = true;
+        } else {
+            appActivity.requestPermissionWithRationale(appActivity, 102, appActivity.getResources().getString(R.string.please_provide_permission_to_save_image), new PermissionResultListener() {
+                @Override
+                public void onPermissionResult(boolean z2, int i) {
+                    if (z2) {
+                        MediaShareManager.this.getImageContentUri(appActivity, bitmap, compressFormat, callback);
+                        return;
+                    }
+                    AppActivity appActivity2 = appActivity;
+                    appActivity2.showMessage(16, appActivity2.getResources().getString(R.string.please_provide_permission_to_save_image));
+                }
+            });
+        }
+        if (z) {
+            File file = new File(appActivity.getCacheDir(), "images");
+            if (!file.mkdirs()) {
+                AppManager.getInstance().getStorage().log(this.logTag, "Error in mkdirs(): getImageContentUri()");
+            }
+            String str = compressFormat == Bitmap.CompressFormat.WEBP ? ".webp" : compressFormat == Bitmap.CompressFormat.JPEG ? ".jpeg" : ".png";
+            compressBitmapToFile(appActivity, bitmap, new File(file, "shared_image" + str), compressFormat, callback);
+            return;
+        }
+        callback.onResult(null);
+    }
+
+    public String getImageUrl(Context context, String str) {
+        if (str != null && str.trim().length() > 0) {
+            // Values that are already URLs or local paths are returned as they are; other values
+            // are treated as a name under the base URL's images folder.
+            if (str.startsWith("http") || new File(str).exists() || str.startsWith("content://") || str.startsWith("file://")) {
+                return str;
+            }
+            String baseUrl = AppManager.getInstance().getWallpaperModule().getBaseUrl();
+            if (baseUrl != null && baseUrl.trim().length() > 0) {
+                return baseUrl + "images/" + str;
+            }
+            return null;
+        }
+        AppManager.getInstance().getStorage().log(this.logTag, "Error getImageUrl()::img=" + str);
+        return null;
+    }
+
+    public String getDeviceId(Context context) {
+        // Each digit is a field length mod 10; for example a MODEL of "Pixel 7" (length 7) adds a
+        // 7. Once saved, the stored value wins.
+        String str = "35" + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10) + (Build.CPU_ABI.length() % 10) + (Build.DEVICE.length() % 10) + (Build.DISPLAY.length() % 10) + (Build.HOST.length() % 10) + (Build.ID.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10) + (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10) + (Build.USER.length() % 10);
+        String string = AppManager.getInstance().getMediaShareManager().getString(context, "DEVICE_ID");
+        if (string != null) {
+            return string;
+        }
+        AppManager.getInstance().getMediaShareManager().saveString(context, "DEVICE_ID", str);
+        return str;
+    }
+}

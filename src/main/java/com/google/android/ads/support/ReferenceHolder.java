@@ -1,0 +1,6 @@
+package com.google.android.ads.support;
+
+/**
+ * Holds no fields or methods.
+ */
+public class ReferenceHolder {}
