@@ -3,7 +3,7 @@ package com.evdenia.dtos.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.ads.support.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,37 +16,37 @@ public class App implements Parcelable {
      * The JSON keys are wire names. Renaming a Java field is harmless, but changing a key letter
      * stops incoming data from mapping onto that field.
      */
-    @JsonKey("a")
+    @SerializedName("a")
     public String uuid;
 
-    @JsonKey("b")
+    @SerializedName("b")
     public String title;
 
-    @JsonKey("c")
+    @SerializedName("c")
     public String logo;
 
-    @JsonKey("d")
+    @SerializedName("d")
     public Long homeLayoutType;
 
-    @JsonKey("e")
+    @SerializedName("e")
     public Integer itemCount;
 
-    @JsonKey("f")
+    @SerializedName("f")
     public Long themeType;
 
-    @JsonKey("h")
+    @SerializedName("h")
     public String bgImageUrl;
 
-    @JsonKey("i")
+    @SerializedName("i")
     public String tinyUrl;
 
-    @JsonKey("k")
+    @SerializedName("k")
     public List<String> tags;
 
-    @JsonKey("l")
+    @SerializedName("l")
     public String appFeatures;
 
-    @JsonKey("m")
+    @SerializedName("m")
     public String likeEnabledSectionTypes;
 
     public String getUuid() {

@@ -1,6 +1,6 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.ads.support.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,11 +9,11 @@ import java.io.Serializable;
  * AppTimestamp.contentsUpdateFlags.
  */
 public class AppContentsTimestampFlag implements Serializable {
-    @JsonKey("a")
+    @SerializedName("a")
     public String sectionUuid;
-    @JsonKey("b")
+    @SerializedName("b")
     public Long lastUpdatedOn;
-    @JsonKey("c")
+    @SerializedName("c")
     public Boolean isUpdateAvailable;
 
     public Long getLastUpdatedOn() {

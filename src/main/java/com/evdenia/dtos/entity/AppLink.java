@@ -1,20 +1,20 @@
 package com.evdenia.dtos.entity;
 
 import com.google.android.ads.support.BaseModel;
-import com.google.android.ads.support.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The shared fields of an app link. The keys b, c and d must agree with the JSON that fills the
  * concrete subclasses.
  */
 public abstract class AppLink extends BaseModel {
-    @JsonKey("b")
+    @SerializedName("b")
     public String title;
 
-    @JsonKey("c")
+    @SerializedName("c")
     public String logo;
 
-    @JsonKey("d")
+    @SerializedName("d")
     public String pkg;
 
     public String getPkg() {

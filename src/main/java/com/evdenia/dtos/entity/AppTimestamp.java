@@ -3,7 +3,7 @@ package com.evdenia.dtos.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.ads.support.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.evdenia.dtos.models.AppConfProperty;
 
 import java.util.ArrayList;
@@ -12,41 +12,41 @@ import java.util.List;
 public class AppTimestamp implements Parcelable {
     private static final long serialVersionUID = -7756430061920503362L;
 
-    @JsonKey("j")
+    @SerializedName("j")
     public AppConfProperty appConfProperty;
 
-    @JsonKey("a")
+    @SerializedName("a")
     public String appUuid;
 
-    @JsonKey("b")
+    @SerializedName("b")
     public Long appLastUpdatedOn;
 
-    @JsonKey("c")
+    @SerializedName("c")
     public boolean appUpdateAvailable;
 
-    @JsonKey("d")
+    @SerializedName("d")
     public Long menuLastUpdatedOn;
 
-    @JsonKey("e")
+    @SerializedName("e")
     public boolean menuUpdateAvailable;
 
-    @JsonKey("f")
+    @SerializedName("f")
     public Long sectionLastUpdatedOn;
 
-    @JsonKey("g")
+    @SerializedName("g")
     public boolean sectionUpdateAvailable;
 
     /**
      * A new instance starts with an empty list instead of null, although the setter can replace it
      * with anything, including null.
      */
-    @JsonKey("h")
+    @SerializedName("h")
     private List<AppContentsTimestampFlag> contentsUpdateFlags = new ArrayList<>();
 
     /**
      * A new instance has interstitial ads enabled until the data sets this to false.
      */
-    @JsonKey("i")
+    @SerializedName("i")
     public boolean enableInterstitialAds = true;
 
     public AppTimestamp() {

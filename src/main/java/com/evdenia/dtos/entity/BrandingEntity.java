@@ -4,49 +4,49 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.ads.support.LikeableItem;
-import com.google.android.ads.support.SerialName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public class BrandingEntity extends LikeableItem implements Parcelable {
 
-    @SerialName("a")
+    @SerializedName("a")
     public String deviceId;
-    @SerialName("b")
+    @SerializedName("b")
     public String personalDesignation;
-    @SerialName("c")
+    @SerializedName("c")
     public String personalSocialMediaId;
-    @SerialName("d")
+    @SerializedName("d")
     public int personalSocialMediaLogo;
-    @SerialName("e")
+    @SerializedName("e")
     public String personalName;
-    @SerialName("f")
+    @SerializedName("f")
     public String personalEmailId;
-    @SerialName("g")
+    @SerializedName("g")
     public String personalWebsite;
-    @SerialName("h")
+    @SerializedName("h")
     public String personalMobile;
-    @SerialName("i")
+    @SerializedName("i")
     public String personalLogo;
-    @SerialName("l")
+    @SerializedName("l")
     public String businessLogoBase64;
-    @SerialName("j")
+    @SerializedName("j")
     public String personalLogoBase64;
-    @SerialName("k")
+    @SerializedName("k")
     public String businessLogo;
-    @SerialName("m")
+    @SerializedName("m")
     public String businessAddress;
-    @SerialName("n")
+    @SerializedName("n")
     public String businessMobile;
-    @SerialName("o")
+    @SerializedName("o")
     public String businessWebsite;
-    @SerialName("p")
+    @SerializedName("p")
     public String businessEmailId;
-    @SerialName("q")
+    @SerializedName("q")
     public String businessName;
-    @SerialName("r")
+    @SerializedName("r")
     public String businessSocialMediaId;
-    @SerialName("s")
+    @SerializedName("s")
     public int businessSocialMediaLogo;
 
     /**

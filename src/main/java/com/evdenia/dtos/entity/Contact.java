@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.ads.support.BaseItem;
-import com.google.android.ads.support.SerialName;
+import com.google.gson.annotations.SerializedName;
 
 import io.objectbox.annotation.Entity;
 
@@ -17,27 +17,27 @@ import java.util.Objects;
 @Entity
 public class Contact extends BaseItem implements Parcelable, Comparable<Contact> {
 
-    @SerialName("a")
+    @SerializedName("a")
     public String uuid;
-    @SerialName("b")
+    @SerializedName("b")
     public String logo;
-    @SerialName("c")
+    @SerializedName("c")
     public String title;
-    @SerialName("d")
+    @SerializedName("d")
     public String detail;
-    @SerialName("e")
+    @SerializedName("e")
     public String email;
-    @SerialName("f")
+    @SerializedName("f")
     public String phoneNumber;
-    @SerialName("g")
+    @SerializedName("g")
     public String phoneNumberAction;
-    @SerialName("h")
+    @SerializedName("h")
     public String website;
-    @SerialName("i")
+    @SerializedName("i")
     public String address;
-    @SerialName("j")
+    @SerializedName("j")
     public String sectionUuid;
-    @SerialName("k")
+    @SerializedName("k")
     public Integer displayOrder;
     /**
      * Not annotated with SerialName, unlike the fields above.

@@ -3,7 +3,7 @@ package com.evdenia.dtos.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.ads.support.kb1;
+import com.google.gson.annotations.SerializedName;
 
 import io.objectbox.annotation.Entity;
 
@@ -18,30 +18,30 @@ import java.util.Objects;
 public class Flashcard implements Parcelable, Comparable<Flashcard> {
 
     public long id;
-    @kb1("a")
+    @SerializedName("a")
     public String uuid;
 
-    @kb1("b")
+    @SerializedName("b")
     public String sectionUuid;
-    @kb1("c")
+    @SerializedName("c")
     public String question;
 
-    @kb1("d")
+    @SerializedName("d")
     public String answer;
 
-    @kb1("e")
+    @SerializedName("e")
     public String hint;
 
-    @kb1("f")
+    @SerializedName("f")
     public String logo;
 
-    @kb1("g")
+    @SerializedName("g")
     public Integer mark;
 
-    @kb1("h")
+    @SerializedName("h")
     public Integer negativeMark;
 
-    @kb1("i")
+    @SerializedName("i")
     public Integer displayOrder;
 
     public Flashcard() {

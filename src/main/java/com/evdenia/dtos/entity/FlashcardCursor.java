@@ -1,6 +1,6 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.ads.support.go;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -71,14 +71,14 @@ public final class FlashcardCursor extends Cursor<Flashcard> {
 
     // Integers are widened to long for the scalar slots; a null value sends id 0 with value 0, so
     // nothing is stored. When entity.getId() is 0 a new id is assigned.
-    long __assignedId = collect313311(cursor, entity.getId(), 2, __id5, hint, __id6, logo, 0, null, 0, null, __id7, __id7 != 0 ? mark.longValue() : 0, __id8, __id8 != 0 ? negativeMark.longValue() : 0, __id9, __id9 != 0 ? displayOrder.longValue() : 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+    long __assignedId = collect313311(cursor, entity.getId(), 2, __id5, hint, __id6, logo, 0, null, 0, null, __id7, __id7 != 0 ? mark.longValue() : 0, __id8, __id8 != 0 ? negativeMark.longValue() : 0, __id9, __id9 != 0 ? displayOrder.longValue() : 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
     // The assigned id is written back, so a later put of the same object updates it instead of
     // inserting a duplicate.
     entity.setId(__assignedId);
     return __assignedId;
   }
 
-  static final class Factory implements go<Flashcard> {
+  static final class Factory implements CursorFactory<Flashcard> {
     @Override
     public Cursor<Flashcard> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new FlashcardCursor(tx, cursor, boxStore);

@@ -1,7 +1,7 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.ads.support.b90;
-import com.google.android.ads.support.go;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -23,7 +23,7 @@ public final class Flashcard_ implements EntityInfo<Flashcard> {
 
   public static final Class<Flashcard> __ENTITY_CLASS = Flashcard.class;
 
-  public static final go<Flashcard> __CURSOR_FACTORY = new FlashcardCursor.Factory();
+  public static final CursorFactory<Flashcard> __CURSOR_FACTORY = new FlashcardCursor.Factory();
 
   static final FlashcardIdGetter __ID_GETTER = new FlashcardIdGetter();
 
@@ -91,12 +91,12 @@ public final class Flashcard_ implements EntityInfo<Flashcard> {
   }
 
   @Override
-  public go<Flashcard> getCursorFactory() {
+  public CursorFactory<Flashcard> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
   @Override
-  public b90<Flashcard> getIdGetter() {
+  public IdGetter<Flashcard> getIdGetter() {
     return __ID_GETTER;
   }
 
@@ -115,7 +115,7 @@ public final class Flashcard_ implements EntityInfo<Flashcard> {
     return __ALL_PROPERTIES;
   }
 
-  static final class FlashcardIdGetter implements b90<Flashcard> {
+  static final class FlashcardIdGetter implements IdGetter<Flashcard> {
     @Override
     public long getId(Flashcard object) {
       return object.getId();

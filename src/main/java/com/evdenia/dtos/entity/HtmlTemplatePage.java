@@ -3,19 +3,19 @@ package com.evdenia.dtos.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.ads.support.kb1;
-import com.google.android.ads.support.yn1;
+import com.google.gson.annotations.SerializedName;
+import com.google.android.ads.support.LikeableItem;
 
 import io.objectbox.annotation.Entity;
 
 import java.util.Objects;
 
 /**
- * Also extends yn1 to provide getDiffUtilId. Unlike Flashcard, displayOrder defaults to 0 and is
+ * Also extends LikeableItem to provide getDiffUtilId. Unlike Flashcard, displayOrder defaults to 0 and is
  * never parcelled as null.
  */
 @Entity
-public class HtmlTemplatePage extends yn1 implements Parcelable, Comparable<HtmlTemplatePage> {
+public class HtmlTemplatePage extends LikeableItem implements Parcelable, Comparable<HtmlTemplatePage> {
     public static final Creator<HtmlTemplatePage> CREATOR = new Creator<HtmlTemplatePage>() {
         @Override
         public HtmlTemplatePage createFromParcel(Parcel in) {
@@ -28,18 +28,18 @@ public class HtmlTemplatePage extends yn1 implements Parcelable, Comparable<Html
         }
     };
     public long id;
-    @kb1("a")
+    @SerializedName("a")
     public String uuid;
-    @kb1("b")
+    @SerializedName("b")
     public String title;
-    @kb1("c")
+    @SerializedName("c")
     public String detail;
-    @kb1("d")
+    @SerializedName("d")
     public String sectionUuid;
-    @kb1("e")
+    @SerializedName("e")
     public String page;
     public boolean liked;
-    @kb1("f")
+    @SerializedName("f")
     public Integer displayOrder = 0;
 
     public HtmlTemplatePage() {

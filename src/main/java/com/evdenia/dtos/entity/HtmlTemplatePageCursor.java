@@ -1,6 +1,6 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.ads.support.go;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -64,7 +64,7 @@ public final class HtmlTemplatePageCursor extends Cursor<HtmlTemplatePage> {
     return __assignedId;
   }
 
-  static final class Factory implements go<HtmlTemplatePage> {
+  static final class Factory implements CursorFactory<HtmlTemplatePage> {
     @Override
     public Cursor<HtmlTemplatePage> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new HtmlTemplatePageCursor(tx, cursor, boxStore);

@@ -1,7 +1,7 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.ads.support.b90;
-import com.google.android.ads.support.go;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -21,7 +21,7 @@ public final class HtmlTemplatePage_ implements EntityInfo<HtmlTemplatePage> {
 
   public static final Class<HtmlTemplatePage> __ENTITY_CLASS = HtmlTemplatePage.class;
 
-  public static final go<HtmlTemplatePage> __CURSOR_FACTORY = new HtmlTemplatePageCursor.Factory();
+  public static final CursorFactory<HtmlTemplatePage> __CURSOR_FACTORY = new HtmlTemplatePageCursor.Factory();
 
   static final HtmlTemplatePageIdGetter __ID_GETTER = new HtmlTemplatePageIdGetter();
 
@@ -82,12 +82,12 @@ public final class HtmlTemplatePage_ implements EntityInfo<HtmlTemplatePage> {
   }
 
   @Override
-  public go<HtmlTemplatePage> getCursorFactory() {
+  public CursorFactory<HtmlTemplatePage> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
   @Override
-  public b90<HtmlTemplatePage> getIdGetter() {
+  public IdGetter<HtmlTemplatePage> getIdGetter() {
     return __ID_GETTER;
   }
 
@@ -106,7 +106,7 @@ public final class HtmlTemplatePage_ implements EntityInfo<HtmlTemplatePage> {
     return __ALL_PROPERTIES;
   }
 
-  static final class HtmlTemplatePageIdGetter implements b90<HtmlTemplatePage> {
+  static final class HtmlTemplatePageIdGetter implements IdGetter<HtmlTemplatePage> {
     @Override
     public long getId(HtmlTemplatePage object) {
       return object.getId();

@@ -1,6 +1,6 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.ads.support.go;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -34,14 +34,14 @@ public final class KeyValPairCursor extends Cursor<KeyValPair> {
 
     // One call with flag 3 both starts and finishes the put. A null key or value passes id 0, so
     // it is stored as absent.
-    long __assignedId = collect313311(cursor, entity.id, 3, __id1, key, __id2, value, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+    long __assignedId = collect313311(cursor, entity.id, 3, __id1, key, __id2, value, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
     // Writes the assigned id back to the public field, so the next put updates the record instead
     // of inserting a new one.
     entity.id = __assignedId;
     return __assignedId;
   }
 
-  static final class Factory implements go<KeyValPair> {
+  static final class Factory implements CursorFactory<KeyValPair> {
     @Override
     public Cursor<KeyValPair> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new KeyValPairCursor(tx, cursor, boxStore);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.ads.support.BaseItem;
-import com.google.android.ads.support.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import io.objectbox.annotation.Entity;
 
@@ -19,23 +19,23 @@ import java.util.Objects;
 public class MediaFile extends BaseItem implements Parcelable, Comparable<MediaFile> {
 
     public long id;
-    @JsonKey("a")
+    @SerializedName("a")
     public String uuid;
-    @JsonKey("b")
+    @SerializedName("b")
     public String sectionUuid;
-    @JsonKey("c")
+    @SerializedName("c")
     public String url;
-    @JsonKey("d")
+    @SerializedName("d")
     public String thumbUrl;
-    @JsonKey("f")
+    @SerializedName("f")
     public String title;
-    @JsonKey("g")
+    @SerializedName("g")
     public String detail;
-    @JsonKey("h")
+    @SerializedName("h")
     public String source;
-    @JsonKey("j")
+    @SerializedName("j")
     public Integer displayOrder;
-    @JsonKey("k")
+    @SerializedName("k")
     public List<String> slideImages;
     /**
      * Has no JsonKey, so it is kept locally and in parcels but not mapped from the JSON keys.

@@ -3,7 +3,7 @@ package com.evdenia.dtos.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.ads.support.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.google.android.ads.support.LikeableItem;
 
 import io.objectbox.annotation.Entity;
@@ -18,23 +18,23 @@ import java.util.Objects;
 public class Menu extends LikeableItem implements Parcelable, Comparable<Menu> {
 
     public long id;
-    @JsonKey("a")
+    @SerializedName("a")
     public String uuid;
-    @JsonKey("b")
+    @SerializedName("b")
     public String appUuid;
-    @JsonKey("c")
+    @SerializedName("c")
     public String title;
-    @JsonKey("d")
+    @SerializedName("d")
     public String detail;
-    @JsonKey("e")
+    @SerializedName("e")
     public String logo;
-    @JsonKey("f")
+    @SerializedName("f")
     public Integer itemCount;
-    @JsonKey("h")
+    @SerializedName("h")
     public String bgImageUrl;
-    @JsonKey("i")
+    @SerializedName("i")
     public Integer displayOrder;
-    @JsonKey("j")
+    @SerializedName("j")
     public List<String> tags;
 
     public Menu() {

@@ -3,7 +3,7 @@ package com.evdenia.dtos.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.ads.support.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import io.objectbox.annotation.Entity;
 
@@ -32,18 +32,18 @@ public class PERFilesEntity implements Parcelable {
      * The short key is the name used in JSON, so renaming the field leaves the JSON format as it
      * is.
      */
-    @JsonKey("a")
+    @SerializedName("a")
     public String uuid;
-    @JsonKey("b")
+    @SerializedName("b")
     public String url;
-    @JsonKey("c")
+    @SerializedName("c")
     public String title;
-    @JsonKey("d")
+    @SerializedName("d")
     public String type;
     /**
      * Starts as an empty list, yet a parcel or setter may replace it with null.
      */
-    @JsonKey("e")
+    @SerializedName("e")
     public List<String> files = new ArrayList<>();
     /**
      * Holds the store id; it has no JSON key.

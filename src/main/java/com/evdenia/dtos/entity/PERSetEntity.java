@@ -3,7 +3,7 @@ package com.evdenia.dtos.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.ads.support.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
@@ -26,15 +26,15 @@ public class PERSetEntity implements Parcelable {
             return new PERSetEntity[size];
         }
     };
-    @JsonKey("a")
+    @SerializedName("a")
     public String uuid;
-    @JsonKey("b")
+    @SerializedName("b")
     public String url;
-    @JsonKey("c")
+    @SerializedName("c")
     public String title;
-    @JsonKey("d")
+    @SerializedName("d")
     public Long type;
-    @JsonKey("e")
+    @SerializedName("e")
     public List<PERSet> resourceSets;
     transient BoxStore __boxStore;
     public long id;

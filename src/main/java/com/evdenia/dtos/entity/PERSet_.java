@@ -1,7 +1,7 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.ads.support.b90;
-import com.google.android.ads.support.go;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -73,13 +73,13 @@ public final class PERSet_ implements EntityInfo<PERSet> {
     }
 
     @Override
-    public b90<PERSet> getIdGetter() {
+    public IdGetter<PERSet> getIdGetter() {
         return __ID_GETTER;
     }
 
 
     @Override
-    public go<PERSet> getCursorFactory() {
+    public CursorFactory<PERSet> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -90,7 +90,7 @@ public final class PERSet_ implements EntityInfo<PERSet> {
 
     public static final Class<PERSet> __ENTITY_CLASS = PERSet.class;
 
-    public static final go<PERSet> __CURSOR_FACTORY = new PERSetCursor.Factory();
+    public static final CursorFactory<PERSet> __CURSOR_FACTORY = new PERSetCursor.Factory();
 
     static final PERSetIdGetter __ID_GETTER = new PERSetIdGetter();
 
@@ -102,7 +102,7 @@ public final class PERSet_ implements EntityInfo<PERSet> {
     /**
      * Reads the id straight from the field; 0 means the object has not yet been stored.
      */
-    static final class PERSetIdGetter implements b90<PERSet> {
+    static final class PERSetIdGetter implements IdGetter<PERSet> {
         @Override
         public long getId(PERSet object) {
             return object.id;

@@ -1,6 +1,6 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.ads.support.go;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -47,7 +47,7 @@ public final class PromotedAppLinkEntityCursor extends Cursor<PromotedAppLinkEnt
         return __assignedId;
     }
 
-    static final class Factory implements go<PromotedAppLinkEntity> {
+    static final class Factory implements CursorFactory<PromotedAppLinkEntity> {
         @Override
         public Cursor<PromotedAppLinkEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new PromotedAppLinkEntityCursor(tx, cursor, boxStore);

@@ -1,7 +1,7 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.ads.support.b90;
-import com.google.android.ads.support.go;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -62,13 +62,13 @@ public final class PromotedAppLinkEntity_ implements EntityInfo<PromotedAppLinkE
     }
 
     @Override
-    public b90<PromotedAppLinkEntity> getIdGetter() {
+    public IdGetter<PromotedAppLinkEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
 
     @Override
-    public go<PromotedAppLinkEntity> getCursorFactory() {
+    public CursorFactory<PromotedAppLinkEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -79,7 +79,7 @@ public final class PromotedAppLinkEntity_ implements EntityInfo<PromotedAppLinkE
 
     public static final Class<PromotedAppLinkEntity> __ENTITY_CLASS = PromotedAppLinkEntity.class;
 
-    public static final go<PromotedAppLinkEntity> __CURSOR_FACTORY = new PromotedAppLinkEntityCursor.Factory();
+    public static final CursorFactory<PromotedAppLinkEntity> __CURSOR_FACTORY = new PromotedAppLinkEntityCursor.Factory();
 
     static final PromotedAppLinkEntityIdGetter __ID_GETTER = new PromotedAppLinkEntityIdGetter();
 
@@ -91,7 +91,7 @@ public final class PromotedAppLinkEntity_ implements EntityInfo<PromotedAppLinkE
     /**
      * Returns the raw id field; 0 marks an unsaved entity.
      */
-    static final class PromotedAppLinkEntityIdGetter implements b90<PromotedAppLinkEntity> {
+    static final class PromotedAppLinkEntityIdGetter implements IdGetter<PromotedAppLinkEntity> {
         @Override
         public long getId(PromotedAppLinkEntity object) {
             return object.id;

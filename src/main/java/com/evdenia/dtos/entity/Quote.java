@@ -3,8 +3,8 @@ package com.evdenia.dtos.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.ads.support.kb1;
-import com.google.android.ads.support.yn1;
+import com.google.gson.annotations.SerializedName;
+import com.google.android.ads.support.LikeableItem;
 
 import io.objectbox.annotation.Entity;
 
@@ -14,19 +14,19 @@ import java.util.Objects;
  * An Entity class for Quote
  */
 @Entity
-public class Quote extends yn1 implements Parcelable, Comparable<Quote> {
+public class Quote extends LikeableItem implements Parcelable, Comparable<Quote> {
 
     /**
      * Short keys "a" to "d" are the serialized names; changing one breaks reading data already
      * written with the old key.
      */
-    @kb1("a")
+    @SerializedName("a")
     public String uuid;
-    @kb1("b")
+    @SerializedName("b")
     public String content;
-    @kb1("c")
+    @SerializedName("c")
     public String sectionUuid;
-    @kb1("d")
+    @SerializedName("d")
     public Integer displayOrder;
 
     /**

@@ -1,6 +1,6 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.ads.support.go;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -60,7 +60,7 @@ public final class QuoteCursor extends Cursor<Quote> {
         return __assignedId;
     }
 
-    static final class Factory implements go<Quote> {
+    static final class Factory implements CursorFactory<Quote> {
         @Override
         public Cursor<Quote> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new QuoteCursor(tx, cursor, boxStore);

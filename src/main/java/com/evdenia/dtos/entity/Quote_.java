@@ -1,7 +1,7 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.ads.support.b90;
-import com.google.android.ads.support.go;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -65,13 +65,13 @@ public final class Quote_ implements EntityInfo<Quote> {
     }
 
     @Override
-    public b90<Quote> getIdGetter() {
+    public IdGetter<Quote> getIdGetter() {
         return __ID_GETTER;
     }
 
 
     @Override
-    public go<Quote> getCursorFactory() {
+    public CursorFactory<Quote> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -82,7 +82,7 @@ public final class Quote_ implements EntityInfo<Quote> {
 
     public static final Class<Quote> __ENTITY_CLASS = Quote.class;
 
-    public static final go<Quote> __CURSOR_FACTORY = new QuoteCursor.Factory();
+    public static final CursorFactory<Quote> __CURSOR_FACTORY = new QuoteCursor.Factory();
 
     static final QuoteIdGetter __ID_GETTER = new QuoteIdGetter();
 
@@ -94,7 +94,7 @@ public final class Quote_ implements EntityInfo<Quote> {
     /**
      * Returns the id field directly; 0 means not yet stored.
      */
-    static final class QuoteIdGetter implements b90<Quote> {
+    static final class QuoteIdGetter implements IdGetter<Quote> {
         @Override
         public long getId(Quote object) {
             return object.id;

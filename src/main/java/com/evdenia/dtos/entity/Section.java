@@ -3,8 +3,8 @@ package com.evdenia.dtos.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.ads.support.ha;
-import com.google.android.ads.support.kb1;
+import com.google.android.ads.support.LikeableItem;
+import com.google.gson.annotations.SerializedName;
 
 import io.objectbox.annotation.Entity;
 
@@ -15,35 +15,35 @@ import java.util.Objects;
  * An Entity Class for Menu Section
  */
 @Entity
-public class Section extends ha implements Parcelable, Comparable<Section> {
+public class Section extends LikeableItem implements Parcelable, Comparable<Section> {
 
-    @kb1("a")
+    @SerializedName("a")
     private String uuid;
-    @kb1("b")
+    @SerializedName("b")
     private String title;
-    @kb1("c")
+    @SerializedName("c")
     private String detail;
-    @kb1("d")
+    @SerializedName("d")
     private String logo;
-    @kb1("e")
+    @SerializedName("e")
     private String menuUuid;
-    @kb1("f")
+    @SerializedName("f")
     private Long sectionType;
-    @kb1("g")
+    @SerializedName("g")
     private Long itemCount;
-    @kb1("h")
+    @SerializedName("h")
     private Long themeType;
     /**
      * Keys skip "i" and "k", and tags uses "n" out of order; only the key strings matter, so keep
      * existing ones even when adding fields.
      */
-    @kb1("n")
+    @SerializedName("n")
     private List<String> tags;
-    @kb1("j")
+    @SerializedName("j")
     private String bgImageUrl;
-    @kb1("l")
+    @SerializedName("l")
     private String contentLayout;
-    @kb1("m")
+    @SerializedName("m")
     private Integer displayOrder;
 
     /**

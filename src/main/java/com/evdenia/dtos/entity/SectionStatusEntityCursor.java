@@ -1,6 +1,6 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.ads.support.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -47,7 +47,7 @@ public final class SectionStatusEntityCursor extends Cursor<SectionStatusEntity>
 
         // The Boolean becomes 1 or 0; the id check comes first so a null is never unboxed. For
         // example, null gives id 0 and value 0, and Boolean.TRUE gives 1.
-        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __id1, sectionUuid, 0, null, 0, null, 0, null,
                 __id2, __id2 != 0 ? lastUpdatedOn : 0, __id3, __id3 != 0 && isUpdateAvailable ? 1 : 0, 0, 0,
                 0, 0, 0, 0, 0, 0,

@@ -1,6 +1,6 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.ads.support.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -45,7 +45,7 @@ public final class SimilarAppLinkEntityCursor extends Cursor<SimilarAppLinkEntit
 
         // One call both opens and completes the put; only the first three string slots are used,
         // every other slot is zero.
-        long __assignedId = collect313311(cursor, entity.id, PUT_FLAG_COMPLETE,
+        long __assignedId = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __id1, pkg, __id2, logo, __id3, title, 0, null,
                 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0,

@@ -3,7 +3,7 @@ package com.evdenia.dtos.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.ads.support.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import com.google.android.ads.support.LikeableItem;
 
 import io.objectbox.annotation.Entity;
@@ -28,17 +28,17 @@ public class SocialMediaLink extends LikeableItem implements Parcelable, Compara
             return new SocialMediaLink[size];
         }
     };
-    @FieldKey("a")
+    @SerializedName("a")
     public String uuid;
-    @FieldKey("b")
+    @SerializedName("b")
     public String appUuid;
-    @FieldKey("c")
+    @SerializedName("c")
     public String title;
-    @FieldKey("d")
+    @SerializedName("d")
     public String logo;
-    @FieldKey("e")
+    @SerializedName("e")
     public String url;
-    @FieldKey("f")
+    @SerializedName("f")
     public Integer displayOrder;
     public long id;
 

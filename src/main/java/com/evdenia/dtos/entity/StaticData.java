@@ -3,25 +3,25 @@ package com.evdenia.dtos.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.ads.support.DiffUtilItem;
-import com.google.android.ads.support.JsonKey;
+import com.google.android.ads.support.LikeableItem;
+import com.google.gson.annotations.SerializedName;
 
 import io.objectbox.annotation.Entity;
 
 import java.util.Objects;
 
 @Entity
-public class StaticData extends DiffUtilItem implements Parcelable {
+public class StaticData extends LikeableItem implements Parcelable {
     public long objectId;
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
-    @JsonKey("sectionId")
+    @SerializedName("sectionId")
     public String sectionUuid;
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
-    @JsonKey("description")
+    @SerializedName("description")
     public String description;
-    @JsonKey("propertyMap")
+    @SerializedName("propertyMap")
     public String propertyMap;
 
     public StaticData() {

@@ -3,28 +3,28 @@ package com.evdenia.dtos.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.ads.support.DiffUtilItem;
-import com.google.android.ads.support.JsonKey;
+import com.google.android.ads.support.LikeableItem;
+import com.google.gson.annotations.SerializedName;
 
 import io.objectbox.annotation.Entity;
 
 import java.util.Objects;
 
 @Entity
-public class Story extends DiffUtilItem implements Parcelable, Comparable<Story> {
+public class Story extends LikeableItem implements Parcelable, Comparable<Story> {
 
     public long id;
-    @JsonKey("a")
+    @SerializedName("a")
     public String uuid;
-    @JsonKey("b")
+    @SerializedName("b")
     public String logo;
-    @JsonKey("c")
+    @SerializedName("c")
     public String title;
-    @JsonKey("d")
+    @SerializedName("d")
     public String author;
-    @JsonKey("e")
+    @SerializedName("e")
     public String sectionUuid;
-    @JsonKey("f")
+    @SerializedName("f")
     public Integer displayOrder;
     public boolean liked;
     public String content;

@@ -1,23 +1,23 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.ads.support.DiffUtilItem;
-import com.google.android.ads.support.JsonKey;
+import com.google.android.ads.support.LikeableItem;
+import com.google.gson.annotations.SerializedName;
 
 import io.objectbox.annotation.Entity;
 
 @Entity
-public class TBMParamEntity extends DiffUtilItem {
+public class TBMParamEntity extends LikeableItem {
 
-    @JsonKey("a")
+    @SerializedName("a")
     public long id;
 
-    @JsonKey("b")
+    @SerializedName("b")
     public String keysStr;
 
-    @JsonKey("c")
+    @SerializedName("c")
     public String keyValueMapStr;
 
-    @JsonKey("e")
+    @SerializedName("e")
     public String createdOn;
 
     public transient boolean selected;

@@ -1,7 +1,7 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.ads.support.DiffUtilItem;
-import com.google.android.ads.support.FieldName;
+import com.google.android.ads.support.LikeableItem;
+import com.google.gson.annotations.SerializedName;
 
 import io.objectbox.annotation.Entity;
 
@@ -10,14 +10,14 @@ import io.objectbox.annotation.Entity;
  * paramEntityId "b".
  */
 @Entity
-public class TBMParamPairEntity extends DiffUtilItem {
-    @FieldName("b")
+public class TBMParamPairEntity extends LikeableItem {
+    @SerializedName("b")
     public long paramEntityId;
-    @FieldName("a")
+    @SerializedName("a")
     public long id;
-    @FieldName("c")
+    @SerializedName("c")
     public String paramName;
-    @FieldName("d")
+    @SerializedName("d")
     public String paramValue;
 
     public long getParamEntityId() {

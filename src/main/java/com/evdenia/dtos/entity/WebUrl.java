@@ -3,15 +3,15 @@ package com.evdenia.dtos.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.ads.support.FieldKey;
-import com.google.android.ads.support.DiffItem;
+import com.google.gson.annotations.SerializedName;
+import com.google.android.ads.support.LikeableItem;
 
 import io.objectbox.annotation.Entity;
 
 import java.util.Objects;
 
 @Entity
-public class WebUrl extends DiffItem implements Parcelable, Comparable<WebUrl> {
+public class WebUrl extends LikeableItem implements Parcelable, Comparable<WebUrl> {
 
     public WebUrl() {
     }
@@ -105,24 +105,24 @@ public class WebUrl extends DiffItem implements Parcelable, Comparable<WebUrl> {
      */
     public long id;
 
-    @FieldKey("a")
+    @SerializedName("a")
     public String uuid;
-    @FieldKey("b")
+    @SerializedName("b")
     public String title;
-    @FieldKey("c")
+    @SerializedName("c")
     public String detail;
-    @FieldKey("d")
+    @SerializedName("d")
     public String url;
-    @FieldKey("e")
+    @SerializedName("e")
     public String filepath;
-    @FieldKey("f")
+    @SerializedName("f")
     public String webUrlType;
-    @FieldKey("g")
+    @SerializedName("g")
     public String sectionUuid;
     /**
      * Integer rather than int so "no order" can be stored and parcelled as null.
      */
-    @FieldKey("h")
+    @SerializedName("h")
     public Integer displayOrder;
 
     public boolean liked;

@@ -1,7 +1,7 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.ads.support.CursorFactory;
-import com.google.android.ads.support.EntityIdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -93,7 +93,7 @@ public final class WebUrl_ implements EntityInfo<WebUrl> {
     }
 
     @Override
-    public EntityIdGetter<WebUrl> getIdGetter() {
+    public IdGetter<WebUrl> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -116,7 +116,7 @@ public final class WebUrl_ implements EntityInfo<WebUrl> {
      * Reads the public id field directly with no getter, so the field must stay accessible.
      */
     @SuppressWarnings("unchecked")
-    static final class WebUrlIdGetter implements EntityIdGetter<WebUrl> {
+    static final class WebUrlIdGetter implements IdGetter<WebUrl> {
         @Override
         public long getId(WebUrl object) {
             return object.id;

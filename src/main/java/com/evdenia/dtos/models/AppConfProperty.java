@@ -1,6 +1,6 @@
 package com.evdenia.dtos.models;
 
-import com.google.android.ads.support.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import io.objectbox.annotation.Entity;
 
@@ -14,36 +14,36 @@ public class AppConfProperty implements Serializable {
      */
     public long id;
 
-    @FieldKey("a")
+    @SerializedName("a")
     private String primiumAppPkg;
     /**
      * Defaults to true for newly created objects. Values read back from the store are filled in by
      * the cursor, not by this initialiser.
      */
-    @FieldKey("b")
+    @SerializedName("b")
     private boolean enableInterstitialAds=true;
     /**
      * The key letters are the serialised field names; changing one breaks reading data written
      * under the old key.
      */
-    @FieldKey("c")
+    @SerializedName("c")
     private long popupThresold;
-    @FieldKey("d")
+    @SerializedName("d")
     private boolean enableBlogLink;
-    @FieldKey("e")
+    @SerializedName("e")
     private boolean enableBuyGiftLink;
-    @FieldKey("f")
+    @SerializedName("f")
     private boolean enablePlayGameLink;
     /**
      * Also defaults to true on construction.
      */
-    @FieldKey("g")
+    @SerializedName("g")
     private boolean enableBuyMeCoffeeLink=true;
 
     /**
      * Unitless long; the shown code gives no unit.
      */
-    @FieldKey("h")
+    @SerializedName("h")
     private long basePathCheckFrequency;
 
     public long getBasePathCheckFrequency() {

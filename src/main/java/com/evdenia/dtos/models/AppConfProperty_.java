@@ -1,7 +1,6 @@
 package com.evdenia.dtos.models;
 
-import com.google.android.ads.support.CursorFactory;
-import com.google.android.ads.support.EntityIdGetter;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -96,7 +95,7 @@ public final class AppConfProperty_ implements EntityInfo<AppConfProperty> {
   }
 
   @Override
-  public EntityIdGetter<AppConfProperty> getIdGetter() {
+  public io.objectbox.internal.IdGetter<AppConfProperty> getIdGetter() {
     return __ID_GETTER;
   }
 
@@ -123,7 +122,7 @@ public final class AppConfProperty_ implements EntityInfo<AppConfProperty> {
    */
   static final IdGetter __ID_GETTER = new IdGetter();
 
-  static final class IdGetter implements EntityIdGetter<AppConfProperty> {
+  static final class IdGetter implements io.objectbox.internal.IdGetter<AppConfProperty> {
     @Override
     public long getId(AppConfProperty object) {
       // Direct field access; the id field must stay public for this to compile.

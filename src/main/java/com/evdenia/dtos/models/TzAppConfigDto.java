@@ -1,6 +1,6 @@
 package com.evdenia.dtos.models;
 
-import com.google.android.ads.support.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ public class TzAppConfigDto implements Serializable {
     /**
      * Stored under the key "a" when serialised; renaming the key breaks existing data.
      */
-    @FieldKey("a")
+    @SerializedName("a")
     private String basepath;
 
     public String getBasepath() {

@@ -26,6 +26,7 @@ import com.evdenia.dtos.entity.WebUrl_;
 import com.evdenia.dtos.models.AppConfProperty_;
 
 import io.objectbox.BoxStoreBuilder;
+import io.objectbox.ModelBuilder;
 
 /**
  * ObjectBox model definition (entities, properties, indexes and relations) for the app's database.
