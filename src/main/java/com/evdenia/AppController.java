@@ -2,8 +2,8 @@ package com.evdenia;
 
 import android.app.Application;
 
-import com.google.android.ads.support.az;
-import com.google.android.ads.support.is0;
+import com.google.android.ads.support.BoxStoreHolder;
+import com.google.firebase.FirebaseApp;
 
 public class AppController extends Application {
 
@@ -20,8 +20,8 @@ public class AppController extends Application {
         // getInstance() returns null until this line runs. It is set before the two init calls
         // below.
         instance = this;
-        az.p(this);
-        is0.b(this);
+        FirebaseApp.initializeApp(this);
+        BoxStoreHolder.init(this);
     }
 
 }

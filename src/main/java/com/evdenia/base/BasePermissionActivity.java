@@ -8,23 +8,23 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 
 import com.google.android.gms.ads.AdSize;
-import com.google.android.ads.support.ba;
-import com.google.android.ads.support.e6;
-import com.google.android.ads.support.j1;
-import com.google.android.ads.support.k1;
-import com.google.android.ads.support.kq1;
-import com.google.android.ads.support.n1;
-import com.google.android.ads.support.o1;
+import com.google.android.ads.support.AppActivity;
+import com.google.android.ads.support.AppManager;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.ads.support.ErrorReporter;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Base activity that keeps one pending permission listener and one activity-result listener; each
  * new request or setter replaces the previous one.
  */
-public abstract class BasePermissionActivity extends androidx.appcompat.app.d {
+public abstract class BasePermissionActivity extends androidx.appcompat.app.AppCompatActivity {
     private final String tag = "SuperActivity";
 
     public AdSize getAdSize() {
@@ -39,7 +39,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.d {
      * Created in onCreate, because registerForActivityResult must be called before the activity is
      * started; it stays null until then.
      */
-    public o1<Intent> activityResultLauncher = null;
+    public ActivityResultLauncher<Intent> activityResultLauncher = null;
     ActivityResultListener activityResultCallback = null;
     PermissionResultListener permissionCallback;
 
@@ -48,12 +48,12 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.d {
      * The Yes button opens this app's system settings page, the only place a permission can be
      * granted once the system stops showing its request dialog.
      */
-    private void showOpenSettingsDialog(ba activity, String tempRequestVoicePermissionPrompt) {
+    private void showOpenSettingsDialog(AppActivity activity, String tempRequestVoicePermissionPrompt) {
 
         // notify user
-        c.a builder = new c.a(activity);
-        builder.g(tempRequestVoicePermissionPrompt)
-                .l(android.R.string.yes, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(tempRequestVoicePermissionPrompt)
+                .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                         // setAction replaces the action given to the constructor, so the intent
@@ -66,9 +66,9 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.d {
                         startActivity(intent);
                     }
                 })
-                .e(android.R.drawable.ic_dialog_alert).s();
+                .setIcon(android.R.drawable.ic_dialog_alert).show();
 
-        activity.Q();
+        activity.hideProgress();
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.d {
      * was recorded earlier, the system will no longer prompt, so send the user to settings;
      * otherwise this is a first request and it is asked directly.
      */
-    public void requestPermissionWithRationale(final ba activity, int permissionKey, String permisingPermissionPrompt,
+    public void requestPermissionWithRationale(final AppActivity activity, int permissionKey, String permisingPermissionPrompt,
                                                PermissionResultListener listener) {
         // The listener is stored before any branch runs, so it replaces the previous one even when
         // the request goes to the settings dialog and no result ever arrives.
@@ -109,8 +109,8 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.d {
                 if (shouldShowRequestPermissionRationale) {
                     // The stored flag is what separates "never asked" from "denied for good"
                     // later, since shouldShowRequestPermissionRationale is false in both states.
-                    e6.e().i()
-                            .A(this, "PERMISSIONS_CALL_PHONE_DENIED_ONCE",
+                    AppManager.getInstance().getPreferences()
+                            .saveString(this, "PERMISSIONS_CALL_PHONE_DENIED_ONCE",
                                     "true");
                     Toast.makeText(view.getContext(), permisingPermissionPrompt, Toast.LENGTH_LONG).show();
                     ActivityCompat.requestPermissions(this,
@@ -118,7 +118,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.d {
                             101);
                     return;
                 } else {
-                    isPermissionDeniedOnce = e6.e().i().p(this,
+                    isPermissionDeniedOnce = AppManager.getInstance().getPreferences().getBoolean(this,
                             "PERMISSIONS_CALL_PHONE_DENIED_ONCE");
                     if (!shouldShowRequestPermissionRationale && isPermissionDeniedOnce) {
                         showOpenSettingsDialog(activity, permisingPermissionPrompt);
@@ -136,14 +136,14 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.d {
                 shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, storagePermissionName);
 
                 if (shouldShowRequestPermissionRationale) {
-                    e6.e().i()
-                            .A(this, "PERMISSIONS_WRITE_EXTERNAL_STORAGE_DENIED_ONCE",
+                    AppManager.getInstance().getPreferences()
+                            .saveString(this, "PERMISSIONS_WRITE_EXTERNAL_STORAGE_DENIED_ONCE",
                                     "true");
                     Toast.makeText(view.getContext(), permisingPermissionPrompt, Toast.LENGTH_LONG).show();
                     ActivityCompat.requestPermissions(this, new String[]{storagePermissionName}, 102);
                     return;
                 } else {
-                    isPermissionDeniedOnce = e6.e().i().p(this,
+                    isPermissionDeniedOnce = AppManager.getInstance().getPreferences().getBoolean(this,
                             "PERMISSIONS_WRITE_EXTERNAL_STORAGE_DENIED_ONCE");
                     if (!shouldShowRequestPermissionRationale && isPermissionDeniedOnce) {
                         showOpenSettingsDialog(activity, permisingPermissionPrompt);
@@ -160,7 +160,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.d {
                         ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.CAMERA);
 
                 if (shouldShowRequestPermissionRationale) {
-                    e6.e().i().A(this, "PERMISSIONS_CAMERA_DENIED_ONCE",
+                    AppManager.getInstance().getPreferences().saveString(this, "PERMISSIONS_CAMERA_DENIED_ONCE",
                             "true");
                     Toast.makeText(view.getContext(), permisingPermissionPrompt, Toast.LENGTH_LONG).show();
                     ActivityCompat.requestPermissions(this,
@@ -168,7 +168,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.d {
                             103);
                     return;
                 } else {
-                    isPermissionDeniedOnce = e6.e().i().p(this,
+                    isPermissionDeniedOnce = AppManager.getInstance().getPreferences().getBoolean(this,
                             "PERMISSIONS_CAMERA_DENIED_ONCE");
                     if (!shouldShowRequestPermissionRationale && isPermissionDeniedOnce) {
                         showOpenSettingsDialog(activity, permisingPermissionPrompt);
@@ -187,7 +187,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.d {
                         ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.SEND_SMS);
 
                 if (shouldShowRequestPermissionRationale) {
-                    e6.e().i().A(this, "PERMISSIONS_SEND_SMS_DENIED_ONCE",
+                    AppManager.getInstance().getPreferences().saveString(this, "PERMISSIONS_SEND_SMS_DENIED_ONCE",
                             "true");
 
                     Toast.makeText(view.getContext(), permisingPermissionPrompt, Toast.LENGTH_LONG).show();
@@ -196,7 +196,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.d {
                             104);
                     return;
                 } else {
-                    isPermissionDeniedOnce = e6.e().i().p(this,
+                    isPermissionDeniedOnce = AppManager.getInstance().getPreferences().getBoolean(this,
                             "PERMISSIONS_SEND_SMS_DENIED_ONCE");
                     if (!shouldShowRequestPermissionRationale && isPermissionDeniedOnce) {
                         showOpenSettingsDialog(activity, permisingPermissionPrompt);
@@ -221,7 +221,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.d {
                         ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_SETTINGS);
 
                 if (shouldShowRequestPermissionRationale) {
-                    e6.e().i().A(this,
+                    AppManager.getInstance().getPreferences().saveString(this,
                             "PERMISSIONS_WRITE_SETTINGS_DENIED_ONCE",
                             "true");
 
@@ -231,7 +231,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.d {
                             106);
                     return;
                 } else {
-                    isPermissionDeniedOnce = e6.e().i().p(this,
+                    isPermissionDeniedOnce = AppManager.getInstance().getPreferences().getBoolean(this,
                             "PERMISSIONS_WRITE_SETTINGS_DENIED_ONCE");
                     if (!shouldShowRequestPermissionRationale && isPermissionDeniedOnce) {
                         showOpenSettingsDialog(activity, permisingPermissionPrompt);
@@ -250,7 +250,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.d {
                         ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_CONTACTS);
 
                 if (shouldShowRequestPermissionRationale) {
-                    e6.e().i().A(this,
+                    AppManager.getInstance().getPreferences().saveString(this,
                             "PERMISSIONS_WRITE_CONTACTS_DENIED_ONCE",
                             "true");
                     Toast.makeText(view.getContext(), permisingPermissionPrompt, Toast.LENGTH_LONG).show();
@@ -259,7 +259,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.d {
                             1022);
                     return;
                 } else {
-                    isPermissionDeniedOnce = e6.e().i().p(this,
+                    isPermissionDeniedOnce = AppManager.getInstance().getPreferences().getBoolean(this,
                             "PERMISSIONS_WRITE_CONTACTS_DENIED_ONCE");
                     if (!shouldShowRequestPermissionRationale && isPermissionDeniedOnce) {
                         showOpenSettingsDialog(activity, permisingPermissionPrompt);
@@ -282,11 +282,11 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.d {
         // missing extra yields theme id 0.
         Long themeId = getIntent().getLongExtra("BUNDLE_KEY_THEME_ID", 0L);
         if (themeId != null) {
-            int theme = kq1.h(themeId);
+            int theme = ErrorReporter.getThemeResource(themeId);
             setTheme(theme);
         }
-        // N(2) is called on every theme change regardless of the extra.
-        androidx.appcompat.app.e.N(2);
+        // Night mode is forced on every theme change regardless of the extra.
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(2);
     }
 
     public void setActivityResultCallback(ActivityResultListener callback) {
@@ -299,10 +299,10 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.d {
         super.onCreate(savedInstanceState);
         applyThemeFromIntent();
 
-        activityResultLauncher = registerForActivityResult(new n1(),
-                new k1<j1>() {
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new ActivityResultCallback<ActivityResult>() {
                     @Override
-                    public void a(j1 result) {
+                    public void onActivityResult(ActivityResult result) {
                         // Results that arrive while no listener is set are dropped.
                         if (activityResultCallback != null) {
                             activityResultCallback.onActivityResult(result);
@@ -355,7 +355,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.d {
 
 
     public interface ActivityResultListener {
-        void onActivityResult(j1 result);
+        void onActivityResult(ActivityResult result);
     }
 
 

@@ -10,12 +10,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdSize;
-import com.google.android.ads.support.ca;
-import com.google.android.ads.support.e6;
-import com.google.android.ads.support.n71;
+import com.google.android.ads.support.BaseActivity;
+import com.google.android.ads.support.AppManager;
+import com.google.android.ads.support.Router;
 import com.evdenia.sleeprelaxingmusic.R;
 
-public class ChildActivity extends ca {
+public class ChildActivity extends BaseActivity {
 
     private final String logTag = ChildActivity.class.getSimpleName();
     private boolean showBottomBanner;
@@ -28,7 +28,7 @@ public class ChildActivity extends ca {
      * banner.
      */
     @Override
-    public int E() {
+    public int getAdContainerId() {
         if (showBottomBanner) {
             return R.id.LinearLayout_adViewContainer;
         }
@@ -39,7 +39,7 @@ public class ChildActivity extends ca {
      * Types 1, 2 and 3 choose the size. Any other value falls back to BANNER, the same as type 1.
      */
     @Override
-    public AdSize F() {
+    public AdSize getAdSize() {
         if (bottomBannerType == 1) {
             return AdSize.BANNER;
         } else if (bottomBannerType == 2) {
@@ -51,7 +51,7 @@ public class ChildActivity extends ca {
     }
 
     @Override
-    public String H() {
+    public String getDescription() {
         return "Sleep Relaxing Music: meditation,relaxing sounds";
     }
 
@@ -66,8 +66,8 @@ public class ChildActivity extends ca {
             } else {
                 bundle = new Bundle();
             }
-            Fragment fr = n71.v().r(this, fragmentId, bundle);
-            e6.e().b().i().e(fr);
+            Fragment fr = Router.getInstance().createFragment(this, fragmentId, bundle);
+            AppManager.getInstance().getRewardsModule().getSessionState().show(fr);
         }
     }
 
@@ -79,10 +79,10 @@ public class ChildActivity extends ca {
         // When these extras are missing, the defaults are a bottom banner of type 1.
         showBottomBanner = getIntent().getBooleanExtra("BUNDLE_KEY_SHOW_BOTTOM_BANNER", true);
         bottomBannerType = getIntent().getIntExtra("BUNDLE_KEY_BOTTOM_BANNER_TYPE", 1);
-        c0(toolbar);
+        setupToolbar(toolbar);
         setSupportActionBar(toolbar);
-        // Kept before showFragmentFromIntent, which hands the new fragment to the same e6 helper.
-        e6.e().b().k(getSupportFragmentManager(), R.id.fragment_container);
+        // Kept before showFragmentFromIntent, which hands the new fragment to the same session state.
+        AppManager.getInstance().getRewardsModule().initSessionState(getSupportFragmentManager(), R.id.fragment_container);
         showFragmentFromIntent();
     }
 

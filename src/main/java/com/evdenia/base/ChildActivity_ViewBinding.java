@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.pq1;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 
 public class ChildActivity_ViewBinding implements Unbinder {
@@ -16,7 +16,7 @@ public class ChildActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The toolbar is looked up in the given source view, not in the target.
-    target.toolbar = pq1.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

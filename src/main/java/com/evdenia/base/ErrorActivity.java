@@ -8,8 +8,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.ads.support.e6;
-import com.google.android.ads.support.n71;
+import com.google.android.ads.support.AppManager;
+import com.google.android.ads.support.Router;
 import com.evdenia.home.landing.DrawerMenuActivity;
 import com.evdenia.sleeprelaxingmusic.R;
 
@@ -39,9 +39,9 @@ public class ErrorActivity extends Activity {
         // ERROR_LOGIC shows the same text as device-not-supported, but pressing the button does
         // nothing for it.
         if (activityType == ERROR_DEVICE_NOT_SUPPORTED) {
-            n71.v().W(this);
+            Router.getInstance().rateApp(this);
         } else if (activityType == ERROR_NO_INTERNET) {
-            if (e6.e().h().C()) {
+            if (AppManager.getInstance().getWallpaperModule().isOnline()) {
                 // Finishing first means back from the new screen does not come back here.
                 finish();
                 startActivity(new Intent(this, DrawerMenuActivity.class));

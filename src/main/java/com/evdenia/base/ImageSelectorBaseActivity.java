@@ -9,17 +9,17 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.ads.support.ca;
-import com.google.android.ads.support.e6;
-import com.google.android.ads.support.j1;
-import com.google.android.ads.support.k1;
-import com.google.android.ads.support.n1;
-import com.google.android.ads.support.n71;
-import com.google.android.ads.support.o1;
-import com.google.android.ads.support.ut0;
-import com.google.android.ads.support.wy;
+import com.google.android.ads.support.AppManager;
+import com.google.android.ads.support.BaseActivity;
+import com.google.android.ads.support.ChoiceCallback;
+import com.google.android.ads.support.FileUriHelper;
+import com.google.android.ads.support.Router;
 import com.evdenia.dtos.entity.App;
 import com.evdenia.sleeprelaxingmusic.R;
 
@@ -30,15 +30,15 @@ import java.io.IOException;
  * Base for screens that get an image from the camera, the gallery or a collage. Subclasses receive
  * the result in onImageReady.
  */
-public abstract class ImageSelectorBaseActivity extends ca {
+public abstract class ImageSelectorBaseActivity extends BaseActivity {
 
     /**
      * These stay null until onCreate registers them. The Activity Result API requires registration
      * before the activity is started.
      */
-    o1<Intent> collageLauncher = null;
-    o1<Intent> cameraLauncher = null;
-    o1<Intent> galleryLauncher = null;
+    ActivityResultLauncher<Intent> collageLauncher = null;
+    ActivityResultLauncher<Intent> cameraLauncher = null;
+    ActivityResultLauncher<Intent> galleryLauncher = null;
     /**
      * Set by launchCamera. The camera and collage results both read it.
      */
@@ -56,14 +56,14 @@ public abstract class ImageSelectorBaseActivity extends ca {
      */
     public void requestImagePermissions(final int option, String extra) {
 
-        boolean showGallery = ContextCompat.checkSelfPermission(this, D()) == PackageManager.PERMISSION_GRANTED;
+        boolean showGallery = ContextCompat.checkSelfPermission(this, getStoragePermission()) == PackageManager.PERMISSION_GRANTED;
         boolean showCamera = ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 
         // After a grant the whole check runs again, so any permission still missing is requested
         // next. The flow stops once both are granted or one is denied.
         if (!showGallery && !showCamera) {
-            I(this, 105, getString(R.string.please_provide_permission_gallery_and_camera),
-                    new PermissionHelper.PermissionResultListener() {
+            requestPermissionWithRationale(this, 105, getString(R.string.please_provide_permission_gallery_and_camera),
+                    new PermissionResultListener() {
                         @Override
                         public void onPermissionResult(boolean isGranted, int requestCode) {
                             if (isGranted) {
@@ -76,8 +76,8 @@ public abstract class ImageSelectorBaseActivity extends ca {
                     });
             return;
         } else if (!showGallery) {
-            I(this, 102, getString(R.string.please_provide_permission_to_select_photo_from_gallery),
-                    new PermissionHelper.PermissionResultListener() {
+            requestPermissionWithRationale(this, 102, getString(R.string.please_provide_permission_to_select_photo_from_gallery),
+                    new PermissionResultListener() {
                         @Override
                         public void onPermissionResult(boolean isGranted, int requestCode) {
                             if (isGranted) {
@@ -90,8 +90,8 @@ public abstract class ImageSelectorBaseActivity extends ca {
                     });
             return;
         } else if (!showCamera) {
-            I(this, 103, getString(R.string.please_provide_permission_to_capture_photo_by_camera),
-                    new PermissionHelper.PermissionResultListener() {
+            requestPermissionWithRationale(this, 103, getString(R.string.please_provide_permission_to_capture_photo_by_camera),
+                    new PermissionResultListener() {
                         @Override
                         public void onPermissionResult(boolean isGranted, int requestCode) {
                             if (isGranted) {
@@ -115,9 +115,9 @@ public abstract class ImageSelectorBaseActivity extends ca {
             // The resolve check avoids starting an intent that no app handles. Any other exception
             // is ignored without a message.
             if (intent.resolveActivity(getPackageManager()) != null) {
-                galleryLauncher.a(Intent.createChooser(intent, getString(R.string.select_picture)));
+                galleryLauncher.launch(Intent.createChooser(intent, getString(R.string.select_picture)));
             } else {
-                Z(getString(R.string.gallery_app_not_found_please_install_gallery_app_to_pick_image));
+                showToast(getString(R.string.gallery_app_not_found_please_install_gallery_app_to_pick_image));
             }
         } catch (Exception ignore) {
         }
@@ -127,17 +127,17 @@ public abstract class ImageSelectorBaseActivity extends ca {
         try {
             // The target file and its Uri are created before launch, because the result callback
             // reads pendingPhotoFile rather than intent data.
-            String photoFileName = e6.e().i().y();
-            pendingPhotoFile = e6.e().i().f(ImageSelectorBaseActivity.this, photoFileName);
-            Uri photoUri = wy.b(this, pendingPhotoFile);
+            String photoFileName = AppManager.getInstance().getPreferences().getTempImageName();
+            pendingPhotoFile = AppManager.getInstance().getPreferences().createTempFile(ImageSelectorBaseActivity.this, photoFileName);
+            Uri photoUri = FileUriHelper.getUriForFile(this, pendingPhotoFile);
             // A null Uri means the camera is not launched and no message is shown.
             if (photoUri != null) {
                 Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 if (cameraIntent.resolveActivity(getPackageManager()) != null) {
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-                    cameraLauncher.a(cameraIntent);
+                    cameraLauncher.launch(cameraIntent);
                 } else {
-                    Z(getString(R.string.camera_app_not_found_please_install_camera_app_to_capture_image));
+                    showToast(getString(R.string.camera_app_not_found_please_install_camera_app_to_capture_image));
                 }
             }
         } catch (Exception error) {
@@ -148,11 +148,11 @@ public abstract class ImageSelectorBaseActivity extends ca {
     private void handleImageOption(int option) {
         // Chooser indices follow the order of the labels.
         if (option == 5) {
-            e6.e().g().f(this, getString(R.string.select_image_source),
+            AppManager.getInstance().getAnalyticsModule().showSingleChoiceDialog(this, getString(R.string.select_image_source),
                     new String[]{getString(R.string.camera), getString(R.string.gallery), getString(R.string.image_collage)},
-                    new ut0() {
+                    new ChoiceCallback() {
                         @Override
-                        public void a(int which, String data) {
+                        public void onChoiceSelected(int which, String data) {
                             if (which == 0) {
                                 handleImageOption(1);
                             } else if (which == 1) {
@@ -163,9 +163,9 @@ public abstract class ImageSelectorBaseActivity extends ca {
                         }
                     });
         } else if (option == 3) {
-            e6.e().g().f(this, getString(R.string.select_image_source), new String[]{getString(R.string.camera), getString(R.string.gallery)}, new ut0() {
+            AppManager.getInstance().getAnalyticsModule().showSingleChoiceDialog(this, getString(R.string.select_image_source), new String[]{getString(R.string.camera), getString(R.string.gallery)}, new ChoiceCallback() {
                 @Override
-                public void a(int which, String data) {
+                public void onChoiceSelected(int which, String data) {
                     if (which == 0) {
                         handleImageOption(1);
                     } else if (which == 1) {
@@ -178,10 +178,10 @@ public abstract class ImageSelectorBaseActivity extends ca {
         } else if (option == 2) {
             launchGalleryPicker();
         } else if (option == 4) {
-            App app = e6.e().c().i();
+            App app = AppManager.getInstance().getDataModule().getApp();
             // With no current App, the collage is skipped without a message.
             if (app != null) {
-                n71.v().f0(this, true, app.getThemeType(), collageLauncher);
+                Router.getInstance().openCollageEditor(this, true, app.getThemeType(), collageLauncher);
             }
         } else {
             // An unknown option falls back to the full three-way chooser.
@@ -190,17 +190,17 @@ public abstract class ImageSelectorBaseActivity extends ca {
     }
 
 
-    public abstract void onImageReady(j1 result, File file, MediaSource sourceType);
+    public abstract void onImageReady(ActivityResult result, File file, MediaSource sourceType);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         collageLauncher = registerForActivityResult(
-                new n1(), new k1<j1>() {
+                new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                     @Override
-                    public void a(j1 result) {
+                    public void onActivityResult(ActivityResult result) {
                         // A cancelled collage, or any result that is not OK, is ignored.
-                        if (result.b() == Activity.RESULT_OK) {
+                        if (result.getResultCode() == Activity.RESULT_OK) {
                             onImageReady(result, pendingPhotoFile, MediaSource.SOURCE_COLLAGE);
                         }
 
@@ -209,22 +209,22 @@ public abstract class ImageSelectorBaseActivity extends ca {
                 });
 
         cameraLauncher = registerForActivityResult(
-                new n1(), new k1<j1>() {
+                new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                     @Override
-                    public void a(j1 result) {
-                        if (result.b() == Activity.RESULT_OK) {
+                    public void onActivityResult(ActivityResult result) {
+                        if (result.getResultCode() == Activity.RESULT_OK) {
                             onImageReady(result, pendingPhotoFile, MediaSource.SOURCE_CAMERA);
                         }
                     }
                 });
         galleryLauncher = registerForActivityResult(
-                new n1(),
-                new k1<j1>() {
+                new ActivityResultContracts.StartActivityForResult(),
+                new ActivityResultCallback<ActivityResult>() {
                     @Override
-                    public void a(j1 result) {
-                        if (result.b() == Activity.RESULT_OK) {
-                            W();
-                            Intent data = result.a();
+                    public void onActivityResult(ActivityResult result) {
+                        if (result.getResultCode() == Activity.RESULT_OK) {
+                            showProgress();
+                            Intent data = result.getData();
                             if (data != null && data.getData() != null) {
                                 Uri selectedImageUri = data.getData();
                                 try {
@@ -233,21 +233,21 @@ public abstract class ImageSelectorBaseActivity extends ca {
                                     if (selectedImage != null) {
                                         // The bitmap is saved as PNG. onImageReady runs only when
                                         // a file comes back, and Q() runs either way.
-                                        e6.e().i().E(ImageSelectorBaseActivity.this, selectedImage, Bitmap.CompressFormat.PNG, file -> {
+                                        AppManager.getInstance().getPreferences().getImageContentUri(ImageSelectorBaseActivity.this, selectedImage, Bitmap.CompressFormat.PNG, file -> {
                                             if (file != null) {
                                                 onImageReady(result, file, MediaSource.SOURCE_GALLERY);
                                             }
-                                            Q();
+                                            hideProgress();
                                         });
                                     } else {
-                                        Q();
-                                        Z(getResources().getString(R.string.something_went_wrong));
+                                        hideProgress();
+                                        showToast(getResources().getString(R.string.something_went_wrong));
                                     }
                                 } catch (IOException e) {
-                                    Q();
+                                    hideProgress();
                                 }
                             } else {
-                                W();
+                                hideProgress();
                             }
 
                         }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.pq1;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 
 public class NativeAdParentViewHolder_ViewBinding implements Unbinder {
@@ -15,7 +15,7 @@ public class NativeAdParentViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The view is looked up in the source view passed in, which is the holder's item view.
-    target.adParentLL = pq1.c(source, R.id.LinearLayout_adViewContainer, "field 'adParentLL'", LinearLayout.class);
+    target.adParentLL = Utils.findRequiredViewAsType(source, R.id.LinearLayout_adViewContainer, "field 'adParentLL'", LinearLayout.class);
   }
 
   @Override

@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.support.ca;
-import com.google.android.ads.support.e6;
-import com.google.android.ads.support.n71;
+import com.google.android.ads.support.BaseActivity;
+import com.google.android.ads.support.AppManager;
+import com.google.android.ads.support.Router;
 import com.evdenia.sleeprelaxingmusic.R;
 
-public class TransparentToolbarChildActivity extends ca {
+public class TransparentToolbarChildActivity extends BaseActivity {
     private final String tag = "TransparentToolbarChildActivity";
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -42,8 +42,8 @@ public class TransparentToolbarChildActivity extends ca {
         } else {
             fragmentArgs = getIntent().getExtras();
         }
-        Fragment fragment = n71.v().r(this, fragmentId, fragmentArgs);
-        e6.e().b().i().e(fragment);
+        Fragment fragment = Router.getInstance().createFragment(this, fragmentId, fragmentArgs);
+        AppManager.getInstance().getRewardsModule().getSessionState().show(fragment);
     }
 
     @Override
@@ -51,14 +51,14 @@ public class TransparentToolbarChildActivity extends ca {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transparent_toolbar_child);
         ButterKnife.bind(this);
-        // c0 receives the toolbar only after ButterKnife.bind has filled the field, since it is
+        // setupToolbar receives the toolbar only after ButterKnife.bind has filled the field, since it is
         // null before that.
-        c0(toolbar);
+        setupToolbar(toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back_button));
         setSupportActionBar(toolbar);
         // The fragment container is registered with the current FragmentManager before
         // openFragmentFromIntent, so the fragment built there has a container to go into.
-        e6.e().b().k(getSupportFragmentManager(), R.id.fragment_container);
+        AppManager.getInstance().getRewardsModule().initSessionState(getSupportFragmentManager(), R.id.fragment_container);
         openFragmentFromIntent();
     }
 

@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.support.ca;
-import com.google.android.ads.support.e6;
-import com.google.android.ads.support.n71;
+import com.google.android.ads.support.BaseActivity;
+import com.google.android.ads.support.AppManager;
+import com.google.android.ads.support.Router;
 import com.evdenia.sleeprelaxingmusic.R;
 
-public class WithNativeAdsChildActivity extends ca {
+public class WithNativeAdsChildActivity extends BaseActivity {
     private final String tag = "WithNativeAdsChildActivity";
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -42,9 +42,9 @@ public class WithNativeAdsChildActivity extends ca {
         } else {
             fragmentArgs = getIntent().getExtras();
         }
-        Fragment fragment = n71.v().r(this, fragmentId, fragmentArgs);
-        e6.e().b().i()
-                .e(fragment);
+        Fragment fragment = Router.getInstance().createFragment(this, fragmentId, fragmentArgs);
+        AppManager.getInstance().getRewardsModule().getSessionState()
+                .show(fragment);
     }
 
     @Override
@@ -52,14 +52,14 @@ public class WithNativeAdsChildActivity extends ca {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transparent_native_ads_child);
         ButterKnife.bind(this);
-        // c0 receives the toolbar only after ButterKnife.bind has filled the field, since it is
+        // setupToolbar receives the toolbar only after ButterKnife.bind has filled the field, since it is
         // null before that.
-        c0(toolbar);
+        setupToolbar(toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back_button));
         setSupportActionBar(toolbar);
         // The fragment container is registered with the current FragmentManager before
         // openFragmentFromIntent, so the fragment built there has a container to go into.
-        e6.e().b().k(getSupportFragmentManager(), R.id.fragment_container);
+        AppManager.getInstance().getRewardsModule().initSessionState(getSupportFragmentManager(), R.id.fragment_container);
         openFragmentFromIntent();
     }
 

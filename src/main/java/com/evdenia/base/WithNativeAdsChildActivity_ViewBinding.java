@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.pq1;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 
 /**
@@ -19,7 +19,7 @@ public class WithNativeAdsChildActivity_ViewBinding implements Unbinder {
   public WithNativeAdsChildActivity_ViewBinding(WithNativeAdsChildActivity target, View source) {
     this.target = target;
 
-    target.toolbar = pq1.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ public class MarqueeToolbar extends Toolbar {
      */
     private boolean initMarquee() {
         try {
-            Field title = Toolbar.class.getDeclaredField("g");
+            Field title = Toolbar.class.getDeclaredField("mTitleTextView");
             title.setAccessible(true);
             titleView = (TextView) title.get(this);
             titleView.setEllipsize(TextUtils.TruncateAt.MARQUEE);

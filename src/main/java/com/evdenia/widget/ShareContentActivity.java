@@ -17,9 +17,9 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.f;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.ads.support.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.ads.support.AppManager;
 import com.google.android.ads.support.FileUriHelper;
 import com.google.android.ads.support.Router;
@@ -201,7 +201,7 @@ public class ShareContentActivity extends BaseActivity implements View.OnClickLi
     private void handleBack(){
         if (payload!=null && payload.getSectionType()!=null) {
             if (payload.getSectionType().equals(SectionType.SECTION_YOUR_CREATIONS_GALLERY.name()))
-                Router.getInstance().showYourCreationsGallery(this);
+                Router.getInstance().openLocalGallery(this);
         }
         super.onBackPressed();
     }
@@ -302,14 +302,14 @@ public class ShareContentActivity extends BaseActivity implements View.OnClickLi
         // of the setup is skipped.
         payload = (ShareContent) getIntent().getParcelableExtra("PAYLOAD");
         if (payload == null) {
-            AppManager.getInstance().getStorage().logDebug(tag,"payload is null");
+            AppManager.getInstance().getStorage().log(tag,"payload is null");
             payload = new ShareContent();
             return;
         }
 
-        getSupportActionBar().v(payload.getTitle());
+        getSupportActionBar().setTitle(payload.getTitle());
 
-        AppManager.getInstance().getStorage().logDebug(tag,"payload:" + payload);
+        AppManager.getInstance().getStorage().log(tag,"payload:" + payload);
 
         AppManager.getInstance().getAdmobAdsModule().showNativeAd((LinearLayout) findViewById(R.id.LinearLayout_adViewContainer), 10000, AdmobAdsModule.NativeAdSize.MEDIUM);
 
@@ -327,19 +327,19 @@ public class ShareContentActivity extends BaseActivity implements View.OnClickLi
             }
 
         }else if (ImageView_preview!=null && payload.getWebUrl()!=null && payload.getWebUrl().trim().length()>0){
-            Context ctx = AppManager.getInstance().getRewardsModule().getValidContext(this);
+            Context ctx = AppManager.getInstance().getRewardsModule().getSafeContext(this);
             if (ctx!=null) {
                 // Loads the web image through Glide with a placeholder, using a context from
                 // getValidContext; no load happens when that context is null.
-                f builder = com.bumptech.glide.a.u(ctx)
-                        .t(payload.getWebUrl())
-                        .Z(R.drawable.placeholder)
-                        .l()
-                            .i(CacheStrategies.DEFAULT_STRATEGY);
-                builder.C0(ImageView_preview);
+                RequestBuilder<?> builder = com.bumptech.glide.Glide.with(ctx)
+                        .load(payload.getWebUrl())
+                        .placeholder(R.drawable.placeholder)
+                        .centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                builder.into(ImageView_preview);
             }
         }else{
-            AppManager.getInstance().getStorage().logDebug(tag, "ImageView_preview or payload.getWebUrl() is null");
+            AppManager.getInstance().getStorage().log(tag, "ImageView_preview or payload.getWebUrl() is null");
         }
 
         // getTitle() is called without a null check here, so a payload with a file URI but no

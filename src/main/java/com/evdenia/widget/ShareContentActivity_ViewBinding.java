@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.ads.support.BindingUtils;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 
 /**
@@ -26,15 +26,15 @@ public class ShareContentActivity_ViewBinding implements Unbinder {
   public ShareContentActivity_ViewBinding(ShareContentActivity target, View source) {
     this.target = target;
 
-    target.toolbar = BindingUtils.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.ImageView_preview = BindingUtils.findViewAsType(source, R.id.ImageView_preview, "field 'ImageView_preview'", ImageView.class);
-    target.TextView_preview = BindingUtils.findViewAsType(source, R.id.TextView_preview, "field 'TextView_preview'", TextView.class);
-    target.fabWhataapp = BindingUtils.findViewAsType(source, R.id.fabWhataapp, "field 'fabWhataapp'", FloatingActionButton.class);
-    target.fabFacebook = BindingUtils.findViewAsType(source, R.id.fabFacebook, "field 'fabFacebook'", FloatingActionButton.class);
-    target.fabInstagram = BindingUtils.findViewAsType(source, R.id.fabInstagram, "field 'fabInstagram'", FloatingActionButton.class);
-    target.fabShare = BindingUtils.findViewAsType(source, R.id.fabShare, "field 'fabShare'", FloatingActionButton.class);
-    target.fabDownload = BindingUtils.findViewAsType(source, R.id.fabDownload, "field 'fabDownload'", FloatingActionButton.class);
-    target.fabSetAs = BindingUtils.findViewAsType(source, R.id.fabSetAs, "field 'fabSetAs'", FloatingActionButton.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ImageView_preview = Utils.findRequiredViewAsType(source, R.id.ImageView_preview, "field 'ImageView_preview'", ImageView.class);
+    target.TextView_preview = Utils.findRequiredViewAsType(source, R.id.TextView_preview, "field 'TextView_preview'", TextView.class);
+    target.fabWhataapp = Utils.findRequiredViewAsType(source, R.id.fabWhataapp, "field 'fabWhataapp'", FloatingActionButton.class);
+    target.fabFacebook = Utils.findRequiredViewAsType(source, R.id.fabFacebook, "field 'fabFacebook'", FloatingActionButton.class);
+    target.fabInstagram = Utils.findRequiredViewAsType(source, R.id.fabInstagram, "field 'fabInstagram'", FloatingActionButton.class);
+    target.fabShare = Utils.findRequiredViewAsType(source, R.id.fabShare, "field 'fabShare'", FloatingActionButton.class);
+    target.fabDownload = Utils.findRequiredViewAsType(source, R.id.fabDownload, "field 'fabDownload'", FloatingActionButton.class);
+    target.fabSetAs = Utils.findRequiredViewAsType(source, R.id.fabSetAs, "field 'fabSetAs'", FloatingActionButton.class);
   }
 
   @Override

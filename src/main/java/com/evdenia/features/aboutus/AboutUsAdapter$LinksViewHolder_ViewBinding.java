@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.ViewUtils;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 
 public class AboutUsAdapter$LinksViewHolder_ViewBinding implements Unbinder {
@@ -15,7 +15,7 @@ public class AboutUsAdapter$LinksViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.TextView_title = ViewUtils.findRequiredView(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
+    target.TextView_title = Utils.findRequiredViewAsType(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
   }
 
   @Override

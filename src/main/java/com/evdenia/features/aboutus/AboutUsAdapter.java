@@ -11,12 +11,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.ads.support.AppActivity;
-import com.google.android.ads.support.BaseAdsAdapter;
+import com.google.android.ads.support.BaseRecyclerAdapter;
 import com.evdenia.dtos.entity.SocialMediaLink;
 import com.evdenia.services.ads.AdmobAdsModule;
 import com.evdenia.sleeprelaxingmusic.R;
 
-public class AboutUsAdapter extends BaseAdsAdapter<SocialMediaLink, AboutUsAdapter.LinksViewHolder> {
+public class AboutUsAdapter extends BaseRecyclerAdapter<SocialMediaLink, AboutUsAdapter.LinksViewHolder> {
     private final String TAG = "AboutUsAdapter";
     AppActivity activity;
     ItemClickListener listener;
@@ -28,7 +28,7 @@ public class AboutUsAdapter extends BaseAdsAdapter<SocialMediaLink, AboutUsAdapt
 
 
     @Override
-    public void bindItemViewHolder(final LinksViewHolder holder, final SocialMediaLink link, int position) {
+    public void onBindItemViewHolder(final LinksViewHolder holder, final SocialMediaLink link, int position) {
         holder.TextView_title.setText(link.getTitle());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class AboutUsAdapter extends BaseAdsAdapter<SocialMediaLink, AboutUsAdapt
     }
 
     @Override
-    public LinksViewHolder createItemViewHolder(ViewGroup parent, int viewType, LayoutInflater inflater) {
+    public LinksViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType, LayoutInflater inflater) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.sociallink_list_item, parent, false);
         return new LinksViewHolder(v);
     }

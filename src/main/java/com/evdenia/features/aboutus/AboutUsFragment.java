@@ -59,11 +59,11 @@ public class AboutUsFragment extends BaseFragment implements LinksView {
 
     @Override
     public void showLinks(List<SocialMediaLink> link_list) {
-        activity.hideProgressDialog();
+        activity.hideProgress();
         if (link_list != null && link_list.size() > 0) {
             links = link_list;
             adapter.setItems(links);
-            adapter.attachRecyclerView(recyclerView);
+            adapter.updateRecyclerView(recyclerView);
             adapter.notifyDataSetChanged();
         } else {
             activity.showMessage(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
@@ -92,7 +92,7 @@ public class AboutUsFragment extends BaseFragment implements LinksView {
 
         refreshLinks(false);
 
-        AppManager.getInstance().getRewardsModule().setupView(view, activity);
+        AppManager.getInstance().getRewardsModule().setAppBackground(view, activity);
         return view;
     }
 

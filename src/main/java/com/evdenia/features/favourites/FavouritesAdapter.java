@@ -15,14 +15,14 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.google.android.ads.support.AppActivity;
 import com.google.android.ads.support.AppManager;
-import com.google.android.ads.support.BaseAdsAdapter;
-import com.google.android.ads.support.DiskCacheStrategy;
+import com.google.android.ads.support.BaseRecyclerAdapter;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.services.ads.AdmobAdsModule;
 import com.evdenia.services.flow.SectionType;
 import com.evdenia.sleeprelaxingmusic.R;
 
-public class FavouritesAdapter extends BaseAdsAdapter<Section,FavouritesAdapter.QuotesViewHolder> {
+public class FavouritesAdapter extends BaseRecyclerAdapter<Section,FavouritesAdapter.QuotesViewHolder> {
 
     private final String TAG = FavouritesAdapter.class.getSimpleName();
 
@@ -110,20 +110,20 @@ public class FavouritesAdapter extends BaseAdsAdapter<Section,FavouritesAdapter.
     }
 
     @Override
-    public void bindViewHolder(QuotesViewHolder holder, Section section, int position) {
+    public void onBindItemViewHolder(QuotesViewHolder holder, Section section, int position) {
 
         holder.TextView_title.setText(getSectionLabel(section));
         // A null or empty logo leaves the ImageView untouched, so a recycled holder can still show
         // the previous row's image.
         if(section.getLogo() != null && section.getLogo().length() > 0){
 
-            String image_url = AppManager.getInstance().getPreferences().resolveLogoUrl(activity, section.getLogo());
+            String image_url = AppManager.getInstance().getPreferences().getImageUrl(activity, section.getLogo());
 
             if(image_url!=null){
 
                 // The load is skipped when no context is returned, because Glide needs a live
                 // context to bind to.
-                Context context = AppManager.getInstance().getRewardsModule().getActivityContext(activity);
+                Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
 
                 if(context!=null){
 
@@ -159,7 +159,7 @@ public class FavouritesAdapter extends BaseAdsAdapter<Section,FavouritesAdapter.
     }
 
     @Override
-    public QuotesViewHolder createViewHolder(ViewGroup parent, final int viewType,  LayoutInflater inflater) {
+    public QuotesViewHolder onCreateItemViewHolder(ViewGroup parent, final int viewType,  LayoutInflater inflater) {
 
         // The inflater argument is not used; inflating from the parent's context with attachToRoot
         // false lets RecyclerView attach the row itself.

@@ -78,7 +78,7 @@ public class FavouritesFragment extends BaseFragment implements FavouritesView {
         AppManager
                 .getInstance()
                 .getRewardsModule()
-                .attachRewardedAds(
+                .setAppBackground(
                         view,
                         activity);
 
@@ -107,7 +107,7 @@ public class FavouritesFragment extends BaseFragment implements FavouritesView {
 
                 // Logged before opening so the event is recorded even if opening the section
                 // fails.
-                AppManager.getInstance().getPreferences().recordEvent(view, 5);
+                AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
 
                 presenter.openSection(item,title);
             }
@@ -126,7 +126,7 @@ public class FavouritesFragment extends BaseFragment implements FavouritesView {
         if (sections != null) {
             if (sections.size() > 0) {
                 adapter.addItems(sections);
-                adapter.attachRecyclerView(recyclerView);
+                adapter.updateRecyclerView(recyclerView);
             }
         }
         recyclerView.getSwipeToRefresh().setRefreshing(false);
@@ -139,7 +139,7 @@ public class FavouritesFragment extends BaseFragment implements FavouritesView {
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         return getString(R.string.my_favourites);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.sleeprelaxingmusic.R;
 
@@ -17,7 +17,7 @@ public class FavouritesFragment_ViewBinding implements Unbinder {
   public FavouritesFragment_ViewBinding(FavouritesFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.RecyclerView_favourites, "field 'recyclerView'", SuperRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.RecyclerView_favourites, "field 'recyclerView'", SuperRecyclerView.class);
   }
 
   @Override

@@ -18,12 +18,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.ads.support.AdSupportActivity;
+import com.google.android.ads.support.BaseActivity;
 import com.google.android.ads.support.AppActivity;
 import com.google.android.ads.support.AppManager;
-import com.google.android.ads.support.AppValidator;
+import com.google.android.ads.support.BoxStoreHolder;
 import com.google.android.ads.support.BackgroundTasks;
-import com.google.android.ads.support.DrawHolder;
+import androidx.core.splashscreen.SplashScreen;
 import com.google.android.ads.support.HomeLayoutTypes;
 import com.google.android.ads.support.Router;
 import com.google.android.ads.support.StoryResultListener;
@@ -40,7 +40,7 @@ import com.evdenia.utils.ErrorCodes;
 import java.io.IOException;
 import java.util.List;
 
-public class DrawerMenuActivity extends AdSupportActivity implements NavigationView.OnNavigationItemSelectedListener {
+public class DrawerMenuActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
     private final String logTag = "DrawerMenuActivity";
 
     @BindView(R.id.navigationView)
@@ -58,7 +58,7 @@ public class DrawerMenuActivity extends AdSupportActivity implements NavigationV
     }
 
     @Override
-    public String getAppTitle() {
+    public String getDescription() {
         return "Sleep Relaxing Music: meditation,relaxing sounds";
     }
 
@@ -70,7 +70,7 @@ public class DrawerMenuActivity extends AdSupportActivity implements NavigationV
 
         // With no current validator the activity hands off to ErrorActivity with code 1 and
         // returns before setContentView, so none of the views below are bound or touched.
-        if (AppValidator.current()==null){
+        if (BoxStoreHolder.getStore()==null){
             Intent intent = new Intent(this, ErrorActivity.class);
             intent.putExtra("ERROR_CODE", 1);
             startActivity(intent);
@@ -80,11 +80,11 @@ public class DrawerMenuActivity extends AdSupportActivity implements NavigationV
 
         // The holder is taken before the layout is set and is passed on to
         // holdDrawUntilContentReady.
-        DrawHolder drawHolder = DrawHolder.of(this);
+        SplashScreen drawHolder = SplashScreen.installSplashScreen(this);
         setContentView(R.layout.activity_drawer_menu);
         // Records the current time in milliseconds as a decimal string under the popup-ads
         // preference key at every creation of this activity.
-        AppManager.getInstance().getPreferences().putString(DrawerMenuActivity.this,"PREFKEY_POPUP_ADS_LASTDISPLAYED_TIME",String.valueOf(System.currentTimeMillis()));
+        AppManager.getInstance().getPreferences().saveString(DrawerMenuActivity.this,"PREFKEY_POPUP_ADS_LASTDISPLAYED_TIME",String.valueOf(System.currentTimeMillis()));
 
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
@@ -112,7 +112,7 @@ public class DrawerMenuActivity extends AdSupportActivity implements NavigationV
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        AppManager.getInstance().getRewardsModule().showInitialFragment(this.getSupportFragmentManager(), R.id.fragment_container);
+        AppManager.getInstance().getRewardsModule().initSessionState(this.getSupportFragmentManager(), R.id.fragment_container);
 
         // Content loading starts before the pre-draw hold is installed; onContentLoaded is the
         // only place that sets contentReady, so if that callback never runs the window never
@@ -122,10 +122,10 @@ public class DrawerMenuActivity extends AdSupportActivity implements NavigationV
     }
 
     private void loadContentInBackground(Bundle savedInstanceState) {
-        BackgroundTasks.getInstance().runInBackground(() -> loadHomeContent(savedInstanceState), this::onContentLoaded);
+        BackgroundTasks.getInstance().execute(() -> loadHomeContent(savedInstanceState), this::onContentLoaded);
     }
     // Keeps the first frame from drawing until the home content has been loaded
-    private void holdDrawUntilContentReady(DrawHolder drawHolder) {
+    private void holdDrawUntilContentReady(SplashScreen drawHolder) {
         final View content = findViewById(android.R.id.content);
         // Returning false from onPreDraw cancels the frame, so nothing is drawn while contentReady
         // is false. Once it is true the listener removes itself, so later frames skip this check.
@@ -147,7 +147,7 @@ public class DrawerMenuActivity extends AdSupportActivity implements NavigationV
      * like-enabled section type.
      */
     private boolean isLikeEnabled(){
-        App app = AppManager.getInstance().getDataModule().getCurrentApp();
+        App app = AppManager.getInstance().getDataModule().getApp();
         if (app==null) return false;
         if (app.getLikeEnabledSectionTypes()==null) return false;
         if (app.getLikeEnabledSectionTypes().trim().length()<=0) return false;
@@ -167,7 +167,7 @@ public class DrawerMenuActivity extends AdSupportActivity implements NavigationV
         if (home != null) {
             int fragmentId =  home.getInt("BUNDLE_KEY_FRAGMENT_ID", -1);
             Fragment content = Router.getInstance().createFragment(DrawerMenuActivity.this, fragmentId, home);
-            AppManager.getInstance().getRewardsModule().getFragments().show(content);
+            AppManager.getInstance().getRewardsModule().getSessionState().show(content);
             updateMenuVisibility();
         } else {
             finish();
@@ -183,7 +183,7 @@ public class DrawerMenuActivity extends AdSupportActivity implements NavigationV
         // Each branch is matched by item id; unmatched ids fall through. The drawer is closed and
         // true returned for every item.
         if (item.getItemId() == android.R.id.home){
-            AppManager.getInstance().getRewardsModule().showExitDialog(DrawerMenuActivity.this);
+            AppManager.getInstance().getRewardsModule().confirmExit(DrawerMenuActivity.this);
         }
         else if (item.getItemId() == R.id.myfavouriteBtn) {
             Router.getInstance().openFavourites(DrawerMenuActivity.this);
@@ -222,7 +222,7 @@ public class DrawerMenuActivity extends AdSupportActivity implements NavigationV
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
-            AppManager.getInstance().getRewardsModule().showExitDialog(DrawerMenuActivity.this);
+            AppManager.getInstance().getRewardsModule().confirmExit(DrawerMenuActivity.this);
         }
     }
 
@@ -246,7 +246,7 @@ public class DrawerMenuActivity extends AdSupportActivity implements NavigationV
      */
     public Bundle createHomeBundle(AppActivity activity, Bundle savedInstanceState) throws IOException {
 
-        App app = AppManager.getInstance().getDataModule().getCurrentApp();
+        App app = AppManager.getInstance().getDataModule().getApp();
         List<Menu> menus = null;
         List<Section> sections = null;
         // Sections are preloaded only when both the app and its menu list hold exactly one item;
@@ -254,7 +254,7 @@ public class DrawerMenuActivity extends AdSupportActivity implements NavigationV
         if(app!=null && app.getItemCount()==1) {
             menus = AppManager.getInstance().getDataModule().getMenus();
             if(menus!=null && menus.size()==1)
-                sections = AppManager.getInstance().getDataModule().getSections(menus.get(0).getUuid());
+                sections = AppManager.getInstance().getDataModule().getSectionsByMenu(menus.get(0).getUuid());
         }
 
         // These refresh and first-launch steps run only on a fresh start, not when the activity is
@@ -262,9 +262,9 @@ public class DrawerMenuActivity extends AdSupportActivity implements NavigationV
         if (savedInstanceState==null) {
             // Failures are swallowed so a failed refresh or timestamp fetch never stops the home
             // screen from being built.
-            try{ AppManager.getInstance().getWallpaperModule().refresh(); } catch (Exception ex){}
+            try{ AppManager.getInstance().getWallpaperModule().updateTzAppsConfig2(); } catch (Exception ex){}
 
-            try{ AppManager.getInstance().getWallpaperModule().fetchTimestamp(new StoryResultListener<AppTimestamp>() {
+            try{ AppManager.getInstance().getWallpaperModule().updateAppTimestamps2(new StoryResultListener<AppTimestamp>() {
                 @Override
                 public void onStart() {
 
@@ -277,28 +277,28 @@ public class DrawerMenuActivity extends AdSupportActivity implements NavigationV
             }); } catch (Exception ex){}
 
             if(!AppManager.getInstance().getPreferences().getBoolean(activity, "PREFKEY_IS_NOT_FIRST_LAUNCH"))
-                AppManager.getInstance().getPreferences().putString(activity,"PREFKEY_IS_NOT_FIRST_LAUNCH", "true");
+                AppManager.getInstance().getPreferences().saveString(activity,"PREFKEY_IS_NOT_FIRST_LAUNCH", "true");
 
             // A cached "app" entry, or no current app, swaps in the default app.
-            if (AppManager.getInstance().getDataModule().isCached("app")||app==null ) {
-                app = AppManager.getInstance().getWallpaperModule().getDefaultApp();
+            if (AppManager.getInstance().getDataModule().isSectionUpdated("app")||app==null ) {
+                app = AppManager.getInstance().getWallpaperModule().getApp2();
             }
 
             // The default menus are used when menus are cached, or when a single-item app has no
             // menus loaded yet.
-            if (AppManager.getInstance().getDataModule().isCached("menu")||(app!=null && app.getItemCount()==1 && menus==null)) {
-                menus = AppManager.getInstance().getWallpaperModule().getDefaultMenus();
+            if (AppManager.getInstance().getDataModule().isSectionUpdated("menu")||(app!=null && app.getItemCount()==1 && menus==null)) {
+                menus = AppManager.getInstance().getWallpaperModule().getMenusSync();
             }
         }
 
         Bundle args;
         // Covers a recreated activity, where the block above is skipped and app can still be null.
         if (app==null)
-            app = AppManager.getInstance().getWallpaperModule().getDefaultApp();
+            app = AppManager.getInstance().getWallpaperModule().getApp2();
         if(app!=null) {
             if(app.getItemCount()==1) {
                 if(menus==null) {
-                    menus = AppManager.getInstance().getWallpaperModule().getDefaultMenus();
+                    menus = AppManager.getInstance().getWallpaperModule().getMenusSync();
                 }
                 if(menus!=null && menus.size()>0) {
                     // The single-section shortcut needs exactly one item in the first menu and
@@ -306,7 +306,7 @@ public class DrawerMenuActivity extends AdSupportActivity implements NavigationV
                     // section list.
                     if(menus.get(0).getItemCount()==1) {
                         if(sections==null) {
-                            sections = AppManager.getInstance().getWallpaperModule().getDefaultSections(menus.get(0).getUuid());
+                            sections = AppManager.getInstance().getWallpaperModule().getSectionsSync(menus.get(0).getUuid());
                         }
                         if(sections!=null && sections.size()==1) {
                             // The section type is unboxed by equals, so a section with a null type
@@ -393,10 +393,10 @@ public class DrawerMenuActivity extends AdSupportActivity implements NavigationV
             AppManager.getInstance().getStorage().log(this.logTag, "Handle visibility of favourit drawer menu: "+ex.getMessage());
         }
         try{
-            App app = AppManager.getInstance().getDataModule().getCurrentApp();
+            App app = AppManager.getInstance().getDataModule().getApp();
             // For the KIDS category, every link to other apps, settings, favourites and the
             // support page is hidden. This overrides the choices made in the block above.
-            if(AppManager.getInstance().getRewardsModule().isCategory(app, "KIDS")) {
+            if(AppManager.getInstance().getRewardsModule().hasAppTag(app, "KIDS")) {
                 menuItem.findItem(R.id.popularAppsMenuBtn).setVisible(false);
                 menuItem.findItem(R.id.moreAppsMenuBtn).setVisible(false);
                 menuItem.findItem(R.id.similarAppsMenuBtn).setVisible(false);

@@ -8,7 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import butterknife.Unbinder;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.ads.support.ViewFinder;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 
 /**
@@ -23,9 +23,9 @@ public class DrawerMenuActivity_ViewBinding implements Unbinder {
 
     // Each lookup takes a required view, and the quoted field name is used to identify a missing
     // view.
-    target.navigationView = ViewFinder.findRequiredView(source, R.id.navigationView, "field 'navigationView'", NavigationView.class);
-    target.drawer = ViewFinder.findRequiredView(source, R.id.drawer, "field 'drawer'", DrawerLayout.class);
-    target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.navigationView, "field 'navigationView'", NavigationView.class);
+    target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer, "field 'drawer'", DrawerLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.Utils;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 
 /**

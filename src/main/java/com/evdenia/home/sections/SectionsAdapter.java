@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.google.android.ads.support.AppActivity;
-import com.google.android.ads.support.BaseItemsAdapter;
-import com.google.android.ads.support.CacheStrategies;
+import com.google.android.ads.support.BaseRecyclerAdapter;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.ads.support.AppManager;
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.services.ads.AdmobAdsModule;
@@ -25,7 +25,7 @@ import com.evdenia.sleeprelaxingmusic.R;
  * Binds Section rows into a RecyclerView; the base adapter receives the dual-pane flag and native
  * ad type, so ad placement is handled there rather than here.
  */
-public class SectionsAdapter extends BaseItemsAdapter<Section, SectionsAdapter.QuotesViewHolder> {
+public class SectionsAdapter extends BaseRecyclerAdapter<Section, SectionsAdapter.QuotesViewHolder> {
     private final String tag = "SectionsAdapter";
     AppActivity activity;
 
@@ -37,21 +37,21 @@ public class SectionsAdapter extends BaseItemsAdapter<Section, SectionsAdapter.Q
     }
 
     @Override
-    public void onBindItem(final QuotesViewHolder holder, final Section section, int position) {
+    public void onBindItemViewHolder(final QuotesViewHolder holder, final Section section, int position) {
         holder.TextView_title.setText(section.getTitle());
         // Only a non-null, non-empty logo triggers a load; otherwise the view keeps whatever image
         // it last showed, since recycled holders are not cleared.
         if (section.getLogo() != null && section.getLogo().length() > 0) {
-            Context context = AppManager.getInstance().getRewardsModule().getActivityContext(activity);
+            Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
             // A null context means no usable activity context, so the image load is skipped
             // instead of handing Glide a null.
             if (context != null) {
                 Glide
                     .with(context)
-                    .load(AppManager.getInstance().getPreferences().resolveUrl(activity, section.getLogo()))
+                    .load(AppManager.getInstance().getPreferences().getImageUrl(activity, section.getLogo()))
                     .dontAnimate()
                     .placeholder(R.drawable.progress_animation)
-                    .diskCacheStrategy(CacheStrategies.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(holder.ImageView_logo);
             }
         }

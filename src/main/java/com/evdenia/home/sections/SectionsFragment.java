@@ -94,7 +94,7 @@ public class SectionsFragment extends BaseFragment implements SectionsView {
         MenuItem searchMenuItem = menu.findItem(R.id.action_search);
         // The search item is shown only when the SEARCH_BAR flag is enabled for the current menu;
         // the listener is attached either way.
-        if (AppManager.getInstance().getRewardsModule().isEnabled(AppManager.getInstance().getDataModule().getMenu(), "SEARCH_BAR")) {
+        if (AppManager.getInstance().getRewardsModule().hasMenuTag(AppManager.getInstance().getDataModule().getCurrentMenu(), "SEARCH_BAR")) {
             searchMenuItem.setVisible(true);
         } else {
             searchMenuItem.setVisible(false);
@@ -134,7 +134,7 @@ public class SectionsFragment extends BaseFragment implements SectionsView {
 
         // The refresh spinner stays on until showSections turns it off.
         recyclerView.getSwipeToRefresh().setRefreshing(true);
-        AppManager.getInstance().getRewardsModule().attachAds(rootView, activity);
+        AppManager.getInstance().getRewardsModule().setMenuBackground(rootView, activity);
         return rootView;
     }   //onCreateView
 
@@ -152,7 +152,7 @@ public class SectionsFragment extends BaseFragment implements SectionsView {
         if (app != null && app.getItemCount() == 1) { //if only 1 item is assigned to the section, show title as app title
             return app.getTitle();
         } else {
-            Menu menu = AppManager.getInstance().getDataModule().getMenu();
+            Menu menu = AppManager.getInstance().getDataModule().getCurrentMenu();
             if (menu != null) {
                 return menu.getTitle();
             } else {
@@ -167,13 +167,13 @@ public class SectionsFragment extends BaseFragment implements SectionsView {
         // A null or empty result keeps the items already shown instead of clearing the list.
         if (sections != null && sections.size() > 0) {
             adapter.setItems(sections);
-            adapter.notifyChanged(recyclerView);
+            adapter.updateRecyclerView(recyclerView);
         }
         recyclerView.getSwipeToRefresh().setRefreshing(false);
         // The error snackbar appears only when the adapter has nothing at all to show, whether
         // from this load or an earlier one.
         if (adapter.getItemCount() == 0) {
-            activity.showSnackbar(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
+            activity.showMessage(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.Utils;
+import butterknife.internal.Utils;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.sleeprelaxingmusic.R;
 

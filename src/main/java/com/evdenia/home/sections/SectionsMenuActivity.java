@@ -10,7 +10,7 @@ import com.evdenia.dtos.entity.App;
 public class SectionsMenuActivity extends ChildActivity {
     /*************** Lifecycle Handling *****************/
     @Override
-    public void applyTheme() {
+    public void applyThemeFromIntent() {
         App app = AppManager.getInstance().getDataModule().getApp();
         // Theme type 1 is used when no App is loaded yet.
         int themeId = ErrorReporter.getThemeResource(app != null ? app.getThemeType() : 1);

@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.ads.support.AppManager;
 import com.google.android.ads.support.BaseActivity;
-import com.google.android.ads.support.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.ads.support.ChoiceCallback;
 import com.google.android.ads.support.FileUriHelper;
 import com.google.android.ads.support.MediaPayload;
@@ -93,7 +93,7 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
                     }
                 }
             } catch (Exception e) {
-                AppManager.getInstance().getLogger().log(tag, "Exception mediaPlayer run =" + e.getMessage());
+                AppManager.getInstance().getStorage().log(tag, "Exception mediaPlayer run =" + e.getMessage());
             }
         }
     };
@@ -135,16 +135,16 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
         // Every preview gets its own view in the flipper, even when its URL fails to resolve.
         ImageView imageView = new ImageView(getApplicationContext());
         ImageView_preview.addView(imageView);
-        final String previewUrl = AppManager.getInstance().getPreferences().resolveUrl(this, previewImageUrl);
+        final String previewUrl = AppManager.getInstance().getPreferences().getImageUrl(this, previewImageUrl);
         if (previewUrl != null) {
-            Context context = AppManager.getInstance().getRewardsModule().getActivityContext(this);
+            Context context = AppManager.getInstance().getRewardsModule().getSafeContext(this);
             if (context != null) {
                 Glide
                         .with(context)
                         .load(previewUrl)
                         .placeholder(R.drawable.placeholder)
                         .centerCrop()
-                        .diskCacheStrategy(CacheStrategies.DEFAULT)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(imageView);
             }
         }
@@ -173,7 +173,7 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
             // The maximum is set only once per playback run, since maxSet is cleared only by
             // stopPlayback, onDestroy, or the progress task seeing a paused player.
             if (maxSet == 0) {
-                AppManager.getInstance().getLogger().log(tag, "seekBar.setMax(eTime)::" + duration);
+                AppManager.getInstance().getStorage().log(tag, "seekBar.setMax(eTime)::" + duration);
                 seekBar.setMax(duration);
                 maxSet = 1;
             }
@@ -193,14 +193,14 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
             handler.postDelayed(progressRunnable, 100);
 /*******  End of seekBar *********/
         } catch (Exception e) {
-            AppManager.getInstance().getLogger().log(tag, "Exception playMedia()=" + e.getMessage());
+            AppManager.getInstance().getStorage().log(tag, "Exception playMedia()=" + e.getMessage());
         }
 
     }
 
     private void setRepeat(boolean isRepeatActive) {
         // Stored as a string, which is the form the getBoolean reads elsewhere depend on.
-        AppManager.getInstance().getPreferences().putString(this, "is_repeat_active", String.valueOf(isRepeatActive));
+        AppManager.getInstance().getPreferences().saveString(this, "is_repeat_active", String.valueOf(isRepeatActive));
         ImageButton_audio_repeat.setImageResource(isRepeatActive ? R.drawable.ic_action_repeat : R.drawable.ic_action_repeat_sel);
         ImageButton_audio_repeat.setBackgroundColor(getResources().getColor(isRepeatActive ? R.color.gnt_red : R.color.gnt_gray));
         // Turning repeat on also starts playback and turning it off pauses it, so the auto-stop
@@ -218,7 +218,7 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getDescription() {
         if (payload != null && payload.getTitle() != null) {
             return payload.getTitle();
         } else {
@@ -281,10 +281,10 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
                 getString(R.string.hour_1), getString(R.string.hours_6), getString(R.string.hours_12), getString(R.string.hours_24)};
 
         String title = this.getString(R.string.select_auto_stop_time_duration);
-        AppManager.getInstance().getAnalyticsModule().showListDialog(this, title, items, new ChoiceCallback() {
+        AppManager.getInstance().getAnalyticsModule().showSingleChoiceDialog(this, title, items, new ChoiceCallback() {
             @Override
             public void onChoiceSelected(int selectedIndex, String selectedValue) {
-                AppManager.getInstance().getLogger().log("MTK", "displayRepeatPeriodSelectionDialog=>time duration=" + selectedIndex);
+                AppManager.getInstance().getStorage().log("MTK", "displayRepeatPeriodSelectionDialog=>time duration=" + selectedIndex);
                 // Any choice, including manual stop, turns repeat on and starts playback.
                 setRepeat(true);
 
@@ -329,10 +329,10 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
                 if (isPlaying()) {
                     pausePlayback();
                 }
-                Router.getInstance().openRingtone(this, payload.getPreviewUrl(), payload.getName(), payload.getTitle());
+                Router.getInstance().openRingtone(this, payload.getThumbUrl(), payload.getUrl(), payload.getTitle());
                 break;
             case R.id.fabShare:
-               AppManager.getInstance().getRewardsModule().shareFile(this, payload.getTitle(), payload.getPreviewUrl());
+               AppManager.getInstance().getRewardsModule().shareMediaLink(this, payload.getTitle(), payload.getThumbUrl());
                 break;
         }
     }
@@ -343,10 +343,12 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_sound_player);
         ButterKnife.bind(this);
         loadPayload();
+        // initViews names the screen through the support action bar, which is this toolbar.
+        setSupportActionBar(toolbar);
         super.setupToolbar(toolbar);
 
         // Each launch starts with repeat off, whatever was stored before.
-        AppManager.getInstance().getPreferences().putString(this, "is_repeat_active", String.valueOf(false));
+        AppManager.getInstance().getPreferences().saveString(this, "is_repeat_active", String.valueOf(false));
 
         initViews();
         setRepeat(false);
@@ -393,24 +395,24 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
         fabShare.setOnClickListener(this);
         ImageButton_audio_repeat.setOnClickListener(this);
         // The ringtone button is hidden in KIDS mode; INVISIBLE keeps its space in the layout.
-        if (AppManager.getInstance().getRewardsModule().isFlagEnabled(null, "KIDS")) {
+        if (AppManager.getInstance().getRewardsModule().hasAppTag(null, "KIDS")) {
             fabRingtone.setVisibility(View.INVISIBLE);
         } else {
             fabRingtone.setVisibility(View.VISIBLE);
         }
         ActionBar actionBar = getSupportActionBar();
-        actionBar.setTitle(getScreenTitle());
+        actionBar.setTitle(getDescription());
 
         //noinspection ConstantConditions
-        if (payload.getPreviews() != null && payload.getPreviews().size() > 0) {
-            for (String previewImageUrl : payload.getPreviews()) {
+        if (payload.getSlideImages() != null && payload.getSlideImages().size() > 0) {
+            for (String previewImageUrl : payload.getSlideImages()) {
                 addPreviewImage(previewImageUrl);
             }
             ImageView_preview.setFlipInterval(5000);
             ImageView_preview.startFlipping();
-        } else if (payload.getPreviewUrl() != null) {
+        } else if (payload.getThumbUrl() != null) {
             //noinspection ConstantConditions
-            addPreviewImage(payload.getPreviewUrl());
+            addPreviewImage(payload.getThumbUrl());
         }
 
         mediaPlayer = new MediaPlayer();
@@ -423,7 +425,7 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
         // logged.
         if (payload.getFilePath() != null) {
             try {
-                Uri uri = FileUriHelper.toUri(this, new File(payload.getFilePath()));
+                Uri uri = FileUriHelper.getUriForFile(this, new File(payload.getFilePath()));
                 if (uri != null) {
                     mediaPlayer.setDataSource(this, uri);
                     mediaPlayer.prepare();
@@ -432,11 +434,11 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
                     showMessage(Gravity.CENTER, getString(R.string.please_check_internet_connection_and_try_again));
                 }
             } catch (Exception e) {
-                AppManager.getInstance().getLogger().logError(tag, "[4]Sound Player Dialog Exception:in " + payload.getName(), e);
+                AppManager.getInstance().getStorage().logError(tag, "[4]Sound Player Dialog Exception:in " + payload.getUrl(), e);
                 showMessage(Gravity.CENTER, getString(R.string.please_check_internet_connection_and_try_again));
             }
         } else {
-            AppManager.getInstance().getLogger().log(tag, "Sound downloading failed:" + payload.getName());
+            AppManager.getInstance().getStorage().log(tag, "Sound downloading failed:" + payload.getUrl());
         }
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar mSeekBar, int progress, boolean fromUser) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.ads.support.BindingUtils;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 
 /**
@@ -26,17 +26,17 @@ public class SoundPlayerActivity_ViewBinding implements Unbinder {
 
     // Every lookup passes the field name so a missing or mistyped view can be reported against the
     // field it was meant for.
-    target.toolbar = BindingUtils.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.ImageButton_audio_repeat = BindingUtils.findViewAsType(source, R.id.ImageButton_audio_repeat, "field 'ImageButton_audio_repeat'", ImageButton.class);
-    target.fabPlayPause = BindingUtils.findViewAsType(source, R.id.fabPlayPause, "field 'fabPlayPause'", FloatingActionButton.class);
-    target.fabRingtone = BindingUtils.findViewAsType(source, R.id.fabRingtone, "field 'fabRingtone'", FloatingActionButton.class);
-    target.fabShare = BindingUtils.findViewAsType(source, R.id.fabShare, "field 'fabShare'", FloatingActionButton.class);
-    target.seekBar = BindingUtils.findViewAsType(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
-    target.txtStartTime = BindingUtils.findViewAsType(source, R.id.txtStartTime, "field 'txtStartTime'", TextView.class);
-    target.txtSongTime = BindingUtils.findViewAsType(source, R.id.txtSongTime, "field 'txtSongTime'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ImageButton_audio_repeat = Utils.findRequiredViewAsType(source, R.id.ImageButton_audio_repeat, "field 'ImageButton_audio_repeat'", ImageButton.class);
+    target.fabPlayPause = Utils.findRequiredViewAsType(source, R.id.fabPlayPause, "field 'fabPlayPause'", FloatingActionButton.class);
+    target.fabRingtone = Utils.findRequiredViewAsType(source, R.id.fabRingtone, "field 'fabRingtone'", FloatingActionButton.class);
+    target.fabShare = Utils.findRequiredViewAsType(source, R.id.fabShare, "field 'fabShare'", FloatingActionButton.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
+    target.txtStartTime = Utils.findRequiredViewAsType(source, R.id.txtStartTime, "field 'txtStartTime'", TextView.class);
+    target.txtSongTime = Utils.findRequiredViewAsType(source, R.id.txtSongTime, "field 'txtSongTime'", TextView.class);
     // The preview field is typed as a ViewFlipper despite its name, so the layout's view with this
     // id must be a ViewFlipper.
-    target.ImageView_preview = BindingUtils.findViewAsType(source, R.id.ImageView_preview, "field 'ImageView_preview'", ViewFlipper.class);
+    target.ImageView_preview = Utils.findRequiredViewAsType(source, R.id.ImageView_preview, "field 'ImageView_preview'", ViewFlipper.class);
   }
 
   @Override

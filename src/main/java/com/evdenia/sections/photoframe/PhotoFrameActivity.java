@@ -12,19 +12,19 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.ads.support.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.ads.support.AppManager;
 import com.google.android.ads.support.BackgroundTasks;
 import com.google.android.ads.support.BaseEditorActivity;
-import com.google.android.ads.support.BitmapLoaderTask;
-import com.google.android.ads.support.ResultData;
-import com.google.android.ads.support.ResultHandler;
-import com.google.android.ads.support.StartForResultContract;
-import com.google.android.ads.support.ResultCallback;
+import com.google.android.ads.support.CutOutTask;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import com.google.android.ads.support.FileUriHelper;
-import com.google.android.ads.support.DialogUtils;
-import com.google.android.ads.support.DialogListener;
-import com.google.android.ads.support.CutOutHelper;
+import com.google.android.ads.support.ConfirmDialog;
+import com.google.android.ads.support.ConfirmDialogListener;
+import com.google.android.ads.support.CropHelper;
 import com.evdenia.base.ImageSelectorBaseActivity;
 import com.evdenia.sections.photoeditor.editor.PhotoEditorActivity;
 import com.evdenia.sections.photoeditor.editor.backgrounds.BackgoundsActivity;
@@ -51,12 +51,12 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
      * Assigned in onCreate; clicking the background button before then would throw a
      * NullPointerException.
      */
-    ResultCallback<Intent> backgroundPickerLauncher =  null;
+    ActivityResultLauncher<Intent> backgroundPickerLauncher =  null;
 
-    private androidx.constraintlayout.widget.c constraintSet = new androidx.constraintlayout.widget.c();
+    private androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
     private String screenTitle = "Photo Editor";
 
-    ResultCallback<Intent> cutOutLauncher =  null;
+    ActivityResultLauncher<Intent> cutOutLauncher =  null;
     /**
      * Read lazily from preferences on the first save and then reused for the life of this
      * activity.
@@ -68,13 +68,13 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
      * and then closes, and Cancel leaves the screen as it is.
      */
     private void showSaveDialog() {
-        DialogUtils.showDialog(this, getString(R.string.msg_save_image),
+        ConfirmDialog.show(this, getString(R.string.msg_save_image),
                 getString(R.string.save),
                 getString(R.string.cancel),
                 getString(R.string.discard),
-                new DialogListener() {
+                new ConfirmDialogListener() {
                     @Override
-                    public void onPositiveClick(androidx.fragment.app.e dialog) {
+                    public void onPositiveClick(androidx.fragment.app.DialogFragment dialog) {
                         try {
                             // An IOException here is swallowed, so the dialog closes with no
                             // message to the user.
@@ -84,13 +84,13 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onNegativeClick(androidx.fragment.app.e dialog) {
+                    public void onNegativeClick(androidx.fragment.app.DialogFragment dialog) {
 
                     }
 
                     @Override
-                    public void onNeutralClick(androidx.fragment.app.e dialog) {
-                        AppManager.getInstance().getAdmobAdsModule().showInterstitialAd(PhotoFrameActivity.this, new AdmobAdsModule.OnAdClosedListener() {
+                    public void onNeutralClick(androidx.fragment.app.DialogFragment dialog) {
+                        AppManager.getInstance().getAdmobAdsModule().showInterstitial(PhotoFrameActivity.this, new AdmobAdsModule.OnAdClosedListener() {
                             @Override
                             public void onClosed(boolean isShown) {
                                 // The screen closes in every case, whether or not the ad was
@@ -106,7 +106,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
 
     private String getOutputPath() {
         if(outputPath==null){
-            outputPath = AppManager.getInstance().getPreferences().getImageSavePath();
+            outputPath = AppManager.getInstance().getPreferences().getTempImageName();
         }
 
         return outputPath;
@@ -139,7 +139,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
     private void saveImage() throws IOException {
         String fileName = getOutputPath();
 
-        saveImageToPath(fileName, photoFrameView, new PhotoEditor.OnSaveListener() {
+        saveEditedImage(fileName, photoFrameView, new PhotoEditor.OnSaveListener() {
             @Override
             public void onFailure(Exception e) {
                 // 16 is passed through to showMessage unchanged.
@@ -149,7 +149,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
             @Override
             public void onSuccess(String imagePath) {
 
-                AppManager.getInstance().getAdmobAdsModule().showInterstitialAd(PhotoFrameActivity.this, new AdmobAdsModule.OnAdClosedListener() {
+                AppManager.getInstance().getAdmobAdsModule().showInterstitial(PhotoFrameActivity.this, new AdmobAdsModule.OnAdClosedListener() {
                     @Override
                     public void onClosed(boolean isShown) {
 
@@ -179,25 +179,25 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
      */
     private void showImageSourceDialog() {
 
-        DialogUtils.showDialog(this,
+        ConfirmDialog.show(this,
                 getString(R.string.msg_missing_overlay_error),
                 getString(R.string.camera),
                 getString(R.string.cancel),
                 getString(R.string.gallery),
-                new DialogListener() {
+                new ConfirmDialogListener() {
                     @Override
-                    public void onPositiveClick(androidx.fragment.app.e dialog) {
-                        openImagePicker(1, screenTitle);
+                    public void onPositiveClick(androidx.fragment.app.DialogFragment dialog) {
+                        requestImagePermissions(1, screenTitle);
                     }
 
                     @Override
-                    public void onNegativeClick(androidx.fragment.app.e dialog) {
+                    public void onNegativeClick(androidx.fragment.app.DialogFragment dialog) {
 
                     }
 
                     @Override
-                    public void onNeutralClick(androidx.fragment.app.e dialog) {
-                        openImagePicker(2, screenTitle);
+                    public void onNeutralClick(androidx.fragment.app.DialogFragment dialog) {
+                        requestImagePermissions(2, screenTitle);
 
                     }
                 });
@@ -205,12 +205,12 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
 
 
     @Override
-    public int getAdViewContainerId() {
+    public int getAdContainerId() {
         return R.id.LinearLayout_adViewContainer;
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getDescription() {
         return screenTitle;
     }
 
@@ -219,7 +219,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
      * unchanged.
      */
     @Override
-    public void onMediaFilesPicked(ResultData imageResultIntent, File imageFiles, ImageSelectorBaseActivity.MediaSource source) {
+    public void onImageReady(ActivityResult imageResultIntent, File imageFiles, ImageSelectorBaseActivity.MediaSource source) {
 
 
         try {
@@ -231,7 +231,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
                 // an overlay without going through CutOutHelper.
                 case SOURCE_COLLAGE: {
 
-                    Bundle extras = imageResultIntent.getIntent().getExtras();
+                    Bundle extras = imageResultIntent.getData().getExtras();
                     // Cut-out result image is returned under the "DATA" extra
                     Uri uri = (Uri) (extras == null ? new Bundle() : extras).get("DATA");
 
@@ -241,7 +241,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
                         if (bitmap != null) {
                             // The decoded bitmap goes through BitmapLoaderTask off the main
                             // thread. The overlay is added in the callback.
-                            BackgroundTasks.getInstance().execute(new BitmapLoaderTask(this, bitmap), loadedBitmap -> setCutOutBitmap(loadedBitmap));
+                            BackgroundTasks.getInstance().execute(new CutOutTask(this, bitmap), loadedBitmap -> setCutOutBitmap(loadedBitmap));
                         } else {
                             AppManager.getInstance().getStorage().log("PhotoFrameActivity", "CutOut Image bitmap is null");
                         }
@@ -259,7 +259,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
                     if (imageFiles != null && imageFiles.exists()) {
                         Uri uri = FileUriHelper.getUriForFile(this, imageFiles);
                         if (uri != null) {
-                            CutOutHelper.create().setSource(uri).start(this, cutOutLauncher);
+                            CropHelper.create().setSource(uri).start(this, cutOutLauncher);
                         }
                     } else {
                         AppManager.getInstance().getStorage().log("PhotoFrameActivity", "easyImage->handleActivityResult->onMediaFilesPicked->imageFiles  is null");
@@ -284,16 +284,16 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
      * network-specific or generic error alert and returns false.
      */
     @Override
-    public boolean hasLoadedBitmap() {
+    public boolean ensureImageLoaded() {
         if (photoFrameView.getBitmap() != null) {
             return true;
         }
 
-        if (!AppManager.getInstance().getWallpaperModule().isNetworkAvailable()) {// Check for network availability
-            AppManager.getInstance().getAnalyticsModule().showAlert(this, getString(R.string.error_in_loading_photoframe_please_check_your_network_connectivity));
+        if (!AppManager.getInstance().getWallpaperModule().isOnline()) {// Check for network availability
+            AppManager.getInstance().getAnalyticsModule().showInfoDialog(this, null, getString(R.string.error_in_loading_photoframe_please_check_your_network_connectivity));
 
         } else {
-            AppManager.getInstance().getAnalyticsModule().showAlert(this, getString(R.string.error_in_loading_photoframe));
+            AppManager.getInstance().getAnalyticsModule().showInfoDialog(this, null, getString(R.string.error_in_loading_photoframe));
         }
 
         return false;
@@ -310,12 +310,12 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        AppManager.getInstance().getPreferences().performClickEffect(view, 5);
+        AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
 
         int id = view.getId();
         if (id == R.id.mImgCamera) {
             // 5 is passed straight to the picker together with the screen title.
-            super.openImagePicker(5, screenTitle);
+            super.requestImagePermissions(5, screenTitle);
 
         } else if (id == R.id.changeBgImageBtn) {
             Intent intent = new Intent(this, BackgoundsActivity.class);
@@ -326,7 +326,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
             try {
                 // Saving needs a loaded frame. If there are no overlays yet, the user is asked to
                 // pick an image instead.
-                if (hasLoadedBitmap()) {
+                if (ensureImageLoaded()) {
                     if (photoFrameView.getImageOverlayCount() > 0) {
                         saveImage();
                     } else {
@@ -350,7 +350,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         // The theme is applied before super.onCreate so it takes effect when the layout is
         // inflated.
-        AppManager.getInstance().getRewardsModule().applyTheme(this);
+        AppManager.getInstance().getRewardsModule().requestNoTitle(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photoframe);
 
@@ -371,14 +371,14 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
         if (imageUrl != null && imageUrl.length() > 0) {
 
             if (photoFrameView.getSource() != null) {
-                Context context = AppManager.getInstance().getRewardsModule().getValidContext(this);
+                Context context = AppManager.getInstance().getRewardsModule().getSafeContext(this);
                 if(context!=null){
                     // The frame URL is loaded into both the source view and the draggable view.
                     // Loading is skipped when no valid context is returned.
-                    com.bumptech.glide.a.u(context)
-                            .t(imageUrl)
-                            .i(CacheStrategies.AUTOMATIC)
-                            .C0(photoFrameView.getSource());
+                    com.bumptech.glide.Glide.with(context)
+                            .load(imageUrl)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .into(photoFrameView.getSource());
                 }
 
             } else {
@@ -387,12 +387,12 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
             }
 
             if (photoFrameView.getDraggableImageView() != null) {
-                Context context = AppManager.getInstance().getRewardsModule().getValidContext(this);
+                Context context = AppManager.getInstance().getRewardsModule().getSafeContext(this);
                 if(context!=null){
-                    com.bumptech.glide.a.u(context)
-                            .t(imageUrl)
-                            .i(CacheStrategies.AUTOMATIC)
-                            .C0(photoFrameView.getDraggableImageView());
+                    com.bumptech.glide.Glide.with(context)
+                            .load(imageUrl)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .into(photoFrameView.getDraggableImageView());
                 }
 
             } else {
@@ -406,14 +406,14 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
         if (backgroundUrl != null && backgroundUrl.trim().length() > 0) {
 
             if (photoFrameView.getDraggableImageView() != null) {
-                Context context = AppManager.getInstance().getRewardsModule().getValidContext(this);
+                Context context = AppManager.getInstance().getRewardsModule().getSafeContext(this);
                 if(context!=null){
-                    com.bumptech.glide.a.u(context)
-                            .t(backgroundUrl)
-                            .f()
-                            .Z(R.drawable.progress_animation)
-                            .i(CacheStrategies.AUTOMATIC)
-                            .C0(photoFrameView.getDraggableImageView());
+                    com.bumptech.glide.Glide.with(context)
+                            .load(backgroundUrl)
+                            .centerCrop()
+                            .placeholder(R.drawable.progress_animation)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .into(photoFrameView.getDraggableImageView());
                 }
 
             } else {
@@ -428,33 +428,33 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                onDelayedStart();
+                initializeEditor();
             }
         }, 500);
 
         // Both launchers are registered here during onCreate, because activity-result registration
         // must happen before the activity is started.
-        backgroundPickerLauncher =  registerForActivityResult(new StartForResultContract(), new ResultHandler<ResultData>() {
+        backgroundPickerLauncher =  registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void onResult(ResultData result) {
+            public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() != RESULT_OK) {
                     return;
                 }
 
-                String stickerUrl = result.getIntent().getStringExtra("BUNDLE_KEY_URL");
+                String stickerUrl = result.getData().getStringExtra("BUNDLE_KEY_URL");
                 if (stickerUrl != null && stickerUrl.trim().length() > 0 && photoFrameView.getDraggableImageView() != null) {
                     // The picked URL is resolved through preferences before loading. A null result
                     // skips the load without logging.
-                    stickerUrl = AppManager.getInstance().getPreferences().resolveImageUrl(PhotoFrameActivity.this,stickerUrl);
+                    stickerUrl = AppManager.getInstance().getPreferences().getImageUrl(PhotoFrameActivity.this,stickerUrl);
                     if (stickerUrl != null) {
-                        Context context = AppManager.getInstance().getRewardsModule().getValidContext(PhotoFrameActivity.this);
+                        Context context = AppManager.getInstance().getRewardsModule().getSafeContext(PhotoFrameActivity.this);
                         if(context!=null){
-                            com.bumptech.glide.a.u(context)
-                                    .t(stickerUrl)
-                                    .f()
-                                    .Z(R.drawable.progress_animation)
-                                    .i(CacheStrategies.AUTOMATIC)
-                                    .C0(photoFrameView.getDraggableImageView());
+                            com.bumptech.glide.Glide.with(context)
+                                    .load(stickerUrl)
+                                    .centerCrop()
+                                    .placeholder(R.drawable.progress_animation)
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                    .into(photoFrameView.getDraggableImageView());
                         }
 
 
@@ -469,7 +469,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
 
         // Receives the cut-out result. The image is decoded on this thread, then prepared in the
         // background before it is added as an overlay.
-        cutOutLauncher =  registerForActivityResult(new StartForResultContract(), new ResultHandler<ResultData>() {
+        cutOutLauncher =  registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
 
 
             private void applyCutOutBitmap(Bitmap bitmap) {
@@ -477,17 +477,17 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
             }
 
             @Override
-            public void onResult(ResultData result) {
+            public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() != RESULT_OK) {
                     return;
                 }
 
                 try {
-                    Uri uri = CutOutHelper.getResultUri(result.getIntent());
+                    Uri uri = CropHelper.getResultUri(result.getData());
                     if (uri != null) {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                         if (bitmap != null) {
-                            BackgroundTasks.getInstance().execute(new BitmapLoaderTask(PhotoFrameActivity.this, bitmap), loadedBitmap -> applyCutOutBitmap(loadedBitmap));
+                            BackgroundTasks.getInstance().execute(new CutOutTask(PhotoFrameActivity.this, bitmap), loadedBitmap -> applyCutOutBitmap(loadedBitmap));
                         } else {
                             AppManager.getInstance().getStorage().log("PhotoFrameActivity", "CutOut Image bitmap is null");
                         }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.google.android.ads.support.Styleables;
+import com.evdenia.sleeprelaxingmusic.R;
 import com.google.android.ads.support.BitmapOverlay;
 import com.evdenia.sections.photoeditor.editor.TzPhotoEditorView;
 
@@ -45,7 +45,7 @@ public class TzPhotoFrameView extends TzPhotoEditorView {
         if (attrs != null) {
             // The TypedArray is never recycled. Index 0 of the styleable is used as the initial
             // frame drawable.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.PHOTO_FRAME_VIEW);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.TzPhotoFrameView);
             Drawable overlayDrawable = a.getDrawable(0);
             if (overlayDrawable != null) {
 

@@ -29,15 +29,15 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.ads.support.ca;
-import com.google.android.ads.support.e6;
-import com.google.android.ads.support.j1;
-import com.google.android.ads.support.k1;
-import com.google.android.ads.support.n1;
-import com.google.android.ads.support.o1;
-import com.google.android.ads.support.wy;
-import com.google.android.ads.support.yj;
-import com.google.android.ads.support.zj;
+import com.google.android.ads.support.BaseActivity;
+import com.google.android.ads.support.AppManager;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import com.google.android.ads.support.FileUriHelper;
+import com.google.android.ads.support.ConfirmDialog;
+import com.google.android.ads.support.ConfirmDialogListener;
 import com.evdenia.sleeprelaxingmusic.R;
 
 import java.io.BufferedInputStream;
@@ -47,7 +47,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
-public class RingtoneActivity extends ca implements View.OnClickListener {
+public class RingtoneActivity extends BaseActivity implements View.OnClickListener {
     private final String logTag = "RingtoneActivity";
     @BindView(R.id.btnSetAsAlarm)
     LinearLayout btnSetAsAlarm;
@@ -80,16 +80,16 @@ public class RingtoneActivity extends ca implements View.OnClickListener {
     private static int duration;
     private static int currentPosition;
     private static int maxInitialized = 0;
-    o1<Intent> writeSettingsLauncher = null;
-    o1<Intent> alarmLauncher = null;
-    o1<Intent> notificationLauncher = null;
+    ActivityResultLauncher<Intent> writeSettingsLauncher = null;
+    ActivityResultLauncher<Intent> alarmLauncher = null;
+    ActivityResultLauncher<Intent> notificationLauncher = null;
 
     private Handler handler = new Handler(Looper.getMainLooper());
 
 
 
     @Override
-    public int E() {
+    public int getAdContainerId() {
         return -1;
     }
 
@@ -97,7 +97,7 @@ public class RingtoneActivity extends ca implements View.OnClickListener {
      * Screen title falls back to the set-ringtone string while no title is known.
      */
     @Override
-    public String H() {
+    public String getDescription() {
         String title = this.title;
         if(title == null) {
             title = getString(R.string.set_ringtone);
@@ -124,7 +124,7 @@ public class RingtoneActivity extends ca implements View.OnClickListener {
                 setAsTone(1);
                 break;
             case R.id.btnShareSound:
-                e6.e().b().w(this, title, logoUrl);
+                AppManager.getInstance().getRewardsModule().shareMediaLink(this, title, logoUrl);
                 break;
         }
     }
@@ -140,22 +140,22 @@ public class RingtoneActivity extends ca implements View.OnClickListener {
         if(filePath != null) {
             try {
                 File localSoundFile = new File(filePath);
-                Uri soundUri = wy.b(this, localSoundFile);
+                Uri soundUri = FileUriHelper.getUriForFile(this, localSoundFile);
                 // A null URI means the local file could not be turned into a content URI, so the
                 // player stays unprepared and start will fail into the catch.
                 if(soundUri != null) {
                     mediaPlayer.setDataSource(this, soundUri);
                     mediaPlayer.prepare();
                 } else {
-                    Y(17, getString(R.string.please_check_internet_connection_and_try_again));
+                    showMessage(17, getString(R.string.please_check_internet_connection_and_try_again));
                 }
             } catch (Exception e) {
-                e6.e().f().b(logTag, "[6]initPreviewUI::Sound Player Dialog Exception:in " + filePath, e);
-                Y(17, getString(R.string.please_check_internet_connection_and_try_again));
+                AppManager.getInstance().getStorage().logError(logTag, "[6]initPreviewUI::Sound Player Dialog Exception:in " + filePath, e);
+                showMessage(17, getString(R.string.please_check_internet_connection_and_try_again));
             }
 
         } else {
-            e6.e().f().a(logTag, "Sound downloading failed:" + filePath);
+            AppManager.getInstance().getStorage().log(logTag, "Sound downloading failed:" + filePath);
         }
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
@@ -185,7 +185,7 @@ public class RingtoneActivity extends ca implements View.OnClickListener {
         // With repeat active, playback stops, is prepared again and restarts from zero; otherwise
         // it stays stopped with the seek bar at 0.
         stopPlayback();
-        if(e6.e().i().p(this, "is_repeat_active")) {
+        if(AppManager.getInstance().getPreferences().getBoolean(this, "is_repeat_active")) {
             startPlayback(); // if loop active
         }
     }
@@ -211,7 +211,7 @@ public class RingtoneActivity extends ca implements View.OnClickListener {
                     }
                 }
             } catch (Exception ee) {
-                e6.e().f().a(logTag, "exception Ringtone run()=" + ee.getMessage());
+                AppManager.getInstance().getStorage().log(logTag, "exception Ringtone run()=" + ee.getMessage());
             }
         }
     };
@@ -255,7 +255,7 @@ public class RingtoneActivity extends ca implements View.OnClickListener {
             duration = mediaPlayer.getDuration();
             currentPosition = mediaPlayer.getCurrentPosition();
             if(maxInitialized == 0) {
-                e6.e().f().a(logTag, "seekBar.setMax(eTime)::" + duration);
+                AppManager.getInstance().getStorage().log(logTag, "seekBar.setMax(eTime)::" + duration);
                 seekBar.setMax(duration);
                 maxInitialized = 1;
             }
@@ -265,7 +265,7 @@ public class RingtoneActivity extends ca implements View.OnClickListener {
 
             handler.postDelayed(progressUpdater, 100);
         } catch (Exception e) {
-            e6.e().f().a(logTag, "exception Ringtone playMedia()=" + e.getMessage());
+            AppManager.getInstance().getStorage().log(logTag, "exception Ringtone playMedia()=" + e.getMessage());
         }
     }
 
@@ -308,7 +308,7 @@ public class RingtoneActivity extends ca implements View.OnClickListener {
                     // Shows the storage message but does not return, so the copy is still tried
                     // and a read failure ends in the catch below.
                     if (tempSourceFile.exists() == false || tempSourceFile.canRead() == false) {
-                        Y(16, getString(R.string.please_provide_storage_permission_it_is_required_to_download_ringtone_file));
+                        showMessage(16, getString(R.string.please_provide_storage_permission_it_is_required_to_download_ringtone_file));
                     }
                     boolean isSet = insertToneToMediaStore(this, tempSourceFile, toneTypeFlag);
 
@@ -322,42 +322,42 @@ public class RingtoneActivity extends ca implements View.OnClickListener {
                         } else if (4 == toneTypeFlag) {
                             msg = getString(R.string.alarm_tone_set_successfully);
                         }
-                        yj.H2(this, msg, getString(R.string.ok), null, null, new zj() {
+                        ConfirmDialog.show(this, msg, getString(R.string.ok), null, null, new ConfirmDialogListener() {
                             @Override
-                            public void a(DialogFragment dialog) {
+                            public void onPositiveClick(DialogFragment dialog) {
                                 RingtoneActivity.this.finish();
                             }
                             @Override
-                            public void b(DialogFragment dialog) {
+                            public void onNegativeClick(DialogFragment dialog) {
 
                             }
                             @Override
-                            public void c(DialogFragment dialog) {
+                            public void onNeutralClick(DialogFragment dialog) {
                             }
                         });
                     }
                 }
             } catch (Exception e) {
-                e6.e().f().b(logTag, "[5]setToneInPhone::Ringtone setting exception", e);
-                Y(16, "Tone Type " + toneTypeFlag + " Set Error: " + e.getMessage());
+                AppManager.getInstance().getStorage().logError(logTag, "[5]setToneInPhone::Ringtone setting exception", e);
+                showMessage(16, "Tone Type " + toneTypeFlag + " Set Error: " + e.getMessage());
             }
         } else {
-            yj.H2(this, getString(R.string.please_provide_write_setting_permission_it_is_required_for_set_ring_alarm_or_notification_tone_in_phone), getString(R.string.ok), null, null, new zj() {
+            ConfirmDialog.show(this, getString(R.string.please_provide_write_setting_permission_it_is_required_for_set_ring_alarm_or_notification_tone_in_phone), getString(R.string.ok), null, null, new ConfirmDialogListener() {
                 @Override
-                public void a(DialogFragment dialog) {
+                public void onPositiveClick(DialogFragment dialog) {
                     // Opens the system screen for this package's write-settings permission; on
                     // RESULT_OK the callback retries as a ringtone, whichever tone was asked for.
                     Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
                     intent.setData(Uri.parse("package:" + getPackageName()));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    writeSettingsLauncher.a(intent);
+                    writeSettingsLauncher.launch(intent);
                 }
                 @Override
-                public void b(DialogFragment dialog) {
+                public void onNegativeClick(DialogFragment dialog) {
 
                 }
                 @Override
-                public void c(DialogFragment dialog) {
+                public void onNeutralClick(DialogFragment dialog) {
                 }
             });
         }
@@ -430,7 +430,7 @@ public class RingtoneActivity extends ca implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ringtone);
         ButterKnife.bind(this);
-        c0(toolbar);
+        setupToolbar(toolbar);
 
         if(getIntent() != null) {
             filePath = getIntent().getStringExtra("SOUND_FILE_ABS_PATH");
@@ -443,17 +443,17 @@ public class RingtoneActivity extends ca implements View.OnClickListener {
         // Without a path the dialog closes the activity on confirm; setup still continues, and
         // initPlayer only logs the missing path.
         if(filePath == null) {
-            yj.H2(this, getString(R.string.sound_file_not_found), getString(R.string.ok), null, null, new zj() {
+            ConfirmDialog.show(this, getString(R.string.sound_file_not_found), getString(R.string.ok), null, null, new ConfirmDialogListener() {
                 @Override
-                public void a(DialogFragment dialog) {
+                public void onPositiveClick(DialogFragment dialog) {
                     RingtoneActivity.this.finish();
                 }
                 @Override
-                public void b(DialogFragment dialog) {
+                public void onNegativeClick(DialogFragment dialog) {
 
                 }
                 @Override
-                public void c(DialogFragment dialog) {
+                public void onNeutralClick(DialogFragment dialog) {
                 }
             });
         }
@@ -464,34 +464,34 @@ public class RingtoneActivity extends ca implements View.OnClickListener {
         btnShareSound.setOnClickListener(this);
 
         LinearLayout adViewLayout = (LinearLayout)findViewById(R.id.LinearLayout_adViewContainer);
-        l = e6.e().a().p(adViewLayout, AdSize.MEDIUM_RECTANGLE);
+        adView = AppManager.getInstance().getAdmobAdsModule().showBanner(adViewLayout, AdSize.MEDIUM_RECTANGLE);
 
         // Launchers are registered in onCreate because activity result registration must happen
         // before the activity is started.
-        writeSettingsLauncher = registerForActivityResult(new n1(), new k1<j1>() {
+        writeSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void a(j1 resp) {
-                int rc = resp.b();
+            public void onActivityResult(ActivityResult resp) {
+                int rc = resp.getResultCode();
                 if(rc == Activity.RESULT_OK) {
                     setAsTone(1);
                 }
             }
         });
 
-        alarmLauncher = registerForActivityResult(new n1(), new k1<j1>() {
+        alarmLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void a(j1 resp) {
-                int rc = resp.b();
+            public void onActivityResult(ActivityResult resp) {
+                int rc = resp.getResultCode();
                 if(rc == Activity.RESULT_OK) {
                     setAsTone(4);
                 }
             }
         });
 
-        notificationLauncher = registerForActivityResult(new n1(), new k1<j1>() {
+        notificationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void a(j1 resp) {
-                int rc = resp.b();
+            public void onActivityResult(ActivityResult resp) {
+                int rc = resp.getResultCode();
                 if(rc == Activity.RESULT_OK) {
                     setAsTone(2);
                 }

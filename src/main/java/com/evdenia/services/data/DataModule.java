@@ -90,17 +90,17 @@ public class DataModule {
      */
     private void refreshParamEntityKeys(long paramEntityId) {
         if (paramEntityId == 0) return;
-        Box<TBMParamEntity> tbmParamEntityCollection = BoxStoreHolder.getStore().z(TBMParamEntity.class);
-        Query<TBMParamPairEntity> q = BoxStoreHolder.getStore().z(TBMParamPairEntity.class)
-                .query(TBMParamPairEntity_.paramEntityId.equal(paramEntityId)).d();
-        List<TBMParamPairEntity> params = q.U();
+        Box<TBMParamEntity> tbmParamEntityCollection = BoxStoreHolder.getStore().boxFor(TBMParamEntity.class);
+        Query<TBMParamPairEntity> q = BoxStoreHolder.getStore().boxFor(TBMParamPairEntity.class)
+                .query(TBMParamPairEntity_.paramEntityId.equal(paramEntityId)).build();
+        List<TBMParamPairEntity> params = q.find();
         q.close();
         String keys = TBMParamPairUtils.toKeysString(params);
         String keyValMap = TBMParamPairUtils.toKeyValueMapString(params);
-        TBMParamEntity tbmParamEntity = tbmParamEntityCollection.c(paramEntityId);
+        TBMParamEntity tbmParamEntity = tbmParamEntityCollection.get(paramEntityId);
         tbmParamEntity.setKeysStr(keys);
         tbmParamEntity.setKeyValueMapStr(keyValMap);
-        tbmParamEntityCollection.l(tbmParamEntity);
+        tbmParamEntityCollection.put(tbmParamEntity);
     }
 
     /**
@@ -110,64 +110,64 @@ public class DataModule {
     public List<PERSetEntity> getPERSetEntities(String title, Long type) {
         try {
             List<PERSetEntity> perSetEntities = null;
-            Box<PERSetEntity> collection = BoxStoreHolder.getStore().z(PERSetEntity.class);
+            Box<PERSetEntity> collection = BoxStoreHolder.getStore().boxFor(PERSetEntity.class);
 
             Query<PERSetEntity> q = null;
             if (title != null && type != null) {
                 q = collection.query(PERSetEntity_.title.equal(title)
-                        .a(PERSetEntity_.type.equal(type.longValue()))).d();
+                        .and(PERSetEntity_.type.equal(type.longValue()))).build();
             } else if (type != null) {
-                q = collection.query(PERSetEntity_.type.equal(type.longValue())).d();
+                q = collection.query(PERSetEntity_.type.equal(type.longValue())).build();
             }
             if (q != null) {
-                perSetEntities = q.U();
+                perSetEntities = q.find();
                 q.close();
-                Box<PERSet> perSetRepository = BoxStoreHolder.getStore().z(PERSet.class);
+                Box<PERSet> perSetRepository = BoxStoreHolder.getStore().boxFor(PERSet.class);
                 for (PERSetEntity perSetEntity : perSetEntities) {
                     // One extra query runs for each entity, so the cost grows with the number of
                     // entities. This query object is not closed here.
-                    List<PERSet> perSets = perSetRepository.query(PERSet_.parentUuid.equal(perSetEntity.getUuid())).d().U();
+                    List<PERSet> perSets = perSetRepository.query(PERSet_.parentUuid.equal(perSetEntity.getUuid())).build().find();
                     perSetEntity.setResourceSets(perSets);
                 }
                 return perSetEntities;
             }
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logException(tag, "[19]getPERSetEntity:" + e.getMessage(), e);
+            AppManager.getInstance().getStorage().logError(tag, "[19]getPERSetEntity:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
 
     public boolean insertContact(Contact contact) {
-        return BoxStoreHolder.getStore().z(Contact.class).l(contact) > 0;
+        return BoxStoreHolder.getStore().boxFor(Contact.class).put(contact) > 0;
     }
 
     public List<PromotedAppLinkEntity> getPromotedAppLinks() {
-        Box<PromotedAppLinkEntity> collection = BoxStoreHolder.getStore().z(PromotedAppLinkEntity.class);
-        return collection.e();
+        Box<PromotedAppLinkEntity> collection = BoxStoreHolder.getStore().boxFor(PromotedAppLinkEntity.class);
+        return collection.getAll();
     }
 
     public boolean insertHtmlTemplatePage(HtmlTemplatePage htmlTemplatePage) {
-        return BoxStoreHolder.getStore().z(HtmlTemplatePage.class).l(htmlTemplatePage) > 0;
+        return BoxStoreHolder.getStore().boxFor(HtmlTemplatePage.class).put(htmlTemplatePage) > 0;
     }
 
     /**
      * Returns the value of the first pair found for the key, or null when no pair has that key.
      */
     public String getKeyValue(String key) {
-        Query<KeyValPair> q = BoxStoreHolder.getStore().z(KeyValPair.class).query(KeyValPair_.key.equal(key)).d();
-        KeyValPair p = q.V();
+        Query<KeyValPair> q = BoxStoreHolder.getStore().boxFor(KeyValPair.class).query(KeyValPair_.key.equal(key)).build();
+        KeyValPair p = q.findFirst();
         q.close();
         if (p != null) return p.getValue();
         return null;
     }
 
     public boolean insertMediaFile(MediaFile mediaFile) {
-        return BoxStoreHolder.getStore().z(MediaFile.class).l(mediaFile) > 0;
+        return BoxStoreHolder.getStore().boxFor(MediaFile.class).put(mediaFile) > 0;
     }
 
     public List<Quote> getQuotesBySection(String sectionUuid) {
-        Query<Quote> q = BoxStoreHolder.getStore().z(Quote.class).query(Quote_.sectionUuid.equal(sectionUuid)).d();
-        List<Quote> quotes = q.U();
+        Query<Quote> q = BoxStoreHolder.getStore().boxFor(Quote.class).query(Quote_.sectionUuid.equal(sectionUuid)).build();
+        List<Quote> quotes = q.find();
         q.close();
 
         // Same "section_" key scheme and clear-on-nonempty rule as the other per-section getters.
@@ -180,22 +180,22 @@ public class DataModule {
     }
 
     public boolean insertQuote(Quote quote) {
-        return BoxStoreHolder.getStore().z(Quote.class).l(quote) > 0;
+        return BoxStoreHolder.getStore().boxFor(Quote.class).put(quote) > 0;
     }
 
     public List<Quote> searchQuotes(String sectionUuid, String q) {
-        Box<Quote> collection = BoxStoreHolder.getStore().z(Quote.class);
+        Box<Quote> collection = BoxStoreHolder.getStore().boxFor(Quote.class);
         Query<Quote> query = null;
         // With a section but a null search term, every quote in the section is returned. With a
         // null section, the result is an empty list, even if a term is given.
         if (sectionUuid != null && q != null) {
             query = collection.query(Quote_.sectionUuid.equal(sectionUuid)
-                    .a(Quote_.content.contains(q))).d();
+                    .and(Quote_.content.contains(q))).build();
         } else if (sectionUuid != null) {
-            query = collection.query(Quote_.sectionUuid.equal(sectionUuid)).d();
+            query = collection.query(Quote_.sectionUuid.equal(sectionUuid)).build();
         }
         if (query != null) {
-            List<Quote> results = query.U();
+            List<Quote> results = query.find();
             query.close();
             return results;
         }
@@ -203,18 +203,18 @@ public class DataModule {
     }
 
     public boolean insertStory(Story story) {
-        return BoxStoreHolder.getStore().z(Story.class).l(story) > 0;
+        return BoxStoreHolder.getStore().boxFor(Story.class).put(story) > 0;
     }
 
     public List<Quote> getLikedQuotes() {
         List<Quote> quotes;
         try {
-            Query<Quote> q = BoxStoreHolder.getStore().z(Quote.class).query(Quote_.liked.equal(true)).d();
-            quotes = q.U();
+            Query<Quote> q = BoxStoreHolder.getStore().boxFor(Quote.class).query(Quote_.liked.equal(true)).build();
+            quotes = q.find();
             q.close();
             return quotes;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logException(tag, "[77]getQuoteLiked:" + e.getMessage(), e);
+            AppManager.getInstance().getStorage().logError(tag, "[77]getQuoteLiked:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -229,40 +229,40 @@ public class DataModule {
 
             List<Section> result = new ArrayList<>();
             for (Section section : sections) {
-                if (AppManager.getInstance().getRewardsModule().isParameterEnabled(section, "LIKES")) {
+                if (AppManager.getInstance().getRewardsModule().hasSectionTag(section, "LIKES")) {
                     result.add(section);
                 }
             }
             Collections.sort(result);
             return result;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logException(tag, "[54]getSectionByLikesEnable:" + e.getMessage(), e);
+            AppManager.getInstance().getStorage().logError(tag, "[54]getSectionByLikesEnable:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
 
     public boolean insertWebUrl(WebUrl webUrl) {
-        return BoxStoreHolder.getStore().z(WebUrl.class).l(webUrl) > 0;
+        return BoxStoreHolder.getStore().boxFor(WebUrl.class).put(webUrl) > 0;
     }
 
     public List<Section> getSectionsByMenu(String menuUuid) {
-        Query<Section> q = BoxStoreHolder.getStore().z(Section.class).query(Section_.menuUuid.equal(menuUuid)).Q(Section_.displayOrder).d();
-        List<Section> sections = q.U();
+        Query<Section> q = BoxStoreHolder.getStore().boxFor(Section.class).query(Section_.menuUuid.equal(menuUuid)).order(Section_.displayOrder).build();
+        List<Section> sections = q.find();
         q.close();
         return sections;
     }
 
     public List<Section> searchSections(String menuUuid, String q) {
-        Box<Section> collection = BoxStoreHolder.getStore().z(Section.class);
+        Box<Section> collection = BoxStoreHolder.getStore().boxFor(Section.class);
         Query<Section> query = null;
         if (menuUuid != null && q != null) {
             query = collection.query(Section_.menuUuid.equal(menuUuid)
-                    .a(Section_.title.contains(q))).d();
+                    .and(Section_.title.contains(q))).build();
         } else if (menuUuid != null) {
-            query = collection.query(Section_.menuUuid.equal(menuUuid)).d();
+            query = collection.query(Section_.menuUuid.equal(menuUuid)).build();
         }
         if (query != null) {
-            List<Section> results = query.U();
+            List<Section> results = query.find();
             query.close();
             return results;
         }
@@ -292,7 +292,7 @@ public class DataModule {
             }
             return result;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logException(tag, "[53]getSectionBySectionTypeAndLikesEnable:" + e.getMessage(), e);
+            AppManager.getInstance().getStorage().logError(tag, "[53]getSectionBySectionTypeAndLikesEnable:" + e.getMessage(), e);
         }
         return new HashMap<>();
     }
@@ -308,7 +308,7 @@ public class DataModule {
             List<Section> result = new ArrayList<>();
             for (Section section : sections) {
                 if (section.getSectionType().equals(sectionType)) {
-                    if (AppManager.getInstance().getRewardsModule().isParameterEnabled(section, "LIKES")) {
+                    if (AppManager.getInstance().getRewardsModule().hasSectionTag(section, "LIKES")) {
                         result.add(section);
                     }
                 }
@@ -316,31 +316,31 @@ public class DataModule {
             Collections.sort(result);
             return result;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logException(tag, "[52]getSectionBySectionTypeAndLikesEnable:" + e.getMessage(), e);
+            AppManager.getInstance().getStorage().logError(tag, "[52]getSectionBySectionTypeAndLikesEnable:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
 
     public Section getSectionByUuid(String uuid) {
-        Query<Section> q = BoxStoreHolder.getStore().z(Section.class).query(Section_.uuid.equal(uuid)).d();
-        Section s = q.V();
+        Query<Section> q = BoxStoreHolder.getStore().boxFor(Section.class).query(Section_.uuid.equal(uuid)).build();
+        Section s = q.findFirst();
         q.close();
         return s;
     }
 
     public List<SimilarAppLinkEntity> getSimilarAppLinks() {
-        Box<SimilarAppLinkEntity> collection = BoxStoreHolder.getStore().z(SimilarAppLinkEntity.class);
-        return collection.e();
+        Box<SimilarAppLinkEntity> collection = BoxStoreHolder.getStore().boxFor(SimilarAppLinkEntity.class);
+        return collection.getAll();
     }
 
     public List<SocialMediaLink> getSocialMediaLinks() {
-        Box<SocialMediaLink> collection = BoxStoreHolder.getStore().z(SocialMediaLink.class);
-        return collection.e();
+        Box<SocialMediaLink> collection = BoxStoreHolder.getStore().boxFor(SocialMediaLink.class);
+        return collection.getAll();
     }
 
     public StaticData getStaticData(String id) {
-        Query<StaticData> q = BoxStoreHolder.getStore().z(StaticData.class).query(StaticData_.id.equal(id)).d();
-        StaticData s = q.V();
+        Query<StaticData> q = BoxStoreHolder.getStore().boxFor(StaticData.class).query(StaticData_.id.equal(id)).build();
+        StaticData s = q.findFirst();
         q.close();
         return s;
     }
@@ -348,19 +348,19 @@ public class DataModule {
     public List<StaticData> getLikedStaticData() {
         List<StaticData> staticDatas;
         try {
-            Query<StaticData> q = BoxStoreHolder.getStore().z(StaticData.class).query(StaticData_.id.notNull()).d();
-            staticDatas = q.U();
+            Query<StaticData> q = BoxStoreHolder.getStore().boxFor(StaticData.class).query(StaticData_.id.notNull()).build();
+            staticDatas = q.find();
             q.close();
             return staticDatas;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logException(tag, "[97]getStaticDataLiked:" + e.getMessage(), e);
+            AppManager.getInstance().getStorage().logError(tag, "[97]getStaticDataLiked:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
 
     public List<Story> getStoriesBySection(String sectionUuid) {
-        Query<Story> q = BoxStoreHolder.getStore().z(Story.class).query(Story_.sectionUuid.equal(sectionUuid)).d();
-        List<Story> stories = q.U();
+        Query<Story> q = BoxStoreHolder.getStore().boxFor(Story.class).query(Story_.sectionUuid.equal(sectionUuid)).build();
+        List<Story> stories = q.find();
         q.close();
 
         // Section flags are stored under the prefix "section_" plus the section uuid, for example
@@ -377,18 +377,18 @@ public class DataModule {
     }
 
     public List<Story> searchStories(String sectionUuid, String q) {
-        Box<Story> collection = BoxStoreHolder.getStore().z(Story.class);
+        Box<Story> collection = BoxStoreHolder.getStore().boxFor(Story.class);
         Query<Story> query = null;
         if (sectionUuid != null && q != null) {
             // The search term may match either the title or the content; it is always limited to
             // the given section.
             query = collection.query(Story_.sectionUuid.equal(sectionUuid)
-                    .a(Story_.title.contains(q).b(Story_.content.contains(q)))).d();
+                    .and(Story_.title.contains(q).or(Story_.content.contains(q)))).build();
         } else if (sectionUuid != null) {
-            query = collection.query(Story_.sectionUuid.equal(sectionUuid)).d();
+            query = collection.query(Story_.sectionUuid.equal(sectionUuid)).build();
         }
         if (query != null) {
-            List<Story> results = query.U();
+            List<Story> results = query.find();
             query.close();
             return results;
         }
@@ -397,19 +397,19 @@ public class DataModule {
 
     public List<Story> getLikedStories() {
         try {
-            Query<Story> q = BoxStoreHolder.getStore().z(Story.class).query(Story_.liked.equal(true)).d();
-            List<Story> results = q.U();
+            Query<Story> q = BoxStoreHolder.getStore().boxFor(Story.class).query(Story_.liked.equal(true)).build();
+            List<Story> results = q.find();
             q.close();
             return results;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logException(tag, "getStoryLiked:" + e.getMessage(), e);
+            AppManager.getInstance().getStorage().logError(tag, "getStoryLiked:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
 
     public Story getStoryByUuid(String uuid) {
-        Query<Story> q = BoxStoreHolder.getStore().z(Story.class).query(Story_.uuid.equal(uuid)).d();
-        Story s = q.V();
+        Query<Story> q = BoxStoreHolder.getStore().boxFor(Story.class).query(Story_.uuid.equal(uuid)).build();
+        Story s = q.findFirst();
         q.close();
         return s;
     }
@@ -419,7 +419,7 @@ public class DataModule {
      */
     public TBMParamEntity getTBMParamEntity(long id) {
         if (id == 0) return null;
-        return BoxStoreHolder.getStore().z(TBMParamEntity.class).c(id);
+        return BoxStoreHolder.getStore().boxFor(TBMParamEntity.class).get(id);
     }
 
     /**
@@ -429,29 +429,29 @@ public class DataModule {
         if (paramEntityId == 0) {
             return null;
         }
-        Query<TBMParamPairEntity> q = BoxStoreHolder.getStore().z(TBMParamPairEntity.class)
-                .query(TBMParamPairEntity_.paramEntityId.equal(paramEntityId)).d();
-        List<TBMParamPairEntity> tbmParamPairEntities = q.U();
+        Query<TBMParamPairEntity> q = BoxStoreHolder.getStore().boxFor(TBMParamPairEntity.class)
+                .query(TBMParamPairEntity_.paramEntityId.equal(paramEntityId)).build();
+        List<TBMParamPairEntity> tbmParamPairEntities = q.find();
         q.close();
         return tbmParamPairEntities;
     }
 
     public List<TBMParamEntity> getAllTBMParamEntities() {
-        return BoxStoreHolder.getStore().z(TBMParamEntity.class).e();
+        return BoxStoreHolder.getStore().boxFor(TBMParamEntity.class).getAll();
     }
 
     public TBMTemplateEntity getTBMTemplateEntity(long id) {
         if (id == 0) return null;
-        return BoxStoreHolder.getStore().z(TBMTemplateEntity.class).c(id);
+        return BoxStoreHolder.getStore().boxFor(TBMTemplateEntity.class).get(id);
     }
 
     public List<TBMTemplateEntity> getAllTBMTemplateEntities() {
-        return BoxStoreHolder.getStore().z(TBMTemplateEntity.class).e();
+        return BoxStoreHolder.getStore().boxFor(TBMTemplateEntity.class).getAll();
     }
 
     public List<WebUrl> getWebUrlsBySection(String sectionUuid) {
-        Query<WebUrl> q = BoxStoreHolder.getStore().z(WebUrl.class).query(WebUrl_.sectionUuid.equal(sectionUuid)).d();
-        List<WebUrl> webUrls = q.U();
+        Query<WebUrl> q = BoxStoreHolder.getStore().boxFor(WebUrl.class).query(WebUrl_.sectionUuid.equal(sectionUuid)).build();
+        List<WebUrl> webUrls = q.find();
         q.close();
 
         // Same "section_" key scheme; the flag stays raised while the section has no web urls.
@@ -464,20 +464,20 @@ public class DataModule {
     }
 
     public void clearUpdateLogs() {
-        BoxStoreHolder.getStore().z(UpdateLogEntity.class).t();
+        BoxStoreHolder.getStore().boxFor(UpdateLogEntity.class).removeAll();
     }
 
     public List<WebUrl> searchWebUrls(String sectionUuid, String q) {
-        Box<WebUrl> collection = BoxStoreHolder.getStore().z(WebUrl.class);
+        Box<WebUrl> collection = BoxStoreHolder.getStore().boxFor(WebUrl.class);
         Query<WebUrl> query = null;
         if (sectionUuid != null && q != null) {
             query = collection.query(WebUrl_.sectionUuid.equal(sectionUuid)
-                    .a(WebUrl_.title.contains(q).b(WebUrl_.url.contains(q)))).d();
+                    .and(WebUrl_.title.contains(q).or(WebUrl_.url.contains(q)))).build();
         } else if (sectionUuid != null) {
-            query = collection.query(WebUrl_.sectionUuid.equal(sectionUuid)).d();
+            query = collection.query(WebUrl_.sectionUuid.equal(sectionUuid)).build();
         }
         if (query != null) {
-            List<WebUrl> results = query.U();
+            List<WebUrl> results = query.find();
             query.close();
             return results;
         }
@@ -489,12 +489,12 @@ public class DataModule {
      * returns false.
      */
     public boolean deleteStaticData(String id) {
-        Box<StaticData> collection = BoxStoreHolder.getStore().z(StaticData.class);
-        Query<StaticData> q = collection.query(StaticData_.id.equal(id)).d();
-        StaticData staticData = q.V();
+        Box<StaticData> collection = BoxStoreHolder.getStore().boxFor(StaticData.class);
+        Query<StaticData> q = collection.query(StaticData_.id.equal(id)).build();
+        StaticData staticData = q.findFirst();
         q.close();
         if (staticData != null && staticData.getObjectId() > 0) {
-            return collection.s(staticData);
+            return collection.remove(staticData);
         }
         return false;
     }
@@ -502,12 +502,12 @@ public class DataModule {
     public List<WebUrl> getLikedWebUrls() {
         List<WebUrl> webUrls;
         try {
-            Query<WebUrl> q = BoxStoreHolder.getStore().z(WebUrl.class).query(WebUrl_.liked.equal(true)).d();
-            webUrls = q.U();
+            Query<WebUrl> q = BoxStoreHolder.getStore().boxFor(WebUrl.class).query(WebUrl_.liked.equal(true)).build();
+            webUrls = q.find();
             q.close();
             return webUrls;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logException(tag, "getWebUrlLiked:" + e.getMessage(), e);
+            AppManager.getInstance().getStorage().logError(tag, "getWebUrlLiked:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -517,12 +517,12 @@ public class DataModule {
      */
     public boolean deleteTBMParamEntity(TBMParamEntity p) {
         if (p != null && p.getId() > 0)
-            return BoxStoreHolder.getStore().z(TBMParamEntity.class).s(p);
+            return BoxStoreHolder.getStore().boxFor(TBMParamEntity.class).remove(p);
         return false;
     }
 
     public boolean insertAllAppLinks(List<AllAppLinkEntity> allAppLinks) {
-        BoxStoreHolder.getStore().z(AllAppLinkEntity.class).m(allAppLinks);
+        BoxStoreHolder.getStore().boxFor(AllAppLinkEntity.class).put(allAppLinks);
         return true;
     }
 
@@ -530,7 +530,7 @@ public class DataModule {
         // Only ids above zero are acted on; a null pair or id 0 returns false. The parent's cached
         // keys are refreshed only when the call reports success.
         if (p != null && p.getId() > 0) {
-            boolean isDeleted = BoxStoreHolder.getStore().z(TBMParamPairEntity.class).s(p);
+            boolean isDeleted = BoxStoreHolder.getStore().boxFor(TBMParamPairEntity.class).remove(p);
             if (isDeleted) {
                 refreshParamEntityKeys(p.getParamEntityId());
             }
@@ -548,7 +548,7 @@ public class DataModule {
 
     public boolean deleteTBMTemplateEntity(TBMTemplateEntity t) {
         if (t != null && t.getId() > 0)
-            return BoxStoreHolder.getStore().z(TBMTemplateEntity.class).s(t);
+            return BoxStoreHolder.getStore().boxFor(TBMTemplateEntity.class).remove(t);
         return false;
     }
 
@@ -562,8 +562,8 @@ public class DataModule {
     }
 
     public List<AllAppLinkEntity> getAllAppLinks() {
-        Box<AllAppLinkEntity> collection = BoxStoreHolder.getStore().z(AllAppLinkEntity.class);
-        return collection.e();
+        Box<AllAppLinkEntity> collection = BoxStoreHolder.getStore().boxFor(AllAppLinkEntity.class);
+        return collection.getAll();
     }
 
     /**
@@ -572,30 +572,30 @@ public class DataModule {
      * false and would otherwise overwrite the flag.
      */
     public boolean saveContactsKeepLiked(List<Contact> objects) {
-        Box<Contact> collection = BoxStoreHolder.getStore().z(Contact.class);
+        Box<Contact> collection = BoxStoreHolder.getStore().boxFor(Contact.class);
 
-        Query<Contact> q = collection.query(Contact_.liked.equal(true)).d();
-        List<Contact> likedContacts = q.U();
+        Query<Contact> q = collection.query(Contact_.liked.equal(true)).build();
+        List<Contact> likedContacts = q.find();
         q.close();
 
-        collection.m(objects);
+        collection.put(objects);
 
         // restore the liked flag on the freshly stored objects
         for (Contact c : likedContacts) {
-            q = collection.query(Contact_.uuid.equal(c.getUuid())).d();
-            Contact contact = q.V();
+            q = collection.query(Contact_.uuid.equal(c.getUuid())).build();
+            Contact contact = q.findFirst();
             q.close();
             if (contact != null) {
                 contact.setLiked(true);
-                collection.l(contact);
+                collection.put(contact);
             }
         }
         return true;
     }
 
     public List<Menu> getMenus() {
-        Box<Menu> collection = BoxStoreHolder.getStore().z(Menu.class);
-        return collection.e();
+        Box<Menu> collection = BoxStoreHolder.getStore().boxFor(Menu.class);
+        return collection.getAll();
     }
 
     /**
@@ -603,29 +603,29 @@ public class DataModule {
      * liked again on every page whose uuid is still present.
      */
     public boolean saveHtmlTemplatePagesKeepLiked(List<HtmlTemplatePage> objects) {
-        Box<HtmlTemplatePage> collection = BoxStoreHolder.getStore().z(HtmlTemplatePage.class);
+        Box<HtmlTemplatePage> collection = BoxStoreHolder.getStore().boxFor(HtmlTemplatePage.class);
 
-        Query<HtmlTemplatePage> q = collection.query(HtmlTemplatePage_.liked.equal(true)).d();
-        List<HtmlTemplatePage> likedObjects = q.U();
+        Query<HtmlTemplatePage> q = collection.query(HtmlTemplatePage_.liked.equal(true)).build();
+        List<HtmlTemplatePage> likedObjects = q.find();
         q.close();
 
-        collection.m(objects);
+        collection.put(objects);
 
         for (HtmlTemplatePage c : likedObjects) {
-            q = collection.query(HtmlTemplatePage_.uuid.equal(c.getUuid())).d();
-            HtmlTemplatePage o = q.V();
+            q = collection.query(HtmlTemplatePage_.uuid.equal(c.getUuid())).build();
+            HtmlTemplatePage o = q.findFirst();
             q.close();
             if (o != null) {
                 o.setLiked(true);
-                collection.l(o);
+                collection.put(o);
             }
         }
         return true;
     }
 
     public List<Section> getAllSections() {
-        Box<Section> collection = BoxStoreHolder.getStore().z(Section.class);
-        return collection.e();
+        Box<Section> collection = BoxStoreHolder.getStore().boxFor(Section.class);
+        return collection.getAll();
     }
 
     /**
@@ -633,21 +633,21 @@ public class DataModule {
      * by uuid afterwards.
      */
     public boolean saveMediaFilesKeepLiked(List<MediaFile> objects) {
-        Box<MediaFile> collection = BoxStoreHolder.getStore().z(MediaFile.class);
+        Box<MediaFile> collection = BoxStoreHolder.getStore().boxFor(MediaFile.class);
 
-        Query<MediaFile> q = collection.query(MediaFile_.liked.equal(true)).d();
-        List<MediaFile> likedObjects = q.U();
+        Query<MediaFile> q = collection.query(MediaFile_.liked.equal(true)).build();
+        List<MediaFile> likedObjects = q.find();
         q.close();
 
-        collection.m(objects);
+        collection.put(objects);
 
         for (MediaFile c : likedObjects) {
-            q = collection.query(MediaFile_.uuid.equal(c.getUuid())).d();
-            MediaFile o = q.V();
+            q = collection.query(MediaFile_.uuid.equal(c.getUuid())).build();
+            MediaFile o = q.findFirst();
             q.close();
             if (o != null) {
                 o.setLiked(true);
-                collection.l(o);
+                collection.put(o);
             }
         }
         return true;
@@ -660,7 +660,7 @@ public class DataModule {
     }
 
     public boolean insertMenus(List<Menu> menus) {
-        BoxStoreHolder.getStore().z(Menu.class).m(menus);
+        BoxStoreHolder.getStore().boxFor(Menu.class).put(menus);
         return true;
     }
 
@@ -678,13 +678,13 @@ public class DataModule {
     }
 
     public boolean insertPERFiles(List<PERFilesEntity> perFilesEntities) {
-        BoxStoreHolder.getStore().z(PERFilesEntity.class).m(perFilesEntities);
+        BoxStoreHolder.getStore().boxFor(PERFilesEntity.class).put(perFilesEntities);
         return true;
     }
 
     public List<Contact> getContactsBySection(String sectionUuid) {
-        Query<Contact> q = BoxStoreHolder.getStore().z(Contact.class).query(Contact_.sectionUuid.equal(sectionUuid)).d();
-        List<Contact> contacts = q.U();
+        Query<Contact> q = BoxStoreHolder.getStore().boxFor(Contact.class).query(Contact_.sectionUuid.equal(sectionUuid)).build();
+        List<Contact> contacts = q.find();
         q.close();
 
         // Same "section_" key scheme; the flag stays raised while the section has no contacts.
@@ -701,31 +701,31 @@ public class DataModule {
      * entity.
      */
     public boolean insertPERSetEntities(List<PERSetEntity> perSetEntities) {
-        BoxStoreHolder.getStore().z(PERSetEntity.class).m(perSetEntities);
+        BoxStoreHolder.getStore().boxFor(PERSetEntity.class).put(perSetEntities);
 
-        Box<PERSet> perSetRepository = BoxStoreHolder.getStore().z(PERSet.class);
+        Box<PERSet> perSetRepository = BoxStoreHolder.getStore().boxFor(PERSet.class);
         for (PERSetEntity perSetEntity : perSetEntities) {
-            perSetRepository.m(perSetEntity.getResourceSets());
+            perSetRepository.put(perSetEntity.getResourceSets());
         }
         return true;
     }
 
     public List<Contact> searchContacts(String sectionUuid, String q) {
-        Box<Contact> collection = BoxStoreHolder.getStore().z(Contact.class);
+        Box<Contact> collection = BoxStoreHolder.getStore().boxFor(Contact.class);
         Query<Contact> query = null;
         if (sectionUuid != null && q != null) {
             // The search term may match any one of address, email, title, phone number or website.
             query = collection.query(Contact_.sectionUuid.equal(sectionUuid)
-                    .a(Contact_.address.contains(q)
-                            .b(Contact_.email.contains(q))
-                            .b(Contact_.title.contains(q))
-                            .b(Contact_.phoneNumber.contains(q))
-                            .b(Contact_.website.contains(q)))).d();
+                    .and(Contact_.address.contains(q)
+                            .or(Contact_.email.contains(q))
+                            .or(Contact_.title.contains(q))
+                            .or(Contact_.phoneNumber.contains(q))
+                            .or(Contact_.website.contains(q)))).build();
         } else if (sectionUuid != null) {
-            query = collection.query(Contact_.sectionUuid.equal(sectionUuid)).d();
+            query = collection.query(Contact_.sectionUuid.equal(sectionUuid)).build();
         }
         if (query != null) {
-            List<Contact> results = query.U();
+            List<Contact> results = query.find();
             query.close();
             return results;
         }
@@ -733,19 +733,19 @@ public class DataModule {
     }
 
     public boolean insertPromotedAppLinks(List<PromotedAppLinkEntity> promotedAppLinkEntity) {
-        BoxStoreHolder.getStore().z(PromotedAppLinkEntity.class).m(promotedAppLinkEntity);
+        BoxStoreHolder.getStore().boxFor(PromotedAppLinkEntity.class).put(promotedAppLinkEntity);
         return true;
     }
 
     public List<Contact> getLikedContacts() {
         List<Contact> contacts;
         try {
-            Query<Contact> q = BoxStoreHolder.getStore().z(Contact.class).query(Contact_.liked.equal(true)).d();
-            contacts = q.U();
+            Query<Contact> q = BoxStoreHolder.getStore().boxFor(Contact.class).query(Contact_.liked.equal(true)).build();
+            contacts = q.find();
             q.close();
             return contacts;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logException(tag, "[37]getContactLiked:", e);
+            AppManager.getInstance().getStorage().logError(tag, "[37]getContactLiked:", e);
         }
         return new ArrayList<>();
     }
@@ -755,21 +755,21 @@ public class DataModule {
      * a failure between them leaves the new quotes stored without their likes.
      */
     public boolean saveQuotesKeepLiked(List<Quote> objects) {
-        Box<Quote> collection = BoxStoreHolder.getStore().z(Quote.class);
+        Box<Quote> collection = BoxStoreHolder.getStore().boxFor(Quote.class);
 
-        Query<Quote> q = collection.query(Quote_.liked.equal(true)).d();
-        List<Quote> likedObjects = q.U();
+        Query<Quote> q = collection.query(Quote_.liked.equal(true)).build();
+        List<Quote> likedObjects = q.find();
         q.close();
 
-        collection.m(objects);
+        collection.put(objects);
 
         for (Quote c : likedObjects) {
-            q = collection.query(Quote_.uuid.equal(c.getUuid())).d();
-            Quote o = q.V();
+            q = collection.query(Quote_.uuid.equal(c.getUuid())).build();
+            Quote o = q.findFirst();
             q.close();
             if (o != null) {
                 o.setLiked(true);
-                collection.l(o);
+                collection.put(o);
             }
         }
         return true;
@@ -777,12 +777,12 @@ public class DataModule {
 
     public String getCurrentDateTime() {
         Date c = Calendar.getInstance().getTime();
-        SimpleDateFormat df = new SimpleDateFormat("dd-mm-yyyy hh:mm:ss");
+        SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
         return df.format(c);
     }
 
     public boolean insertSections(List<Section> sections) {
-        BoxStoreHolder.getStore().z(Section.class).m(sections);
+        BoxStoreHolder.getStore().boxFor(Section.class).put(sections);
         return true;
     }
 
@@ -795,20 +795,20 @@ public class DataModule {
             if (currentMenu == null) {
                 String uuid = AppManager.getInstance().getPreferences().getString(context, "CurrentMenu");
                 if (uuid != null) {
-                    Query<Menu> q = BoxStoreHolder.getStore().z(Menu.class).query(Menu_.uuid.equal(uuid)).d();
-                    currentMenu = q.V();
+                    Query<Menu> q = BoxStoreHolder.getStore().boxFor(Menu.class).query(Menu_.uuid.equal(uuid)).build();
+                    currentMenu = q.findFirst();
                     q.close();
                 }
             }
             return currentMenu;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logException(tag, "[45]getCurrentMenu:" + e.getMessage(), e);
+            AppManager.getInstance().getStorage().logError(tag, "[45]getCurrentMenu:" + e.getMessage(), e);
         }
         return null;
     }
 
     public boolean insertSimilarAppLinks(List<SimilarAppLinkEntity> similarAppLinkEntity) {
-        BoxStoreHolder.getStore().z(SimilarAppLinkEntity.class).m(similarAppLinkEntity);
+        BoxStoreHolder.getStore().boxFor(SimilarAppLinkEntity.class).put(similarAppLinkEntity);
         return true;
     }
 
@@ -822,8 +822,8 @@ public class DataModule {
             // grouped by "<section logo>::<section title>"
             Map<String, List<String>> files = new HashMap<>();
             if (selectionType == DataModule.CustomGreetingResourceSelectionType.BG_IMAGES_SELECTION) {
-                Box<MediaFile> mediaFileRepository = BoxStoreHolder.getStore().z(MediaFile.class);
-                List<MediaFile> mediaFiles = mediaFileRepository.e();
+                Box<MediaFile> mediaFileRepository = BoxStoreHolder.getStore().boxFor(MediaFile.class);
+                List<MediaFile> mediaFiles = mediaFileRepository.getAll();
 
                 Map<String, Section> sectionMap = getSectionsBySectionTypes(SectionType.SECTION_IMAGEGALLERY.getId());
 
@@ -855,8 +855,8 @@ public class DataModule {
                     files.put(key, fileList);
                 }
             } else if (selectionType == DataModule.CustomGreetingResourceSelectionType.QUOTES_SELECTION) {
-                Box<Quote> quoteRepository = BoxStoreHolder.getStore().z(Quote.class);
-                List<Quote> quoteList = quoteRepository.e();
+                Box<Quote> quoteRepository = BoxStoreHolder.getStore().boxFor(Quote.class);
+                List<Quote> quoteList = quoteRepository.getAll();
 
                 Map<String, Section> sectionMap = getSectionsBySectionTypes(SectionType.SECTION_QUOTE.getId());
                 List<QuoteResourceItem> quotes = new ArrayList<>();
@@ -894,13 +894,13 @@ public class DataModule {
             }
             return perFilesEntities;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logException(tag, "getBgImagesFromSections:" + e.getMessage(), e);
+            AppManager.getInstance().getStorage().logError(tag, "getBgImagesFromSections:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
 
     public boolean insertSocialMediaLinks(List<SocialMediaLink> socialMediaLinkList) {
-        BoxStoreHolder.getStore().z(SocialMediaLink.class).m(socialMediaLinkList);
+        BoxStoreHolder.getStore().boxFor(SocialMediaLink.class).put(socialMediaLinkList);
         return true;
     }
 
@@ -910,9 +910,9 @@ public class DataModule {
      */
     public String[] getParamNames(long paramEntityId) {
         if (paramEntityId == 0) return new String[0];
-        Query<TBMParamPairEntity> q = BoxStoreHolder.getStore().z(TBMParamPairEntity.class)
-                .query(TBMParamPairEntity_.paramEntityId.notEqual(paramEntityId)).d();
-        String[] result = q.property(TBMParamPairEntity_.paramName).b().c();
+        Query<TBMParamPairEntity> q = BoxStoreHolder.getStore().boxFor(TBMParamPairEntity.class)
+                .query(TBMParamPairEntity_.paramEntityId.notEqual(paramEntityId)).build();
+        String[] result = q.property(TBMParamPairEntity_.paramName).distinct().findStrings();
         if (result == null) return new String[0];
         return result;
     }
@@ -921,30 +921,30 @@ public class DataModule {
      * Same keep-liked order for stories, matched by uuid.
      */
     public boolean saveStoriesKeepLiked(List<Story> objects) {
-        Box<Story> collection = BoxStoreHolder.getStore().z(Story.class);
+        Box<Story> collection = BoxStoreHolder.getStore().boxFor(Story.class);
 
-        Query<Story> q = collection.query(Story_.liked.equal(true)).d();
-        List<Story> likedObjects = q.U();
+        Query<Story> q = collection.query(Story_.liked.equal(true)).build();
+        List<Story> likedObjects = q.find();
         q.close();
 
-        collection.m(objects);
+        collection.put(objects);
 
         for (Story c : likedObjects) {
-            q = collection.query(Story_.uuid.equal(c.getUuid())).d();
-            Story o = q.V();
+            q = collection.query(Story_.uuid.equal(c.getUuid())).build();
+            Story o = q.findFirst();
             q.close();
             if (o != null) {
                 o.setLiked(true);
-                collection.l(o);
+                collection.put(o);
             }
         }
         return true;
     }
 
     public List<HtmlTemplatePage> getHtmlTemplatePagesBySection(String sectionUuid) {
-        Query<HtmlTemplatePage> q = BoxStoreHolder.getStore().z(HtmlTemplatePage.class)
-                .query(HtmlTemplatePage_.sectionUuid.equal(sectionUuid)).d();
-        List<HtmlTemplatePage> htmlTemplatePages = q.U();
+        Query<HtmlTemplatePage> q = BoxStoreHolder.getStore().boxFor(HtmlTemplatePage.class)
+                .query(HtmlTemplatePage_.sectionUuid.equal(sectionUuid)).build();
+        List<HtmlTemplatePage> htmlTemplatePages = q.find();
         q.close();
 
         // Same "section_" key scheme; the flag stays raised while the section has no pages.
@@ -960,37 +960,37 @@ public class DataModule {
      * Same keep-liked order for web urls, matched by uuid.
      */
     public boolean saveWebUrlsKeepLiked(List<WebUrl> objects) {
-        Box<WebUrl> collection = BoxStoreHolder.getStore().z(WebUrl.class);
+        Box<WebUrl> collection = BoxStoreHolder.getStore().boxFor(WebUrl.class);
 
-        Query<WebUrl> q = collection.query(WebUrl_.liked.equal(true)).d();
-        List<WebUrl> likedObjects = q.U();
+        Query<WebUrl> q = collection.query(WebUrl_.liked.equal(true)).build();
+        List<WebUrl> likedObjects = q.find();
         q.close();
 
-        collection.m(objects);
+        collection.put(objects);
 
         for (WebUrl c : likedObjects) {
-            q = collection.query(WebUrl_.uuid.equal(c.getUuid())).d();
-            WebUrl o = q.V();
+            q = collection.query(WebUrl_.uuid.equal(c.getUuid())).build();
+            WebUrl o = q.findFirst();
             q.close();
             if (o != null) {
                 o.setLiked(true);
-                collection.l(o);
+                collection.put(o);
             }
         }
         return true;
     }
 
     public List<HtmlTemplatePage> searchHtmlTemplatePages(String sectionUuid, String q) {
-        Box<HtmlTemplatePage> collection = BoxStoreHolder.getStore().z(HtmlTemplatePage.class);
+        Box<HtmlTemplatePage> collection = BoxStoreHolder.getStore().boxFor(HtmlTemplatePage.class);
         Query<HtmlTemplatePage> query = null;
         if (sectionUuid != null && q != null) {
             query = collection.query(HtmlTemplatePage_.sectionUuid.equal(sectionUuid)
-                    .a(HtmlTemplatePage_.title.contains(q))).d();
+                    .and(HtmlTemplatePage_.title.contains(q))).build();
         } else if (sectionUuid != null) {
-            query = collection.query(HtmlTemplatePage_.sectionUuid.equal(sectionUuid)).d();
+            query = collection.query(HtmlTemplatePage_.sectionUuid.equal(sectionUuid)).build();
         }
         if (query != null) {
-            List<HtmlTemplatePage> results = query.U();
+            List<HtmlTemplatePage> results = query.find();
             query.close();
             return results;
         }
@@ -1004,9 +1004,9 @@ public class DataModule {
     public boolean isSectionUpdated(String uuid) {
         if (uuid == null) return false;
 
-        Query<UpdateLogEntity> q = BoxStoreHolder.getStore().z(UpdateLogEntity.class)
-                .query(UpdateLogEntity_.updateKey.equal(uuid)).d();
-        UpdateLogEntity updateLogEntity = q.V();
+        Query<UpdateLogEntity> q = BoxStoreHolder.getStore().boxFor(UpdateLogEntity.class)
+                .query(UpdateLogEntity_.updateKey.equal(uuid)).build();
+        UpdateLogEntity updateLogEntity = q.findFirst();
         q.close();
         if (updateLogEntity != null) {
             return updateLogEntity.isUpdateFlag();
@@ -1018,13 +1018,13 @@ public class DataModule {
     public List<HtmlTemplatePage> getLikedHtmlTemplatePages() {
         List<HtmlTemplatePage> pages;
         try {
-            Query<HtmlTemplatePage> q = BoxStoreHolder.getStore().z(HtmlTemplatePage.class)
-                    .query(HtmlTemplatePage_.liked.equal(true)).d();
-            pages = q.U();
+            Query<HtmlTemplatePage> q = BoxStoreHolder.getStore().boxFor(HtmlTemplatePage.class)
+                    .query(HtmlTemplatePage_.liked.equal(true)).build();
+            pages = q.find();
             q.close();
             return pages;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logException(tag, "[65]getHtmlTemplatePageLiked:" + e.getMessage(), e);
+            AppManager.getInstance().getStorage().logError(tag, "[65]getHtmlTemplatePageLiked:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -1035,14 +1035,14 @@ public class DataModule {
      */
     public boolean hasKeyValue(String key, String val) {
         if (key != null && val != null) {
-            return BoxStoreHolder.getStore().z(KeyValPair.class).l(new KeyValPair(key, val)) > 0;
+            return BoxStoreHolder.getStore().boxFor(KeyValPair.class).put(new KeyValPair(key, val)) > 0;
         }
         return false;
     }
 
     public List<MediaFile> getMediaFilesBySection(String sectionUuid) {
-        Query<MediaFile> q = BoxStoreHolder.getStore().z(MediaFile.class).query(MediaFile_.sectionUuid.equal(sectionUuid)).d();
-        List<MediaFile> mediaFiles = q.U();
+        Query<MediaFile> q = BoxStoreHolder.getStore().boxFor(MediaFile.class).query(MediaFile_.sectionUuid.equal(sectionUuid)).build();
+        List<MediaFile> mediaFiles = q.find();
         q.close();
 
         // Same "section_" key scheme; the flag stays raised while the section has no media files.
@@ -1055,20 +1055,20 @@ public class DataModule {
     }
 
     public boolean insertStaticData(StaticData staticData) {
-        return BoxStoreHolder.getStore().z(StaticData.class).l(staticData) > 0;
+        return BoxStoreHolder.getStore().boxFor(StaticData.class).put(staticData) > 0;
     }
 
     public List<MediaFile> searchMediaFiles(String sectionUuid, String q) {
-        Box<MediaFile> collection = BoxStoreHolder.getStore().z(MediaFile.class);
+        Box<MediaFile> collection = BoxStoreHolder.getStore().boxFor(MediaFile.class);
         Query<MediaFile> query = null;
         if (sectionUuid != null && q != null) {
             query = collection.query(MediaFile_.sectionUuid.equal(sectionUuid)
-                    .a(MediaFile_.title.contains(q).b(MediaFile_.url.contains(q)))).d();
+                    .and(MediaFile_.title.contains(q).or(MediaFile_.url.contains(q)))).build();
         } else if (sectionUuid != null) {
-            query = collection.query(MediaFile_.sectionUuid.equal(sectionUuid)).d();
+            query = collection.query(MediaFile_.sectionUuid.equal(sectionUuid)).build();
         }
         if (query != null) {
-            List<MediaFile> results = query.U();
+            List<MediaFile> results = query.find();
             query.close();
             return results;
         }
@@ -1083,13 +1083,13 @@ public class DataModule {
         long paramEntityId = t.getParamEntityId();
         if (paramEntityId == 0) {
             TBMParamEntity p = new TBMParamEntity();
-            Box<TBMParamEntity> collection = BoxStoreHolder.getStore().z(TBMParamEntity.class);
+            Box<TBMParamEntity> collection = BoxStoreHolder.getStore().boxFor(TBMParamEntity.class);
             p.setCreatedOn(getCurrentDateTime());
-            paramEntityId = collection.l(p);
+            paramEntityId = collection.put(p);
             t.setParamEntityId(paramEntityId);
         }
 
-        boolean tbmResult = BoxStoreHolder.getStore().z(TBMParamPairEntity.class).l(t) > 0;
+        boolean tbmResult = BoxStoreHolder.getStore().boxFor(TBMParamPairEntity.class).put(t) > 0;
         // The parent's cached key strings are refreshed only after the pair is stored
         // successfully.
         if (tbmResult) {
@@ -1101,12 +1101,12 @@ public class DataModule {
     public List<MediaFile> getLikedMediaFiles() {
         List<MediaFile> mediaFiles;
         try {
-            Query<MediaFile> q = BoxStoreHolder.getStore().z(MediaFile.class).query(MediaFile_.liked.equal(true)).d();
-            mediaFiles = q.U();
+            Query<MediaFile> q = BoxStoreHolder.getStore().boxFor(MediaFile.class).query(MediaFile_.liked.equal(true)).build();
+            mediaFiles = q.find();
             q.close();
             return mediaFiles;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logException(tag, "[71]getMediaFileLiked:" + e.getMessage(), e);
+            AppManager.getInstance().getStorage().logError(tag, "[71]getMediaFileLiked:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -1116,16 +1116,16 @@ public class DataModule {
      * its original creation time.
      */
     public boolean saveTBMTemplateEntity(TBMTemplateEntity t) {
-        Box<TBMTemplateEntity> collection = BoxStoreHolder.getStore().z(TBMTemplateEntity.class);
+        Box<TBMTemplateEntity> collection = BoxStoreHolder.getStore().boxFor(TBMTemplateEntity.class);
         if (t.getId() == 0) {
             t.setCreatedOn(getCurrentDateTime());
         }
-        return collection.l(t) > 0;
+        return collection.put(t) > 0;
     }
 
     public Menu getMenuByUuid(String uuid) {
-        Query<Menu> q = BoxStoreHolder.getStore().z(Menu.class).query(Menu_.uuid.equal(uuid)).d();
-        Menu m = q.V();
+        Query<Menu> q = BoxStoreHolder.getStore().boxFor(Menu.class).query(Menu_.uuid.equal(uuid)).build();
+        Menu m = q.findFirst();
         q.close();
         return m;
     }
@@ -1136,22 +1136,22 @@ public class DataModule {
      */
     public void setSectionUpdated(String uuid, boolean status) {
         if (uuid == null) return;
-        Box<UpdateLogEntity> collection = BoxStoreHolder.getStore().z(UpdateLogEntity.class);
-        Query<UpdateLogEntity> q = collection.query(UpdateLogEntity_.updateKey.equal(uuid)).d();
-        UpdateLogEntity updateLogEntity = q.V();
+        Box<UpdateLogEntity> collection = BoxStoreHolder.getStore().boxFor(UpdateLogEntity.class);
+        Query<UpdateLogEntity> q = collection.query(UpdateLogEntity_.updateKey.equal(uuid)).build();
+        UpdateLogEntity updateLogEntity = q.findFirst();
         q.close();
         if (updateLogEntity == null) {
             updateLogEntity = new UpdateLogEntity();
             updateLogEntity.setUpdateKey(uuid);
         }
         updateLogEntity.setUpdateFlag(status);
-        collection.l(updateLogEntity);
+        collection.put(updateLogEntity);
     }
 
     public List<Menu> searchMenus(String q) {
-        Box<Menu> collection = BoxStoreHolder.getStore().z(Menu.class);
-        Query<Menu> query = collection.query(Menu_.title.contains(q)).d();
-        List<Menu> menus = query.U();
+        Box<Menu> collection = BoxStoreHolder.getStore().boxFor(Menu.class);
+        Query<Menu> query = collection.query(Menu_.title.contains(q)).build();
+        List<Menu> menus = query.find();
         query.close();
 
         return menus;
@@ -1164,9 +1164,9 @@ public class DataModule {
      */
     public void updateUpdateTime(String key, Long updTime) {
         if (updTime == null || key == null) return;
-        Box<UpdateLogEntity> collection = BoxStoreHolder.getStore().z(UpdateLogEntity.class);
-        Query<UpdateLogEntity> q = collection.query(UpdateLogEntity_.updateKey.equal(key)).d();
-        UpdateLogEntity updateLogEntity = q.V();
+        Box<UpdateLogEntity> collection = BoxStoreHolder.getStore().boxFor(UpdateLogEntity.class);
+        Query<UpdateLogEntity> q = collection.query(UpdateLogEntity_.updateKey.equal(key)).build();
+        UpdateLogEntity updateLogEntity = q.findFirst();
         q.close();
         if (updateLogEntity == null) {
             updateLogEntity = new UpdateLogEntity();
@@ -1182,7 +1182,7 @@ public class DataModule {
         // The entry is written back even when nothing changed, so a key seen for the first time is
         // always stored, with the flag clear and the time unchanged if the incoming time is not
         // larger.
-        collection.l(updateLogEntity);
+        collection.put(updateLogEntity);
     }
 
     /**
@@ -1193,32 +1193,45 @@ public class DataModule {
     public List<PERFilesEntity> getPERFilesEntities(String title, Long type) {
         try {
             List<PERFilesEntity> perFilesEntities = null;
-            Box<PERFilesEntity> collection = BoxStoreHolder.getStore().z(PERFilesEntity.class);
+            Box<PERFilesEntity> collection = BoxStoreHolder.getStore().boxFor(PERFilesEntity.class);
 
             Query<PERFilesEntity> q = null;
             if (title != null && type != null) {
                 q = collection.query(PERFilesEntity_.title.equal(title)
-                        .a(PERFilesEntity_.type.equal(String.valueOf(type)))).d();
+                        .and(PERFilesEntity_.type.equal(String.valueOf(type)))).build();
             } else if (type != null) {
-                q = collection.query(PERFilesEntity_.type.equal(String.valueOf(type))).d();
+                q = collection.query(PERFilesEntity_.type.equal(String.valueOf(type))).build();
             }
             if (q != null) {
-                perFilesEntities = q.U();
+                perFilesEntities = q.find();
                 q.close();
                 return perFilesEntities;
             }
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logException(tag, "[16]getPERFilesEntity:" + e.getMessage(), e);
+            AppManager.getInstance().getStorage().logError(tag, "[16]getPERFilesEntity:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
 
     /**
-     * Only the uuid is saved to preferences; the cached currentMenu is not replaced, so
-     * getCurrentMenu keeps returning the menu it loaded earlier.
+     * Saves the uuid to preferences and replaces the cached currentMenu, so getCurrentMenu returns
+     * the menu just selected.
      */
     public void setCurrentMenu(Menu currentMenu) {
-        AppManager.getInstance().getPreferences().putString(context, "CurrentMenu", currentMenu.getUuid());
+        this.currentMenu = currentMenu;
+        AppManager.getInstance().getPreferences().saveString(context, "CurrentMenu", currentMenu.getUuid());
+    }
+
+    /**
+     * Wipes the store: every object of every entity (content, likes, flags, templates, branding),
+     * and forgets the objects cached in memory, so the next reads go back to the store or server.
+     */
+    public void clear() {
+        BoxStoreHolder.getStore().removeAllObjects();
+        app = null;
+        currentMenu = null;
+        currentSection = null;
+        brandingEntity = null;
     }
 
 }

@@ -6,14 +6,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewpager.widget.b;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.support.ca;
-import com.google.android.ads.support.ch0;
-import com.google.android.ads.support.e6;
+import com.google.android.ads.support.AppManager;
+import com.google.android.ads.support.BaseActivity;
 import com.evdenia.sleeprelaxingmusic.R;
 import com.evdenia.utils.HackyViewPager;
 
@@ -23,13 +22,13 @@ import java.util.ArrayList;
  * Full-screen pager over the gallery images passed in the intent; opened from the grid, which
  * reloads when a page reports a deletion.
  */
-public class LocalGalleryDetailActivity extends ca
+public class LocalGalleryDetailActivity extends BaseActivity
 {
     private String screenTitle = null;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     HackyViewPager pager;
-    ch0 pagerAdapter;
+    LocalGalleryPagerAdapter pagerAdapter;
 
     /**
      * pageChangeCount counts page selections since the last interstitial and is reset to 0 when
@@ -42,12 +41,12 @@ public class LocalGalleryDetailActivity extends ca
 
     private void setupPager()
     {
-        pagerAdapter = new ch0(this, getSupportFragmentManager(), files);
+        pagerAdapter = new LocalGalleryPagerAdapter(this, getSupportFragmentManager(), files);
         pager.setAdapter(pagerAdapter);
-        pager.b(new b.j()
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {
             @Override
-            public void c(int position)
+            public void onPageSelected(int position)
             {
                 // Fires once per page selection, including the programmatic setCurrentItem in
                 // setupPager, so the start page counts as a change when it differs from 0.
@@ -56,13 +55,13 @@ public class LocalGalleryDetailActivity extends ca
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels)
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
             {
 
             }
 
             @Override
-            public void b(int state)
+            public void onPageScrollStateChanged(int state)
             {
                 // Once scrolling is idle, show an ad after more than 20 page changes
                 if (state == 0) {
@@ -70,7 +69,7 @@ public class LocalGalleryDetailActivity extends ca
                     // checking only at idle keeps it from interrupting a swipe.
                     if (pageChangeCount > 20) {
                         pageChangeCount = 0;
-                        e6.e().a().q(LocalGalleryDetailActivity.this, null);
+                        AppManager.getInstance().getAdmobAdsModule().showInterstitial(LocalGalleryDetailActivity.this, null);
                     }
                 }
             }
@@ -81,12 +80,12 @@ public class LocalGalleryDetailActivity extends ca
     }
 
     @Override
-    public int E() {
+    public int getAdContainerId() {
         return R.id.LinearLayout_adViewContainer;
     }
 
     @Override
-    public String H()
+    public String getDescription()
     {
         return screenTitle == null ? getString(R.string.creations_gallery) : screenTitle;
     }
@@ -112,7 +111,7 @@ public class LocalGalleryDetailActivity extends ca
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_localgallery_detail);
         ButterKnife.bind(this);
-        c0(toolbar);
+        setupToolbar(toolbar);
         // Must run before setupPager, which reads files and startPosition.
         readIntentExtras();
         pager = (HackyViewPager) findViewById(R.id.HackyViewPager_pager);

@@ -13,14 +13,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.support.ca;
-import com.google.android.ads.support.e6;
-import com.google.android.ads.support.j1;
-import com.google.android.ads.support.k1;
-import com.google.android.ads.support.n1;
-import com.google.android.ads.support.n71;
-import com.google.android.ads.support.o1;
-import com.google.android.ads.support.wj0;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.google.android.ads.support.AppManager;
+import com.google.android.ads.support.BaseActivity;
+import com.google.android.ads.support.Router;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.sleeprelaxingmusic.R;
 
@@ -30,7 +29,7 @@ import java.util.ArrayList;
  * Two-column grid of locally stored images; a tap opens the detail pager and a reported deletion
  * reloads the list.
  */
-public class LocalGalleryGridActivity extends ca {
+public class LocalGalleryGridActivity extends BaseActivity {
 
     private String screenTitle = null;
     @BindView(R.id.toolbar)
@@ -40,28 +39,28 @@ public class LocalGalleryGridActivity extends ca {
 
     LocalGalleryGridAdapter galleryAdapter;
     private ArrayList<Uri> images = null;
-    o1<Intent> pickerLauncher = null;
+    ActivityResultLauncher<Intent> pickerLauncher = null;
 
     private void loadImages() {
         // Images are re-read on every call, so a reload picks up deletions made in the detail
         // screen.
-        images = wj0.d().c(this);
+        images = LocalGalleryManager.getInstance().getImages(this);
         // A null result leaves the adapter's previous list in place but still refreshes it; the
         // empty-state message below covers both null and empty.
         galleryAdapter.setImages(images);
         if (images == null || images.size() == 0) {
-            V(recyclerView, getString(R.string.localgallery_content_not_found));
+            showMessage(recyclerView, getString(R.string.localgallery_content_not_found));
 
         }
     }
 
     @Override
-    public int E() {
+    public int getAdContainerId() {
         return R.id.LinearLayout_adViewContainer;
     }
 
     @Override
-    public String H() {
+    public String getDescription() {
         return screenTitle == null ? getString(R.string.creations_gallery) : screenTitle;
     }
 
@@ -79,7 +78,7 @@ public class LocalGalleryGridActivity extends ca {
         ButterKnife.bind(this);
         readScreenTitle();
 
-        c0(toolbar);
+        setupToolbar(toolbar);
 
 
         // Replaces the ButterKnife-bound instance with a lookup of the same id.
@@ -98,25 +97,25 @@ public class LocalGalleryGridActivity extends ca {
             public void onItemClick(int position) {
                 // pickerLauncher is read when the item is clicked, not when the listener is
                 // created, so it is assigned by then even though it is registered further down.
-                n71.v().u0(LocalGalleryGridActivity.this, images, position, pickerLauncher);
+                Router.getInstance().openLocalGalleryDetail(LocalGalleryGridActivity.this, images, position, pickerLauncher);
             }
         });
         loadImages();
-        e6.e().b().t(findViewById(R.id.content_main), this);
+        AppManager.getInstance().getRewardsModule().setAppBackground(findViewById(R.id.content_main), this);
 
         // Registered during onCreate, as activity result launchers must be registered before the
         // activity is started.
-        pickerLauncher = registerForActivityResult(new n1(), new k1<j1>() {
+        pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void a(j1 result) {
-                if (result.b() == RESULT_OK) {
+            public void onActivityResult(ActivityResult result) {
+                if (result.getResultCode() == RESULT_OK) {
                     // The fragment sets RELOAD_REQUESTED to true on deletion and also when
                     // returning from the system gallery; any other OK result leaves the grid as it
                     // is.
-                    boolean isDeleted = result.a().getBooleanExtra("RELOAD_REQUESTED", false);
+                    boolean isDeleted = result.getData().getBooleanExtra("RELOAD_REQUESTED", false);
                     if (isDeleted) {
                         loadImages();
-                        Y(16, getString(com.evdenia.sleeprelaxingmusic.R.string.image_deleted_successfully));
+                        showMessage(16, getString(com.evdenia.sleeprelaxingmusic.R.string.image_deleted_successfully));
 
                     }
                 }

@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f;
-import com.google.android.ads.support.ba;
-import com.google.android.ads.support.cs;
-import com.google.android.ads.support.e6;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.ads.support.AppActivity;
+import com.google.android.ads.support.AppManager;
 import com.evdenia.sleeprelaxingmusic.R;
 import com.evdenia.utils.SquaredImageView;
 
@@ -26,8 +26,8 @@ public class LocalGalleryGridAdapter extends RecyclerView.Adapter<LocalGalleryGr
 
     private final String logTag = "LocalGalleryGridAdapter";
     ArrayList<Uri> images = null;
-    ba host;
-    public LocalGalleryGridAdapter(ba hostActivity) {
+    AppActivity host;
+    public LocalGalleryGridAdapter(AppActivity hostActivity) {
         super();
         this.host = hostActivity;
     }
@@ -36,10 +36,10 @@ public class LocalGalleryGridAdapter extends RecyclerView.Adapter<LocalGalleryGr
     public void onBindViewHolder(@NonNull ImageViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
         // Only reached when getItemCount is above zero, so images is non-null here.
         Uri imageUri = images.get(position);
-        Context context = e6.e().b().f(host);
+        Context context = AppManager.getInstance().getRewardsModule().getSafeContext(host);
 
         if (context != null){
-            ((f) com.bumptech.glide.a.u(context).r(imageUri).i(cs.b)).C0(viewHolder.image);
+            Glide.with(context).load(imageUri).diskCacheStrategy(DiskCacheStrategy.NONE).into(viewHolder.image);
         }
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -10,26 +10,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.f;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.ads.support.ba;
-import com.google.android.ads.support.cs;
-import com.google.android.ads.support.e6;
-import com.google.android.ads.support.hc1;
-import com.google.android.ads.support.j1;
-import com.google.android.ads.support.k1;
-import com.google.android.ads.support.n1;
-import com.google.android.ads.support.n71;
-import com.google.android.ads.support.o1;
-import com.google.android.ads.support.wj0;
-import com.google.android.ads.support.yj;
-import com.google.android.ads.support.zj;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.ads.support.AppActivity;
+import com.google.android.ads.support.AppManager;
+import com.google.android.ads.support.ConfirmDialog;
+import com.google.android.ads.support.ConfirmDialogListener;
+import com.google.android.ads.support.Router;
+import com.google.android.ads.support.ShareContent;
 import com.evdenia.sleeprelaxingmusic.R;
 
 /**
@@ -45,7 +44,7 @@ public class LocalGalleryPagerItemFragment extends Fragment {
     @BindView(R.id.fabOpenInSystemGallery) FloatingActionButton fabOpenInSystemGallery;
     @BindView(R.id.photoView) PhotoView photoView;
     private Uri fileUri;
-    ba host;
+    AppActivity host;
 
     /**
      * The Uri is passed through arguments so it survives fragment re-creation.
@@ -56,7 +55,7 @@ public class LocalGalleryPagerItemFragment extends Fragment {
         args.putParcelable("FILE_PATH", fileUri);
 
         LocalGalleryPagerItemFragment fragment = new LocalGalleryPagerItemFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -66,21 +65,21 @@ public class LocalGalleryPagerItemFragment extends Fragment {
 
     }
 
-    o1<Intent> systemGalleryLauncher = null;
+    ActivityResultLauncher<Intent> systemGalleryLauncher = null;
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without the key, fileUri stays null; share and open-in-gallery then do nothing, and edit
         // would throw on fileUri.toString().
-        if (S().containsKey("FILE_PATH")){
-            fileUri = S().getParcelable("FILE_PATH");
+        if (getArguments().containsKey("FILE_PATH")){
+            fileUri = getArguments().getParcelable("FILE_PATH");
         }
         // Any result from the system gallery, including a cancel, finishes the host with a reload
         // request, because the image may have been deleted there.
-        systemGalleryLauncher = S1(new n1(), new k1<j1>(){
+        systemGalleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>(){
             @Override
-            public void a(j1 result) {
+            public void onActivityResult(ActivityResult result) {
                 finishAfterDelete();
             }
         });
@@ -94,9 +93,9 @@ public class LocalGalleryPagerItemFragment extends Fragment {
             viewIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             viewIntent.setAction(Intent.ACTION_VIEW);
             viewIntent.setDataAndType(uri, "image/*");
-            systemGalleryLauncher.a(viewIntent);
+            systemGalleryLauncher.launch(viewIntent);
         }else{
-            e6.e().f().a(logTag, "Local image transfer to system gallery has error.");
+            AppManager.getInstance().getStorage().log(logTag, "Local image transfer to system gallery has error.");
         }
     }
 
@@ -107,29 +106,29 @@ public class LocalGalleryPagerItemFragment extends Fragment {
     private void onEditClick(View view){
         // Edit hands off to the editor, requests an interstitial, and closes the pager, so the
         // pager is not left open over a stale image.
-        n71.v().G0(host, fileUri.toString(), v0(R.string.image_editor), true, true);
-        e6.e().a().q(host, null);
-        O().finish();
+        Router.getInstance().openPhotoEditor(host, fileUri.toString(), getString(R.string.image_editor), true, true);
+        AppManager.getInstance().getAdmobAdsModule().showInterstitial(host, null);
+        getActivity().finish();
     }
     @Override
-    public View W0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView =  inflater.inflate(R.layout.fragment_localgallery_item, container, false);
         // host must be assigned before any listener or the Glide load below uses it.
-        host = ((ba) O());
+        host = ((AppActivity) getActivity());
         ButterKnife.bind(this, rootView);
         setupViews();
         // A null context skips image loading, leaving the PhotoView empty.
-        Context context = e6.e().b().f(host);
+        Context context = AppManager.getInstance().getRewardsModule().getSafeContext(host);
         if (context != null){
-            ((f) com.bumptech.glide.a.u(context).r(fileUri).i(cs.b)).C0(photoView);
+            Glide.with(context).load(fileUri).diskCacheStrategy(DiskCacheStrategy.NONE).into(photoView);
         }
 
         fabShareImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(fileUri != null){
-                    hc1 shareContent = new hc1("Share via:", null, null, fileUri.toString(),"image/*",null,null);
-                    e6.e().i().D(host, shareContent);
+                    ShareContent shareContent = new ShareContent("Share via:", null, null, fileUri.toString(),"image/*",null,null);
+                    AppManager.getInstance().getPreferences().shareContent(host, shareContent);
                 }
             }
         });
@@ -138,28 +137,28 @@ public class LocalGalleryPagerItemFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                yj.H2(host, v0(R.string.delete_image), v0(R.string.cancel), v0(R.string.delete), null, new zj() {
+                ConfirmDialog.show(host, getString(R.string.delete_image), getString(R.string.delete), getString(R.string.cancel), null, new ConfirmDialogListener() {
                             @Override
-                            public void b(e dialog) {
+                            public void onPositiveClick(DialogFragment dialog) {
                                 try {
                                     // A false result does nothing, and the pager stays open.
-                                    boolean deleted = wj0.d().a(host, fileUri);
+                                    boolean deleted = LocalGalleryManager.getInstance().deleteImage(host, fileUri);
                                     if (deleted){
                                         finishAfterDelete();
                                     }
                                 }catch (Exception ex){
-                                    host.Z(v0(R.string.please_delete_image_using_your_phones_gallery_app));
+                                    host.showToast(getString(R.string.please_delete_image_using_your_phones_gallery_app));
                                     launchSystemGallery(fileUri);
                                 }
                             }
 
                             @Override
-                            public void a(e dialog) {
+                            public void onNegativeClick(DialogFragment dialog) {
 
                             }
 
                             @Override
-                            public void c(e dialog) {
+                            public void onNeutralClick(DialogFragment dialog) {
 
                             }
                         }

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.ads.support.pq1;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 
 /**
@@ -20,11 +20,11 @@ public class LocalGalleryPagerItemFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup names its field, so an error message points to the view that failed.
-    target.fabShareImage = pq1.c(source, R.id.fabShareImage, "field 'fabShareImage'", FloatingActionButton.class);
-    target.fabDeleteImage = pq1.c(source, R.id.fabDeleteImage, "field 'fabDeleteImage'", FloatingActionButton.class);
-    target.fabEditImage = pq1.c(source, R.id.fabEditImage, "field 'fabEditImage'", FloatingActionButton.class);
-    target.fabOpenInSystemGallery = pq1.c(source, R.id.fabOpenInSystemGallery, "field 'fabOpenInSystemGallery'", FloatingActionButton.class);
-    target.photoView = pq1.c(source, R.id.photoView, "field 'photoView'", PhotoView.class);
+    target.fabShareImage = Utils.findRequiredViewAsType(source, R.id.fabShareImage, "field 'fabShareImage'", FloatingActionButton.class);
+    target.fabDeleteImage = Utils.findRequiredViewAsType(source, R.id.fabDeleteImage, "field 'fabDeleteImage'", FloatingActionButton.class);
+    target.fabEditImage = Utils.findRequiredViewAsType(source, R.id.fabEditImage, "field 'fabEditImage'", FloatingActionButton.class);
+    target.fabOpenInSystemGallery = Utils.findRequiredViewAsType(source, R.id.fabOpenInSystemGallery, "field 'fabOpenInSystemGallery'", FloatingActionButton.class);
+    target.photoView = Utils.findRequiredViewAsType(source, R.id.photoView, "field 'photoView'", PhotoView.class);
   }
 
   @Override

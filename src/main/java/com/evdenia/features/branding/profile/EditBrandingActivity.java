@@ -17,15 +17,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.ads.support.ActivityResult;
-import com.google.android.ads.support.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.google.android.ads.support.AppActivity;
 import com.google.android.ads.support.AppManager;
-import com.google.android.ads.support.ImageCropper;
-import com.google.android.ads.support.NavigationHelper;
-import com.google.android.ads.support.ResultCallback;
+import com.google.android.ads.support.CropHelper;
+import com.google.android.material.navigation.NavigationBarView;
+import androidx.activity.result.ActivityResultLauncher;
 import com.google.android.ads.support.Router;
-import com.google.android.ads.support.StartCropContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.google.android.ads.support.FileUriHelper;
 import com.evdenia.base.ImageSelectorBaseActivity;
 import com.evdenia.sleeprelaxingmusic.R;
@@ -54,7 +54,7 @@ public class EditBrandingActivity extends ImageSelectorBaseActivity
      * Assigned in onCreate; an image source picked before onCreate finishes would start the
      * cropper with a null launcher.
      */
-    ResultCallback<Intent> cropLauncher = null;
+    ActivityResultLauncher<Intent> cropLauncher = null;
     BrandingProfileFragment businessFragment = null;
     BrandingProfileFragment personalFragment = null;
     /**
@@ -76,7 +76,7 @@ public class EditBrandingActivity extends ImageSelectorBaseActivity
     //endregion
 
     @Override
-    public String getPageTitle () {
+    public String getDescription () {
         return getString( R.string.branding_profile );
     }
 
@@ -85,7 +85,7 @@ public class EditBrandingActivity extends ImageSelectorBaseActivity
      * other source is ignored, and a null URI means no crop starts.
      */
     @Override
-    public void onImageSourceSelected (ActivityResult result, File fileUri, MediaSource source)
+    public void onImageReady (ActivityResult result, File fileUri, MediaSource source)
     {
         switch (source)
         {
@@ -93,8 +93,8 @@ public class EditBrandingActivity extends ImageSelectorBaseActivity
             case SOURCE_GALLERY:
                 Uri uri = FileUriHelper.getUriForFile( this, fileUri );
                 if (uri != null)
-                    ImageCropper
-                            .builder()
+                    CropHelper
+                            .create()
                             .setSource( uri )
                             .start( this, cropLauncher );
                 break;
@@ -129,7 +129,7 @@ public class EditBrandingActivity extends ImageSelectorBaseActivity
     {
         // Injection and the hidden soft input mode are set before super.onCreate so they are in
         // place before the window and fragments are restored.
-        AppManager.getInstance().getRewardsModule().inject( this );
+        AppManager.getInstance().getRewardsModule().requestNoTitle( this );
         getWindow().setSoftInputMode( WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN );
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_edit_brading );
@@ -152,7 +152,7 @@ public class EditBrandingActivity extends ImageSelectorBaseActivity
             replaceFragment( businessFragment );
         else if (selectedItem == 102)
             replaceFragment( personalFragment );
-        bottomNavigationView.setOnItemSelectedListener( new NavigationHelper.ItemSelectedListener()
+        bottomNavigationView.setOnItemSelectedListener( new NavigationBarView.OnItemSelectedListener()
         {
             @Override
             public boolean onNavigationItemSelected (MenuItem item)
@@ -176,7 +176,7 @@ public class EditBrandingActivity extends ImageSelectorBaseActivity
             }
         } );
         //start Crop at activity result
-        cropLauncher = registerForActivityResult( new StartCropContract(), new ActivityResultCallback<ActivityResult>()
+        cropLauncher = registerForActivityResult( new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>()
         {
             @Override
             public void onActivityResult (ActivityResult result)
@@ -186,7 +186,7 @@ public class EditBrandingActivity extends ImageSelectorBaseActivity
                 {
                     try
                     {
-                        Uri imageUri = ImageCropper.getResultUri( result.getData() );
+                        Uri imageUri = CropHelper.getResultUri( result.getData() );
                         if (imageUri != null)
                         {
                             // A result with no registered callback is discarded without a message.
@@ -225,9 +225,9 @@ public class EditBrandingActivity extends ImageSelectorBaseActivity
     @Override
     protected void onDestroy ()
     {
-        if (businessFragment != null && businessFragment.D0() && !businessFragment.I0())
+        if (businessFragment != null && businessFragment.isAdded() && !businessFragment.isRemoving())
             businessFragment.validateAndSave( true );
-        if (personalFragment != null && personalFragment.D0() && !personalFragment.I0())
+        if (personalFragment != null && personalFragment.isAdded() && !personalFragment.isRemoving())
             personalFragment.validateAndSave( true );
         super.onDestroy();
     }
@@ -256,8 +256,8 @@ public class EditBrandingActivity extends ImageSelectorBaseActivity
      */
     private void replaceFragment (BrandingProfileFragment fragment)
     {
-        FragmentTransaction txn = getSupportFragmentManager().o();
-        txn.o( R.id.flFragment, fragment );
-        txn.h();
+        FragmentTransaction txn = getSupportFragmentManager().beginTransaction();
+        txn.replace( R.id.flFragment, fragment );
+        txn.commit();
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.ads.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 
 /**
@@ -20,8 +20,8 @@ public class EditBrandingActivity_ViewBinding implements Unbinder {
   public EditBrandingActivity_ViewBinding(EditBrandingActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.bottomNavigationView = ViewBindingUtils.findRequiredViewAsType(source, R.id.bottomNavigationView, "field 'bottomNavigationView'", BottomNavigationView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottomNavigationView, "field 'bottomNavigationView'", BottomNavigationView.class);
   }
 
   @Override

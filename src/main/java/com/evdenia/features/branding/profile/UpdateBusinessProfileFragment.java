@@ -24,8 +24,8 @@ import com.flask.colorpicker.ColorPickerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.ads.support.AppManager;
 import com.google.android.ads.support.ErrorReporter;
-import com.google.android.ads.support.ColorSelectedListener;
-import com.google.android.ads.support.ColorPickerDialogBuilder;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.evdenia.dtos.entity.BrandingEntity;
 import com.evdenia.sleeprelaxingmusic.R;
 
@@ -91,7 +91,7 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
     {
         UpdateBusinessProfileFragment fragment = new UpdateBusinessProfileFragment();
         // The extras bundle from the activity is passed straight to the fragment.
-        fragment.b2( bundle );
+        fragment.setArguments( bundle );
         return fragment;
     }
 
@@ -134,14 +134,14 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
             }
         } );
         //check if saved then apply overwriting default
-        AppManager.getInstance().getPreferences().get( editActivity, "BusinessBrandingTextColor" );
+        AppManager.getInstance().getPreferences().getInt( editActivity, "BusinessBrandingTextColor" );
         // A stored option of -1 means no option was saved, so the layout default stays checked.
-        int textColorBtnId = AppManager.getInstance().getPreferences().get( editActivity, "BusinessBrandingTextColorOptionNumber" );
+        int textColorBtnId = AppManager.getInstance().getPreferences().getInt( editActivity, "BusinessBrandingTextColorOptionNumber" );
         if (textColorBtnId != -1)
         {
             // Checking the saved button fires the change listener above, which applies that
             // option's colors.
-            View view = i0.findViewById( textColorBtnId );
+            View view = rootView.findViewById( textColorBtnId );
             if (view != null)
             {
                 ((RadioButton) view).setChecked( true );
@@ -158,8 +158,8 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
         TextView_brandingPreviewTitle.setTextColor( textColor );
         TextView_brandingPreviewDescription.setTextColor( textColor );
         LinearLayout_brandingPreviewBackground.setBackgroundColor( bgColor );
-        AppManager.getInstance().getPreferences().put( editActivity, "BusinessBrandingTextColor", String.valueOf( textColor ) );
-        AppManager.getInstance().getPreferences().put( editActivity, "BusinessBrandingTextBGColor", String.valueOf( bgColor ) );
+        AppManager.getInstance().getPreferences().saveString( editActivity, "BusinessBrandingTextColor", String.valueOf( textColor ) );
+        AppManager.getInstance().getPreferences().saveString( editActivity, "BusinessBrandingTextBGColor", String.valueOf( bgColor ) );
     }
 
     /**
@@ -175,27 +175,27 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
         {
             case R.id.RadioButton_textColorOption1:
                 LinearLayout_textColorChooserParent.setVisibility( View.INVISIBLE );
-                textColor = p0().getColor( com.evdenia.sleeprelaxingmusic.R.color.white );
-                bgColor = p0().getColor( com.evdenia.sleeprelaxingmusic.R.color.black );
+                textColor = getResources().getColor( com.evdenia.sleeprelaxingmusic.R.color.white );
+                bgColor = getResources().getColor( com.evdenia.sleeprelaxingmusic.R.color.black );
                 applyPreviewColors( textColor, bgColor );
                 break;
             case R.id.RadioButton_textColorOption2:
                 LinearLayout_textColorChooserParent.setVisibility( View.INVISIBLE );
-                textColor = p0().getColor( com.evdenia.sleeprelaxingmusic.R.color.black );
-                bgColor = p0().getColor( com.evdenia.sleeprelaxingmusic.R.color.white );
+                textColor = getResources().getColor( com.evdenia.sleeprelaxingmusic.R.color.black );
+                bgColor = getResources().getColor( com.evdenia.sleeprelaxingmusic.R.color.white );
                 applyPreviewColors( textColor, bgColor );
                 break;
             case R.id.RadioButton_textColorOption3:
                 LinearLayout_textColorChooserParent.setVisibility( View.VISIBLE );
                 //apply saved color or default
                 //text
-                textColorValue = AppManager.getInstance().getPreferences().get( editActivity, "BusinessBrandingTextColor" );
+                textColorValue = AppManager.getInstance().getPreferences().getInt( editActivity, "BusinessBrandingTextColor" );
                 // null or -1 in preferences falls back to the default branding text color.
-                textColorValue = textColorValue == null || textColorValue == -1 ? p0().getColor( com.evdenia.sleeprelaxingmusic.R.color.branding_text_default_color ) : textColorValue;
+                textColorValue = textColorValue == null || textColorValue == -1 ? getResources().getColor( com.evdenia.sleeprelaxingmusic.R.color.branding_text_default_color ) : textColorValue;
                 //bg
-                bgColorValue = AppManager.getInstance().getPreferences().get( editActivity, "BusinessBrandingTextBGColor" );
+                bgColorValue = AppManager.getInstance().getPreferences().getInt( editActivity, "BusinessBrandingTextBGColor" );
                 // Same fallback for the background, using the default branding background color.
-                bgColorValue = bgColorValue == null || bgColorValue == -1 ? p0().getColor( com.evdenia.sleeprelaxingmusic.R.color.branding_bg_default_color ) : bgColorValue;
+                bgColorValue = bgColorValue == null || bgColorValue == -1 ? getResources().getColor( com.evdenia.sleeprelaxingmusic.R.color.branding_bg_default_color ) : bgColorValue;
                 // Option 3 only shows the restored colors and does not write them back; they are
                 // saved when a color is picked in the dialog.
                 TextView_brandingPreviewTitle.setTextColor( textColorValue );
@@ -211,22 +211,22 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
     {
         // Order matters: the view is inflated and bound before the listeners and loadProfile touch
         // the bound fields.
-        i0 = inflater.inflate( com.evdenia.sleeprelaxingmusic.R.layout.fragment_update_business_profile, container, false );
+        rootView = inflater.inflate( com.evdenia.sleeprelaxingmusic.R.layout.fragment_update_business_profile, container, false );
         // Assumes the host is EditBrandingActivity; any other host throws ClassCastException here.
-        editActivity = (EditBrandingActivity) O();
-        ButterKnife.bind( this, i0 );
-        S();
+        editActivity = (EditBrandingActivity) getActivity();
+        ButterKnife.bind( this, rootView );
+        getArguments();
         setupListeners();
         loadProfile();
-        return i0;
+        return rootView;
     }
 
     @Override
-    public void a1 ()
+    public void onDetach ()
     {
         // Saves with update set to true before the base class handles this callback.
         validateAndSave( true );
-        super.a1();
+        super.onDetach();
     }
 
     @Override
@@ -238,25 +238,25 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
             case R.id.ImageButton_editBrandLogo:
                 // Marks the pending crop as the brand logo so onImageCropped accepts it.
                 editActivity.selectedTarget = 100;
-                editActivity.openImageSourceDialog( 3, p0().getString( com.evdenia.sleeprelaxingmusic.R.string.branding_label_brand_logo ) );
+                editActivity.requestImagePermissions( 3, getResources().getString( com.evdenia.sleeprelaxingmusic.R.string.branding_label_brand_logo ) );
                 break;
             case R.id.ImageButton_selectTextColorBtn:
                 colorPicker = ColorPickerDialogBuilder.with( editActivity )
-                        .setTitle( v0( R.string.choose_branding_text_color ) )
-                        .g()
+                        .setTitle( getString( R.string.choose_branding_text_color ) )
+                        .lightnessSliderOnly()
                         .wheelType( ColorPickerView.WHEEL_TYPE.CIRCLE )
-                        .setPositiveButton( v0( R.string.ok ), new ColorSelectedListener()
+                        .setPositiveButton( getString( R.string.ok ), new ColorPickerClickListener()
                         {
                             @Override
-                            public void onColorSelected (DialogInterface dialogInterface, int selectedColor, Integer[] allColors)
+                            public void onClick (DialogInterface dialogInterface, int selectedColor, Integer[] allColors)
                             {
-                                AppManager.getInstance().getPreferences().put( editActivity, "BusinessBrandingTextColor", String.valueOf( selectedColor ) );
+                                AppManager.getInstance().getPreferences().saveString( editActivity, "BusinessBrandingTextColor", String.valueOf( selectedColor ) );
                                 TextView_brandingPreviewTitle.setTextColor( selectedColor );
                                 TextView_brandingPreviewDescription.setTextColor( selectedColor );
                                 dialogInterface.dismiss();
                             }
                         } )
-                        .setNegativeButton( v0( R.string.cancel ), new DialogInterface.OnClickListener()
+                        .setNegativeButton( getString( R.string.cancel ), new DialogInterface.OnClickListener()
                         {
                             public void onClick (DialogInterface dialog, int which)
                             {
@@ -271,20 +271,20 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
                 break;
             case R.id.ImageButton_selectBgColorBtn:
                 colorPicker = ColorPickerDialogBuilder.with( editActivity )
-                        .setTitle( v0( R.string.choose_color ) )
-                        .g()
+                        .setTitle( getString( R.string.choose_color ) )
+                        .lightnessSliderOnly()
                         .wheelType( ColorPickerView.WHEEL_TYPE.CIRCLE )
-                        .setPositiveButton( v0( R.string.ok ), new ColorSelectedListener()
+                        .setPositiveButton( getString( R.string.ok ), new ColorPickerClickListener()
                         {
                             @Override
-                            public void onColorSelected (DialogInterface dialogInterface, int selectedColor, Integer[] allColors)
+                            public void onClick (DialogInterface dialogInterface, int selectedColor, Integer[] allColors)
                             {
-                                AppManager.getInstance().getPreferences().put( editActivity, "BusinessBrandingTextBGColor", String.valueOf( selectedColor ) );
+                                AppManager.getInstance().getPreferences().saveString( editActivity, "BusinessBrandingTextBGColor", String.valueOf( selectedColor ) );
                                 LinearLayout_brandingPreviewBackground.setBackgroundColor( selectedColor );
                                 dialogInterface.dismiss();
                             }
                         } )
-                        .setNegativeButton( v0( R.string.cancel ), new DialogInterface.OnClickListener()
+                        .setNegativeButton( getString( R.string.cancel ), new DialogInterface.OnClickListener()
                         {
                             public void onClick (DialogInterface dialog, int which)
                             {
@@ -302,7 +302,7 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
                 if (isAllValid)
                 {
 
-                    editActivity.showMessage( Gravity.CENTER, v0(
+                    editActivity.showMessage( Gravity.CENTER, getString(
                             R.string.business_profile_saved_successfully ) );
                 }
                 else
@@ -313,8 +313,8 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
     }
 
     @Override
-    public String getPageTitle () {
-        return v0( com.evdenia.sleeprelaxingmusic.R.string.business_profile );
+    public String getScreenTitle () {
+        return getString( com.evdenia.sleeprelaxingmusic.R.string.business_profile );
     }
 
     /**
@@ -358,7 +358,7 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
         if (EditText_brandAddress.getText() == null || EditText_brandAddress.getText().length() <= 0)
         {
             isAllVaild = false;
-            EditText_brandAddress.setError( v0( com.evdenia.sleeprelaxingmusic.R.string.branding_error_mandatory_field ) );
+            EditText_brandAddress.setError( getString( com.evdenia.sleeprelaxingmusic.R.string.branding_error_mandatory_field ) );
         }
         else
         {
@@ -368,7 +368,7 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
         if (EditText_brandContactNumber.getText() == null || EditText_brandContactNumber.getText().length() <= 0)
         {
             isAllVaild = false;
-            EditText_brandContactNumber.setError( v0( com.evdenia.sleeprelaxingmusic.R.string.branding_error_mandatory_field ) );
+            EditText_brandContactNumber.setError( getString( com.evdenia.sleeprelaxingmusic.R.string.branding_error_mandatory_field ) );
         }
         else
         {
@@ -378,7 +378,7 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
         if (EditText_brandWebsite.getText() == null || EditText_brandWebsite.getText().length() <= 0)
         {
             isAllVaild = false;
-            EditText_brandWebsite.setError( v0( com.evdenia.sleeprelaxingmusic.R.string.branding_error_mandatory_field ) );
+            EditText_brandWebsite.setError( getString( com.evdenia.sleeprelaxingmusic.R.string.branding_error_mandatory_field ) );
         }
         else
         {
@@ -388,7 +388,7 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
         if (EditText_brandEmailId.getText() == null || EditText_brandEmailId.getText().length() <= 0)
         {
             isAllVaild = false;
-            EditText_brandEmailId.setError( v0( com.evdenia.sleeprelaxingmusic.R.string.branding_error_mandatory_field ) );
+            EditText_brandEmailId.setError( getString( com.evdenia.sleeprelaxingmusic.R.string.branding_error_mandatory_field ) );
         }
         else
         {
@@ -398,7 +398,7 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
         if (EditText_brandName.getText() == null || EditText_brandName.getText().length() <= 0)
         {
             isAllVaild = false;
-            EditText_brandName.setError( v0( com.evdenia.sleeprelaxingmusic.R.string.branding_error_mandatory_field ) );
+            EditText_brandName.setError( getString( com.evdenia.sleeprelaxingmusic.R.string.branding_error_mandatory_field ) );
         }
         else
         {
@@ -408,7 +408,7 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
         if (EditText_brandTwitterId.getText() == null || EditText_brandTwitterId.getText().length() <= 0)
         {
             isAllVaild = false;
-            EditText_brandTwitterId.setError( v0( com.evdenia.sleeprelaxingmusic.R.string.branding_error_mandatory_field ) );
+            EditText_brandTwitterId.setError( getString( com.evdenia.sleeprelaxingmusic.R.string.branding_error_mandatory_field ) );
         }
         else
         {
@@ -422,7 +422,7 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
         {
             //save text color option
             int textColorOptionId = RadioGroup_textColor.getCheckedRadioButtonId();
-            AppManager.getInstance().getPreferences().put( editActivity, "BusinessBrandingTextColorOptionNumber", String.valueOf( textColorOptionId ) );
+            AppManager.getInstance().getPreferences().saveString( editActivity, "BusinessBrandingTextColorOptionNumber", String.valueOf( textColorOptionId ) );
         }
         // The entity is saved on every call, valid or not, and with update false too.
         AppManager.getInstance().getDataModule().saveBrandingEntity( entity );

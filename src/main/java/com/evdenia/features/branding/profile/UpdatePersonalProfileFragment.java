@@ -21,10 +21,10 @@ import butterknife.ButterKnife;
 
 import com.flask.colorpicker.ColorPickerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.ads.support.e6;
-import com.google.android.ads.support.kq1;
-import com.google.android.ads.support.vh;
-import com.google.android.ads.support.xh;
+import com.google.android.ads.support.AppManager;
+import com.google.android.ads.support.ErrorReporter;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.evdenia.dtos.entity.BrandingEntity;
 import com.evdenia.sleeprelaxingmusic.R;
 
@@ -69,7 +69,7 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
 
     public static BrandingProfileFragment newInstance(Bundle args) {
         UpdatePersonalProfileFragment fragment = new UpdatePersonalProfileFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -103,14 +103,14 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
             }
         });
         // The value returned here is discarded.
-        e6.e().i().t(brandingActivity, "PersonalBrandingTextColor");
+        AppManager.getInstance().getPreferences().getInt(brandingActivity, "PersonalBrandingTextColor");
         // -1 means no option was stored. The stored value is a view id written by validateAndSave,
         // not an index.
-        int themeTextColorOptionNumber = e6.e().i().t(brandingActivity, "PersonalBrandingTextColorOptionNumber");
+        int themeTextColorOptionNumber = AppManager.getInstance().getPreferences().getInt(brandingActivity, "PersonalBrandingTextColorOptionNumber");
         if(themeTextColorOptionNumber != -1) {
             // A stored id that is not in this layout gives null and leaves the radio group
             // unchanged.
-            View selectedOptionView = i0.findViewById(themeTextColorOptionNumber);
+            View selectedOptionView = rootView.findViewById(themeTextColorOptionNumber);
             // Checking the button fires the group listener, which in turn applies and stores the
             // matching colours.
             if(selectedOptionView != null)
@@ -126,25 +126,25 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
         switch (optionId) {
             case R.id.RadioButton_textColorOption1:
                 LinearLayout_textColorChooserParent.setVisibility(View.INVISIBLE);
-                applyBrandingColors(p0().getColor(R.color.white),
-                        p0().getColor(R.color.black));
+                applyBrandingColors(getResources().getColor(R.color.white),
+                        getResources().getColor(R.color.black));
                 break;
             case R.id.RadioButton_textColorOption2:
                 LinearLayout_textColorChooserParent.setVisibility(View.INVISIBLE);
-                applyBrandingColors(p0().getColor(R.color.black),
-                        p0().getColor(R.color.white));
+                applyBrandingColors(getResources().getColor(R.color.black),
+                        getResources().getColor(R.color.white));
                 break;
             // The custom option shows the colour buttons and previews the stored colours without
             // writing them back.
             case R.id.RadioButton_textColorOption3:
                 LinearLayout_textColorChooserParent.setVisibility(View.VISIBLE);
-                textColor = e6.e().i().t(brandingActivity, "PersonalBrandingTextColor");
-                backgroundColor = e6.e().i().t(brandingActivity, "PersonalBrandingTextBGColor");
+                textColor = AppManager.getInstance().getPreferences().getInt(brandingActivity, "PersonalBrandingTextColor");
+                backgroundColor = AppManager.getInstance().getPreferences().getInt(brandingActivity, "PersonalBrandingTextBGColor");
                 // -1 or null means no stored colour, so the resource defaults are used.
                 if(textColor == null || textColor == -1)
-                    textColor = p0().getColor(R.color.branding_text_default_color);
+                    textColor = getResources().getColor(R.color.branding_text_default_color);
                 if(backgroundColor == null || backgroundColor == -1)
-                    backgroundColor = p0().getColor(R.color.branding_bg_default_color);
+                    backgroundColor = getResources().getColor(R.color.branding_bg_default_color);
                 TextView_brandingPreviewTitle.setTextColor(textColor);
                 TextView_brandingPreviewDescription.setTextColor(textColor);
                 LinearLayout_brandingPreviewBackground.setBackgroundColor(backgroundColor);
@@ -160,28 +160,28 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
         TextView_brandingPreviewTitle.setTextColor(textColor);
         TextView_brandingPreviewDescription.setTextColor(textColor);
         LinearLayout_brandingPreviewBackground.setBackgroundColor(backgroundColor);
-        e6.e().i().A(brandingActivity, "PersonalBrandingTextColor", String.valueOf(textColor));
-        e6.e().i().A(brandingActivity, "PersonalBrandingTextBGColor", String.valueOf(backgroundColor));
+        AppManager.getInstance().getPreferences().saveString(brandingActivity, "PersonalBrandingTextColor", String.valueOf(textColor));
+        AppManager.getInstance().getPreferences().saveString(brandingActivity, "PersonalBrandingTextBGColor", String.valueOf(backgroundColor));
     }
 
     @Override
-    public View W0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // i0 must be set before setupListeners, which looks up the saved radio option through it.
-        i0 = inflater.inflate(R.layout.fragment_update_personal_profile, container, false);
-        brandingActivity = (EditBrandingActivity) O();
-        ButterKnife.bind(this, i0);
-        S();
+        rootView = inflater.inflate(R.layout.fragment_update_personal_profile, container, false);
+        brandingActivity = (EditBrandingActivity) getActivity();
+        ButterKnife.bind(this, rootView);
+        getArguments();
         setupListeners();
         // Runs last so that the stored values override whatever the listeners set and the initial
         // validation sees the loaded fields.
         populateFields();
-        return i0;
+        return rootView;
     }
 
     @Override
-    public void a1() {
+    public void onDetach() {
         validateAndSave(true);
-        super.a1();
+        super.onDetach();
     }
 
     @Override
@@ -190,62 +190,62 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
         switch (v.getId()) {
             case R.id.btnSavePersonalProfile:
                 // 17 shows the message centered
-                brandingActivity.showMessage(17, validateAndSave(true) ? v0(R.string.personal_profile_saved_successfully)
+                brandingActivity.showMessage(17, validateAndSave(true) ? getString(R.string.personal_profile_saved_successfully)
                         : brandingActivity.getResources().getString(R.string.branding_warn_msg_to_provide_input));
                 break;
             case R.id.ImageButton_editPersonalLogo:
                 // The tag is set here and returned to the crop callback as 101.
                 brandingActivity.selectedTarget = 101;
-                brandingActivity.pickImage(3, p0().getString(R.string.branding_label_personal_logo));
+                brandingActivity.requestImagePermissions(3, getResources().getString(R.string.branding_label_personal_logo));
                 break;
             case R.id.ImageButton_selectTextColorBtn:
-                colorPickerDialog = xh.n(brandingActivity)
-                        .l(v0(R.string.choose_branding_text_color))
-                        .g()
-                        .m(ColorPickerView.WHEEL_TYPE.CIRCLE)
-                        .k(v0(R.string.ok), new vh() {
+                colorPickerDialog = ColorPickerDialogBuilder.with(brandingActivity)
+                        .setTitle(getString(R.string.choose_branding_text_color))
+                        .lightnessSliderOnly()
+                        .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
+                        .setPositiveButton(getString(R.string.ok), new ColorPickerClickListener() {
                             @Override
-                            public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
-                                e6.e().i().A(brandingActivity,
+                            public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                                AppManager.getInstance().getPreferences().saveString(brandingActivity,
                                         "PersonalBrandingTextColor", String.valueOf(selectedColor));
                                 TextView_brandingPreviewTitle.setTextColor(selectedColor);
                                 TextView_brandingPreviewDescription.setTextColor(selectedColor);
                                 dialog.dismiss();
                             }
                         })
-                        .i(v0(R.string.cancel), new DialogInterface.OnClickListener() {
+                        .setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         })
-                        .b();
+                        .build();
                 // Showing a dialog on a finishing or destroyed activity would fail, so the picker
                 // is skipped in that case.
                 if(!brandingActivity.isFinishing() && !brandingActivity.isDestroyed())
                     colorPickerDialog.show();
                 break;
             case R.id.ImageButton_selectBgColorBtn:
-                colorPickerDialog = xh.n(brandingActivity)
-                        .l(v0(R.string.choose_color))
-                        .g()
-                        .m(ColorPickerView.WHEEL_TYPE.CIRCLE)
-                        .k(v0(R.string.ok), new vh() {
+                colorPickerDialog = ColorPickerDialogBuilder.with(brandingActivity)
+                        .setTitle(getString(R.string.choose_color))
+                        .lightnessSliderOnly()
+                        .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
+                        .setPositiveButton(getString(R.string.ok), new ColorPickerClickListener() {
                             @Override
-                            public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
-                                e6.e().i().A(brandingActivity,
+                            public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                                AppManager.getInstance().getPreferences().saveString(brandingActivity,
                                         "PersonalBrandingTextBGColor", String.valueOf(selectedColor));
                                 LinearLayout_brandingPreviewBackground.setBackgroundColor(selectedColor);
                                 dialog.dismiss();
                             }
                         })
-                        .i(v0(R.string.cancel), new DialogInterface.OnClickListener() {
+                        .setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         })
-                        .b();
+                        .build();
                 if(!brandingActivity.isFinishing() && !brandingActivity.isDestroyed())
                     colorPickerDialog.show();
                 break;
@@ -253,8 +253,8 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
     }
 
     @Override
-    public String getTitle() {
-        return v0(R.string.personal_profile);
+    public String getScreenTitle() {
+        return getString(R.string.personal_profile);
     }
 
     @Override
@@ -271,14 +271,14 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
 
         // The entity is written back at the end even when input is invalid. With isOnSave false,
         // only the social media logo choice changes.
-        BrandingEntity entity = e6.e().c().j();
+        BrandingEntity entity = AppManager.getInstance().getDataModule().getBrandingEntity();
         if(personalLogoUri != null && personalLogoUri.length() > 0) {
             if(isOnSave) {
                 // The bitmap is encoded only when it decodes. The URI is stored even if decoding
                 // returns null.
-                Bitmap personalLogoBitmap = kq1.l(brandingActivity, Uri.parse(personalLogoUri));
+                Bitmap personalLogoBitmap = ErrorReporter.loadBitmap(brandingActivity, Uri.parse(personalLogoUri));
                 if(personalLogoBitmap != null) {
-                    entity.setPersonalLogoBase64(kq1.a(personalLogoBitmap));
+                    entity.setPersonalLogoBase64(ErrorReporter.toBase64(personalLogoBitmap));
                 }
                 entity.setPersonalLogo(personalLogoUri);
             }
@@ -292,7 +292,7 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
             }
         } else {
             isInputValid = false;
-            EditText_personalDesignation.setError(v0(R.string.branding_error_mandatory_field));
+            EditText_personalDesignation.setError(getString(R.string.branding_error_mandatory_field));
         }
         if(EditText_personalContactNumber.getText() != null && EditText_personalContactNumber.getText().length() > 0) {
             if(isOnSave) {
@@ -300,7 +300,7 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
             }
         } else {
             isInputValid = false;
-            EditText_personalContactNumber.setError(v0(R.string.branding_error_mandatory_field));
+            EditText_personalContactNumber.setError(getString(R.string.branding_error_mandatory_field));
         }
         if(EditText_personalWebsite.getText() != null && EditText_personalWebsite.getText().length() > 0) {
             if(isOnSave) {
@@ -308,7 +308,7 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
             }
         } else {
             isInputValid = false;
-            EditText_personalWebsite.setError(v0(R.string.branding_error_mandatory_field));
+            EditText_personalWebsite.setError(getString(R.string.branding_error_mandatory_field));
         }
         if(EditText_personalEmailId.getText() != null && EditText_personalEmailId.getText().length() > 0) {
             if(isOnSave) {
@@ -316,7 +316,7 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
             }
         } else {
             isInputValid = false;
-            EditText_personalEmailId.setError(v0(R.string.branding_error_mandatory_field));
+            EditText_personalEmailId.setError(getString(R.string.branding_error_mandatory_field));
         }
         if(EditText_personalName.getText() != null && EditText_personalName.getText().length() > 0) {
             if(isOnSave) {
@@ -324,7 +324,7 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
             }
         } else {
             isInputValid = false;
-            EditText_personalName.setError(v0(R.string.branding_error_mandatory_field));
+            EditText_personalName.setError(getString(R.string.branding_error_mandatory_field));
         }
         if(EditText_personalTwitterId.getText() != null && EditText_personalTwitterId.getText().length() > 0) {
             if(isOnSave) {
@@ -332,7 +332,7 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
             }
         } else {
             isInputValid = false;
-            EditText_personalTwitterId.setError(v0(R.string.branding_error_mandatory_field));
+            EditText_personalTwitterId.setError(getString(R.string.branding_error_mandatory_field));
         }
         // This is saved on every call, including validation-only calls. If no button is checked,
         // -1 is stored.
@@ -340,15 +340,15 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
         if(isOnSave) {
             // This stores the checked view id, which setupListeners later passes to findViewById.
             Integer selectedPersonalBrandingOption = RadioGroup_textColor.getCheckedRadioButtonId();
-            e6.e().i().A(brandingActivity,
+            AppManager.getInstance().getPreferences().saveString(brandingActivity,
                     "PersonalBrandingTextColorOptionNumber", String.valueOf(selectedPersonalBrandingOption));
         }
-        e6.e().c().e0(entity);
+        AppManager.getInstance().getDataModule().saveBrandingEntity(entity);
         return isInputValid;
     }
 
     public void populateFields() {
-        BrandingEntity entity = e6.e().c().j();
+        BrandingEntity entity = AppManager.getInstance().getDataModule().getBrandingEntity();
         EditText_personalDesignation.setText(entity.getPersonalDesignation());
         EditText_personalTwitterId.setText(entity.getPersonalSocialMediaId());
         EditText_personalName.setText(entity.getPersonalName());

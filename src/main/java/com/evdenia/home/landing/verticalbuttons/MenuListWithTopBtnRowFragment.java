@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.ads.support.AppActivity;
 import com.google.android.ads.support.AppManager;
 import com.google.android.ads.support.BaseFragment;
-import com.google.android.ads.support.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.ads.support.MenuListPresenter;
 import com.google.android.ads.support.MenuListView;
 import com.evdenia.dtos.entity.Menu;
@@ -83,16 +83,16 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
 
     public static MenuListWithTopBtnRowFragment newInstance(Bundle args) {
         MenuListWithTopBtnRowFragment fragment = new MenuListWithTopBtnRowFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void S0(@Nullable Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // the fragment adds its own options menu
-        d2(true);
+        setHasOptionsMenu(true);
     }
 
     private void setupViews(){
@@ -103,7 +103,7 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_menu_list_with_top_btn_row, container, false);
-        activity = (AppActivity) O();
+        activity = (AppActivity) getActivity();
         ButterKnife.bind(this, rootView);
 
         // The presenter must exist before loadMenus. The search listeners and click handlers also
@@ -116,7 +116,7 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
 
         // The layout is inflated with attachToRoot false, so the fragment container attaches
         // rootView after this method returns it.
-        AppManager.getInstance().getRewardsModule().setupView(rootView, activity);
+        AppManager.getInstance().getRewardsModule().setAppBackground(rootView, activity);
 
         return rootView;
     }
@@ -171,14 +171,14 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
                 // building the URL.
                 String logo = AppManager.getInstance().getPreferences().getImageUrl(rootView.getContext(), menu.getLogo());
                 if (logo != null) {
-                    Context context = AppManager.getInstance().getRewardsModule().getValidContext(activity);
+                    Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
                     // Without a usable context the image is skipped, and the button shows only its
                     // title.
                     if (context != null) {
                         Glide.with(context)
                                 .load(logo)
                                 .placeholder(R.drawable.progress_animation)
-                                .diskCacheStrategy(CacheStrategies.DEFAULT)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .into(imageView);
                     }
                 }
@@ -231,13 +231,13 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
                 if (menu.getLogo() != null && menu.getLogo().length() > 0 ) {
                     String logo = AppManager.getInstance().getPreferences().getImageUrl(rootView.getContext(), menu.getLogo());
                     if (logo != null) {
-                        Context context = AppManager.getInstance().getRewardsModule().getValidContext(activity);
+                        Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
                         if (context != null) {
                             Glide.with(context)
                                     .load(logo)
                                     .placeholder(R.drawable.progress_animation)
-                                    .f()
-                                    .diskCacheStrategy(CacheStrategies.DEFAULT)
+                                    .centerCrop()
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                     .into(imageView);
                         }
 
@@ -267,10 +267,10 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
         inflater.inflate(R.menu.optionmenu_search, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
 
-        com.evdenia.dtos.entity.Menu appMenu = AppManager.getInstance().getDataModule().getAppMenu();
+        com.evdenia.dtos.entity.Menu appMenu = AppManager.getInstance().getDataModule().getCurrentMenu();
         // The search item is shown only when the SEARCH_BAR feature is enabled for the app menu.
         // Otherwise it is hidden.
-        if (AppManager.getInstance().getRewardsModule().isFeatureEnabled(appMenu, "SEARCH_BAR")) {
+        if (AppManager.getInstance().getRewardsModule().hasMenuTag(appMenu, "SEARCH_BAR")) {
             searchItem.setVisible(true);
             searchView = (SearchView) searchItem.getActionView();
 
@@ -288,13 +288,13 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
             searchView.setOnQueryTextListener(
                     new SearchView.OnQueryTextListener() {
                         @Override
-                        public boolean a(String query) {
+                        public boolean onQueryTextChange(String query) {
                             presenter.searchMenus(query);
                             return true;
                         }
 
                         @Override
-                        public boolean b(String query) {
+                        public boolean onQueryTextSubmit(String query) {
                             // Removing focus closes the keyboard once the user submits the query.
                             searchView.clearFocus();
                             presenter.searchMenus(query);
@@ -310,15 +310,15 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
     }
 
     @Override
-    public boolean g1(MenuItem item) {
-        return super.g1(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     // hide the search item
     @Override
-    public void k1(android.view.Menu menu) {
+    public void onPrepareOptionsMenu(android.view.Menu menu) {
         (menu.findItem(R.id.action_search)).setVisible(false);
-        super.k1(menu);
+        super.onPrepareOptionsMenu(menu);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TableLayout;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.BindingUtils;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 
 /**
@@ -20,8 +20,8 @@ public class MenuListWithTopBtnRowFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mainPanelButtons = BindingUtils.findRequiredViewAsType(source, R.id.mainPanelButtons, "field 'mainPanelButtons'", TableLayout.class);
-    target.mainPanelMenus = BindingUtils.findRequiredViewAsType(source, R.id.mainPanelMenus, "field 'mainPanelMenus'", LinearLayout.class);
+    target.mainPanelButtons = Utils.findRequiredViewAsType(source, R.id.mainPanelButtons, "field 'mainPanelButtons'", TableLayout.class);
+    target.mainPanelMenus = Utils.findRequiredViewAsType(source, R.id.mainPanelMenus, "field 'mainPanelMenus'", LinearLayout.class);
   }
 
   @Override

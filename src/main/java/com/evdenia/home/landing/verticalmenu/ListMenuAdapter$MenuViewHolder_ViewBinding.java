@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.BindingUtils;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 
 /**
@@ -21,9 +21,9 @@ public class ListMenuAdapter$MenuViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ImageView_logo = BindingUtils.findRequiredViewAsType(source, R.id.ImageView_logo, "field 'ImageView_logo'", ImageView.class);
-    target.TextView_title = BindingUtils.findRequiredViewAsType(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
-    target.LinearLayout_parent = BindingUtils.findRequiredViewAsType(source, R.id.LinearLayout_parent, "field 'LinearLayout_parent'", LinearLayout.class);
+    target.ImageView_logo = Utils.findRequiredViewAsType(source, R.id.ImageView_logo, "field 'ImageView_logo'", ImageView.class);
+    target.TextView_title = Utils.findRequiredViewAsType(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
+    target.LinearLayout_parent = Utils.findRequiredViewAsType(source, R.id.LinearLayout_parent, "field 'LinearLayout_parent'", LinearLayout.class);
   }
 
   @Override

@@ -16,17 +16,17 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.google.android.ads.support.AppActivity;
 import com.google.android.ads.support.AppManager;
-import com.google.android.ads.support.BaseListAdapter;
-import com.google.android.ads.support.CacheStrategies;
+import com.google.android.ads.support.BaseRecyclerAdapter;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evdenia.dtos.entity.Menu;
 import com.evdenia.services.ads.AdmobAdsModule;
 import com.evdenia.sleeprelaxingmusic.R;
 
 /**
  * RecyclerView adapter for the menu list. Ad support, the item list and refresh come from
- * BaseListAdapter.
+ * BaseRecyclerAdapter.
  */
-public class ListMenuAdapter extends BaseListAdapter<Menu, ListMenuAdapter.MenuViewHolder> {
+public class ListMenuAdapter extends BaseRecyclerAdapter<Menu, ListMenuAdapter.MenuViewHolder> {
     private final String tag = "ListMenuAdapter";
     ItemClickListener itemClickListener;
     AppActivity activity;
@@ -38,24 +38,24 @@ public class ListMenuAdapter extends BaseListAdapter<Menu, ListMenuAdapter.MenuV
 
     // return the menu list item view
     @Override
-    public MenuViewHolder createItemHolder(ViewGroup parent, int viewType, LayoutInflater layoutInflater) {
+    public MenuViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType, LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.menus_list_item, parent, false);
         return new MenuViewHolder(view);
     }
 
     @Override
-    public void bindItem(MenuViewHolder holder, final Menu item, int position) {
+    public void onBindItemViewHolder(MenuViewHolder holder, final Menu item, int position) {
         // Logos that are null or empty are skipped, and the layout's default image stays in place.
         if (item.getLogo() != null && item.getLogo().length() > 0) {
             String logoImageName = AppManager.getInstance().getPreferences().getImageUrl(activity, item.getLogo());
             if (logoImageName != null) {
-                Context context = AppManager.getInstance().getRewardsModule().getValidContext(activity);
+                Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
                 if (context != null) {
                     Glide.with(context)
                             .load(logoImageName)
                             .placeholder(R.drawable.progress_animation)
-                            .f()
-                            .diskCacheStrategy(CacheStrategies.DEFAULT)
+                            .centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(holder.ImageView_logo);
                 }
             }

@@ -46,16 +46,16 @@ public class MenuListFragment extends BaseFragment implements MenuListView {
 
     public static MenuListFragment newInstance(Bundle args) {
         MenuListFragment fragment = new MenuListFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void S0(@Nullable Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // the fragment adds its own options menu
-        d2(true);
+        setHasOptionsMenu(true);
     }
 
     private void setupRecyclerView(){
@@ -79,7 +79,7 @@ public class MenuListFragment extends BaseFragment implements MenuListView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_menu_list, container, false);
-        activity = (AppActivity) O();
+        activity = (AppActivity) getActivity();
         ButterKnife.bind(this, rootView);
 
         presenter = new MenuListPresenter(activity, AppManager.getInstance(), this);
@@ -95,7 +95,7 @@ public class MenuListFragment extends BaseFragment implements MenuListView {
         recyclerView.getSwipeToRefresh().setRefreshing(true);
 
 
-        AppManager.getInstance().getRewardsModule().setupView(rootView, activity);
+        AppManager.getInstance().getRewardsModule().setAppBackground(rootView, activity);
 
         return rootView;
     }
@@ -106,10 +106,10 @@ public class MenuListFragment extends BaseFragment implements MenuListView {
         activity.hideProgress();
 
         if (data != null && data.size() > 0) {
-            // addAll appends, so search or reload results are added to items already in the list.
-            adapter.addAll(data);
+            // setItems replaces the rows, so search or reload results do not pile up.
+            adapter.setItems(data);
 
-            adapter.onDataLoaded(recyclerView);
+            adapter.updateRecyclerView(recyclerView);
         }
 
         // The spinner is stopped whether or not any data arrived.
@@ -127,8 +127,8 @@ public class MenuListFragment extends BaseFragment implements MenuListView {
         inflater.inflate(R.menu.optionmenu_search, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
 
-        com.evdenia.dtos.entity.Menu appMenu = AppManager.getInstance().getDataModule().getAppMenu();
-        if (AppManager.getInstance().getRewardsModule().isFeatureEnabled(appMenu, "SEARCH_BAR")) {
+        com.evdenia.dtos.entity.Menu appMenu = AppManager.getInstance().getDataModule().getCurrentMenu();
+        if (AppManager.getInstance().getRewardsModule().hasMenuTag(appMenu, "SEARCH_BAR")) {
             searchItem.setVisible(true);
             searchView = (SearchView) searchItem.getActionView();
 
@@ -146,13 +146,13 @@ public class MenuListFragment extends BaseFragment implements MenuListView {
             searchView.setOnQueryTextListener(
                     new SearchView.OnQueryTextListener() {
                         @Override
-                        public boolean a(String query) {
+                        public boolean onQueryTextChange(String query) {
                             presenter.searchMenus(query);
                             return true;
                         }
 
                         @Override
-                        public boolean b(String query) {
+                        public boolean onQueryTextSubmit(String query) {
                             searchView.clearFocus();
                             presenter.searchMenus(query);
                             return true;
@@ -167,15 +167,15 @@ public class MenuListFragment extends BaseFragment implements MenuListView {
     }
 
     @Override
-    public boolean g1(MenuItem item) {
-        return super.g1(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     // hide the search item
     @Override
-    public void k1(android.view.Menu menu) {
+    public void onPrepareOptionsMenu(android.view.Menu menu) {
         (menu.findItem(R.id.action_search)).setVisible(false);
-        super.k1(menu);
+        super.onPrepareOptionsMenu(menu);
     }
 
     @Override

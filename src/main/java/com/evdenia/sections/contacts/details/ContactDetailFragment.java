@@ -21,10 +21,10 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.android.ads.support.ContactDetailPresenter;
 import com.google.android.ads.support.AppActivity;
-import com.google.android.ads.support.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.ads.support.AppManager;
 import com.google.android.ads.support.BaseFragment;
 import com.google.android.ads.support.ErrorReporter;
@@ -104,20 +104,20 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
         Fragment fragment = new ContactDetailFragment();
         // Arguments must be set here; readArguments reads them back and expects the section and
         // contact keys.
-        fragment.b2(argsBundle);
+        fragment.setArguments(argsBundle);
         return fragment;
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without this the fragment's option menu, with like and share, is never built.
-        d2(true);// to show menu icons in toolbar
+        setHasOptionsMenu(true);// to show menu icons in toolbar
 
     }
 
     @Override
-    public void V0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.optionmenu_like_share, menu);
         inflater.inflate(R.menu.optionmenu_app_links_common, menu);
 
@@ -125,22 +125,22 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
         // null.
         likeMenuItem = menu.findItem(R.id.menu_item_like);
         boolean canLikeSection =
-                AppManager.getInstance().getRewardsModule().isLikeEnabled(this.activity, section);
+                AppManager.getInstance().getRewardsModule().isSectionLiked(this.activity, section);
         if (!canLikeSection) {
             likeMenuItem.setVisible(false);
         }
 
         // A contact still loading counts as not liked until showContact arrives.
         setLiked(contact != null && contact.isLiked());
-        super.V0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public View W0(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_contact_details, container, false);
         // The host activity must be an AppActivity or this cast throws.
-        activity = (AppActivity) O();
+        activity = (AppActivity) getActivity();
         ButterKnife.bind(this, rootView);
 
         // Arguments are read before the presenter is built because it takes the section and
@@ -175,13 +175,13 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
     }
 
     @Override
-    public void r1(
+    public void onViewCreated(
             final View view, Bundle savedInstanceState) {
-        super.r1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public boolean g1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (R.id.menu_item_share == item.getItemId()) {
             presenter.share(this.contact);
         } else if (R.id.menu_item_like == item.getItemId()) {
@@ -193,7 +193,7 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
             activity.setResult(Activity.RESULT_OK, intent);
         }
 
-        return super.g1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -219,20 +219,20 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
 
             if (contact.getLogo() != null && contact.getLogo().length() > 0) {
                 this.LinearLayout_logo.setVisibility(View.VISIBLE);
-                String compressImageUrl = AppManager.getInstance().getPreferences().getCompressedImageUrl(this.activity, contact.getLogo());
+                String compressImageUrl = AppManager.getInstance().getPreferences().getImageUrl(this.activity, contact.getLogo());
                 // A null compressed URL leaves the logo row visible but with no image loaded.
                 if (compressImageUrl != null) {
 //set glide image
-                    Context myActLoadMyAdd = AppManager.getInstance().getRewardsModule().getValidContext(activity);
+                    Context myActLoadMyAdd = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
                     // Without a usable context the image load is skipped rather than started on an
                     // invalid one.
                     if (myActLoadMyAdd != null) {
-                        a
-                                .u(myActLoadMyAdd)
-                                .t(compressImageUrl)
-                                .Z(R.drawable.ic_supervisor_account)
-                                .i(CacheStrategies.DEFAULT)
-                                .C0(ImageView_logo);
+                        Glide
+                                .with(myActLoadMyAdd)
+                                .load(compressImageUrl)
+                                .placeholder(R.drawable.ic_supervisor_account)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .into(ImageView_logo);
                     }
                 }
             }
@@ -246,7 +246,7 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
 
                 // Detail text is parsed as HTML and trimmed so markup and surrounding whitespace
                 // do not show.
-                this.TextView_detail.setText(ErrorReporter.parseHtml(contact.getDetail()).toString().trim());
+                this.TextView_detail.setText(ErrorReporter.fromHtml(contact.getDetail()).toString().trim());
             } else {
                 //show default
                 this.LinearLayout_detail.setVisibility(View.VISIBLE);
@@ -261,7 +261,7 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
                 this.Button_openMap.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AppManager.getInstance().getPreferences().animateView(Button_openMap, 5);
+                        AppManager.getInstance().getPreferences().disableClickTemporarily(Button_openMap, 5);
                         // Handlers read the contact through getContact at click time, so they use
                         // whichever contact is current then.
                         AppManager.getInstance().getCache().logEvent(activity, "Contacts->open map", "Id=" + getContact().getUuid());
@@ -282,7 +282,7 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
                 this.Button_msg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AppManager.getInstance().getPreferences().animateView(Button_msg, 5);
+                        AppManager.getInstance().getPreferences().disableClickTemporarily(Button_msg, 5);
                         AppManager.getInstance().getCache().logEvent(activity, "Contacts->send sms", "Id=" + getContact().getUuid());
 
                         // One phone field may hold several numbers; the presenter splits it into
@@ -295,7 +295,7 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
                 this.Button_phoneCall.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AppManager.getInstance().getPreferences().animateView(Button_phoneCall, 5);
+                        AppManager.getInstance().getPreferences().disableClickTemporarily(Button_phoneCall, 5);
                         AppManager.getInstance().getCache().logEvent(activity, "Contacts->initiate call", "Id=" + getContact().getUuid());
 
                         ArrayList<String> uniqNumberList = getPresenter().getPhoneNumbers((getContact()).getPhoneNumber());
@@ -309,7 +309,7 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
                 this.Button_sendEmail.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AppManager.getInstance().getPreferences().animateView(Button_sendEmail, 5);
+                        AppManager.getInstance().getPreferences().disableClickTemporarily(Button_sendEmail, 5);
                         AppManager.getInstance().getCache().logEvent(activity, "Contacts->send email", "Id=" + getContact().getUuid());
                         Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
 
@@ -324,7 +324,7 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
                         // The intent is launched only if some app can handle it, so tapping does
                         // nothing on a device without an email app.
                         if (emailIntent.resolveActivity(activity.getPackageManager()) != null) {
-                            l2(emailIntent);
+                            startActivity(emailIntent);
                         }
                     }
                 });
@@ -335,14 +335,14 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
                 this.Button_openWebsite.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AppManager.getInstance().getPreferences().animateView(Button_openWebsite, 5);
+                        AppManager.getInstance().getPreferences().disableClickTemporarily(Button_openWebsite, 5);
                         AppManager.getInstance().getCache().logEvent(activity, "Contacts->open website", "Id=" + getContact().getUuid());
 
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         // The website string is used as given, so a value without a scheme may not
                         // open in a browser.
                         intent.setData(Uri.parse((getContact()).getWebsite()));
-                        l2(intent);
+                        startActivity(intent);
                     }
                 });
             }
@@ -350,7 +350,7 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
     }
 
     public void readArguments() {
-        Bundle args = S();
+        Bundle args = getArguments();
 
         section = (Section) args.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
         // The false here is the default used when the argument key is missing.

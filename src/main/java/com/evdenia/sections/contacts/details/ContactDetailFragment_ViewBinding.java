@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.BindingUtils;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 
 /**
@@ -23,29 +23,29 @@ public class ContactDetailFragment_ViewBinding implements Unbinder {
 
     // The field name goes with each lookup so a missing view or a wrong view type is reported
     // against that field.
-    target.ImageView_logo = BindingUtils.findViewAsType(source, R.id.ImageView_logo, "field 'ImageView_logo'", ImageView.class);
-    target.TextView_title = BindingUtils.findViewAsType(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
-    target.TextView_detail = BindingUtils.findViewAsType(source, R.id.TextView_detail, "field 'TextView_detail'", TextView.class);
-    target.TextView_address = BindingUtils.findViewAsType(source, R.id.TextView_address, "field 'TextView_address'", TextView.class);
-    target.TextView_phone = BindingUtils.findViewAsType(source, R.id.TextView_phone, "field 'TextView_phone'", TextView.class);
-    target.TextView_email = BindingUtils.findViewAsType(source, R.id.TextView_email, "field 'TextView_email'", TextView.class);
-    target.TextView_website = BindingUtils.findViewAsType(source, R.id.TextView_website, "field 'TextView_website'", TextView.class);
+    target.ImageView_logo = Utils.findRequiredViewAsType(source, R.id.ImageView_logo, "field 'ImageView_logo'", ImageView.class);
+    target.TextView_title = Utils.findRequiredViewAsType(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
+    target.TextView_detail = Utils.findRequiredViewAsType(source, R.id.TextView_detail, "field 'TextView_detail'", TextView.class);
+    target.TextView_address = Utils.findRequiredViewAsType(source, R.id.TextView_address, "field 'TextView_address'", TextView.class);
+    target.TextView_phone = Utils.findRequiredViewAsType(source, R.id.TextView_phone, "field 'TextView_phone'", TextView.class);
+    target.TextView_email = Utils.findRequiredViewAsType(source, R.id.TextView_email, "field 'TextView_email'", TextView.class);
+    target.TextView_website = Utils.findRequiredViewAsType(source, R.id.TextView_website, "field 'TextView_website'", TextView.class);
     // These buttons get their click handlers only in populateViews, and only when the matching
     // contact value is present.
-    target.Button_openMap = BindingUtils.findViewAsType(source, R.id.Button_openMap, "field 'Button_openMap'", ImageButton.class);
-    target.Button_phoneCall = BindingUtils.findViewAsType(source, R.id.Button_phoneCall, "field 'Button_phoneCall'", ImageButton.class);
-    target.Button_msg = BindingUtils.findViewAsType(source, R.id.Button_msg, "field 'Button_msg'", ImageButton.class);
-    target.Button_sendEmail = BindingUtils.findViewAsType(source, R.id.Button_sendEmail, "field 'Button_sendEmail'", ImageButton.class);
-    target.Button_openWebsite = BindingUtils.findViewAsType(source, R.id.Button_openWebsite, "field 'Button_openWebsite'", ImageButton.class);
+    target.Button_openMap = Utils.findRequiredViewAsType(source, R.id.Button_openMap, "field 'Button_openMap'", ImageButton.class);
+    target.Button_phoneCall = Utils.findRequiredViewAsType(source, R.id.Button_phoneCall, "field 'Button_phoneCall'", ImageButton.class);
+    target.Button_msg = Utils.findRequiredViewAsType(source, R.id.Button_msg, "field 'Button_msg'", ImageButton.class);
+    target.Button_sendEmail = Utils.findRequiredViewAsType(source, R.id.Button_sendEmail, "field 'Button_sendEmail'", ImageButton.class);
+    target.Button_openWebsite = Utils.findRequiredViewAsType(source, R.id.Button_openWebsite, "field 'Button_openWebsite'", ImageButton.class);
     // The row containers are what populateViews shows and hides; the text views inside them only
     // receive values.
-    target.LinearLayout_website = BindingUtils.findViewAsType(source, R.id.LinearLayout_website, "field 'LinearLayout_website'", LinearLayout.class);
-    target.LinearLayout_email = BindingUtils.findViewAsType(source, R.id.LinearLayout_email, "field 'LinearLayout_email'", LinearLayout.class);
-    target.LinearLayout_phone = BindingUtils.findViewAsType(source, R.id.LinearLayout_phone, "field 'LinearLayout_phone'", LinearLayout.class);
-    target.LinearLayout_address = BindingUtils.findViewAsType(source, R.id.LinearLayout_address, "field 'LinearLayout_address'", LinearLayout.class);
-    target.LinearLayout_detail = BindingUtils.findViewAsType(source, R.id.LinearLayout_detail, "field 'LinearLayout_detail'", LinearLayout.class);
-    target.LinearLayout_title = BindingUtils.findViewAsType(source, R.id.LinearLayout_title, "field 'LinearLayout_title'", LinearLayout.class);
-    target.LinearLayout_logo = BindingUtils.findViewAsType(source, R.id.LinearLayout_logo, "field 'LinearLayout_logo'", LinearLayout.class);
+    target.LinearLayout_website = Utils.findRequiredViewAsType(source, R.id.LinearLayout_website, "field 'LinearLayout_website'", LinearLayout.class);
+    target.LinearLayout_email = Utils.findRequiredViewAsType(source, R.id.LinearLayout_email, "field 'LinearLayout_email'", LinearLayout.class);
+    target.LinearLayout_phone = Utils.findRequiredViewAsType(source, R.id.LinearLayout_phone, "field 'LinearLayout_phone'", LinearLayout.class);
+    target.LinearLayout_address = Utils.findRequiredViewAsType(source, R.id.LinearLayout_address, "field 'LinearLayout_address'", LinearLayout.class);
+    target.LinearLayout_detail = Utils.findRequiredViewAsType(source, R.id.LinearLayout_detail, "field 'LinearLayout_detail'", LinearLayout.class);
+    target.LinearLayout_title = Utils.findRequiredViewAsType(source, R.id.LinearLayout_title, "field 'LinearLayout_title'", LinearLayout.class);
+    target.LinearLayout_logo = Utils.findRequiredViewAsType(source, R.id.LinearLayout_logo, "field 'LinearLayout_logo'", LinearLayout.class);
   }
 
   @Override

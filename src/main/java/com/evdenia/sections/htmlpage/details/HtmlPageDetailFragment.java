@@ -20,11 +20,11 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.support.ba;
-import com.google.android.ads.support.e6;
-import com.google.android.ads.support.ja_2;
-import com.google.android.ads.support.l70;
-import com.google.android.ads.support.o70;
+import com.google.android.ads.support.AppActivity;
+import com.google.android.ads.support.AppManager;
+import com.google.android.ads.support.BaseFragment;
+import com.google.android.ads.support.HtmlTemplateCallback;
+import com.google.android.ads.support.HtmlPageDetailPresenter;
 import com.evdenia.dtos.entity.HtmlTemplatePage;
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.sleeprelaxingmusic.R;
@@ -33,15 +33,15 @@ import com.evdenia.sleeprelaxingmusic.R;
  * Shows one HTML page in a WebView, with like, share and refresh menu items. The page comes from
  * the arguments, or later from the presenter through o(item).
  */
-public class HtmlPageDetailFragment extends ja_2 implements l70 {
+public class HtmlPageDetailFragment extends BaseFragment implements HtmlTemplateCallback {
 
     private final String logTag = HtmlPageDetailFragment.class.getSimpleName();
-    ba activity;
+    AppActivity activity;
     MenuItem likeMenuItem;
     ProgressDialog progressDialog = null;
     @BindView(R.id.webview)
     WebView webview;
-    private o70 presenter;
+    private HtmlPageDetailPresenter presenter;
     private Section section = null;
     private boolean isFavSection = false;
     private String screenTitle = null;
@@ -49,7 +49,7 @@ public class HtmlPageDetailFragment extends ja_2 implements l70 {
 
     public static Fragment newInstance(Bundle bundle) {
         Fragment fragment = new HtmlPageDetailFragment();
-        fragment.b2(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -108,27 +108,27 @@ public class HtmlPageDetailFragment extends ja_2 implements l70 {
             // The page title is used first and the section title is the fallback. The fallback
             // needs a non-null section.
             if (htmlPage.getTitle() != null) {
-                activity.getSupportActionBar().v(htmlPage.getTitle());
+                activity.getSupportActionBar().setTitle(htmlPage.getTitle());
             } else {
-                activity.getSupportActionBar().v(section.getTitle());
+                activity.getSupportActionBar().setTitle(section.getTitle());
             }
 
             // The encoding argument is null, so the charset comes from the MIME type. The HTML is
             // passed through as given.
             webview.loadData(htmlPage.getPage(), "text/html; charset=UTF-8", null);
         } else {
-            e6.e().f().a(logTag, "Html Source Loading Failed.");
+            AppManager.getInstance().getStorage().log(logTag, "Html Source Loading Failed.");
         }
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
-        d2(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void V0(Menu menu, MenuInflater menuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.optionmenu_like_share_refresh, menu);
         menuInflater.inflate(R.menu.optionmenu_app_links_common, menu);
 
@@ -136,28 +136,28 @@ public class HtmlPageDetailFragment extends ja_2 implements l70 {
         // not run before the menu is created.
         likeMenuItem = menu.findItem(R.id.menu_item_like);
 
-        boolean canLike = e6.e().b().l(activity, section);
+        boolean canLike = AppManager.getInstance().getRewardsModule().isSectionLiked(activity, section);
         if (!canLike) {
             likeMenuItem.setVisible(false);
         }
 
         // The like icon starts from the page's liked flag. With no page yet it shows as not liked.
-        a((htmlPage != null && htmlPage.isLiked()));
+        onStatusChanged((htmlPage != null && htmlPage.isLiked()));
 
-        super.V0(menu, menuInflater);
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
-    public View W0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i0 = inflater.inflate(R.layout.fragment_htmlpage_detail, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_htmlpage_detail, container, false);
         // activity is set before loadArguments and the presenter are created, because both depend
         // on it.
-        activity = (ba) O();
-        ButterKnife.bind(this, i0);
+        activity = (AppActivity) getActivity();
+        ButterKnife.bind(this, rootView);
 
         loadArguments();
 
-        presenter = new o70(activity, section, this, htmlPage);
+        presenter = new HtmlPageDetailPresenter(activity, section, this, htmlPage);
 
         // With no page in the arguments, fetching is handed to the presenter, and the result comes
         // back through o(item).
@@ -167,11 +167,11 @@ public class HtmlPageDetailFragment extends ja_2 implements l70 {
             setupWebView();
         }
 
-        return i0;
+        return rootView;
     }
 
     @Override
-    public void a(boolean isLiked) {
+    public void onStatusChanged(boolean isLiked) {
 
         if (isLiked) {
             likeMenuItem.setIcon(R.drawable.ic_action_favorite_liked);
@@ -182,13 +182,13 @@ public class HtmlPageDetailFragment extends ja_2 implements l70 {
     }
 
     @Override
-    public boolean g1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         if (R.id.menu_item_share == item.getItemId()) {
-            presenter.g(htmlPage);
+            presenter.share(htmlPage);
 
         } else if (R.id.menu_item_like == item.getItemId()) {
-            presenter.f(htmlPage);
+            presenter.toggleLike(htmlPage);
 
             Intent resultIntent = new Intent();
             // This flag tells the liked-pages list to reload. FavHtmlPageListFragment checks this
@@ -199,26 +199,26 @@ public class HtmlPageDetailFragment extends ja_2 implements l70 {
             refresh(false);
         }
 
-        return super.g1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void o(HtmlTemplatePage item) {
+    public void onTemplateSelected(HtmlTemplatePage item) {
 
-        activity.Q();
+        activity.hideProgress();
         htmlPage = item;
         loadPage();
     }
 
     @Override
-    public String q2() {
+    public String getScreenTitle() {
         // Returns an empty title when there is no section.
         return (section != null ? section.getTitle() : "");
     }
 
     @Override
-    public void r1(View view, Bundle savedInstanceState) {
-        super.r1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     /**
@@ -226,7 +226,7 @@ public class HtmlPageDetailFragment extends ja_2 implements l70 {
      * that field null.
      */
     public void loadArguments() {
-        Bundle bundle = S();
+        Bundle bundle = getArguments();
         section = bundle.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
         isFavSection = bundle.getBoolean("BUNDLE_KEY_IS_FAV_SECTION", false);
         screenTitle = bundle.getString("BUNDLE_KEY_SCREEN_TITLE", "");
@@ -237,6 +237,6 @@ public class HtmlPageDetailFragment extends ja_2 implements l70 {
      * isAlbum is ignored.
      */
     public void refresh(boolean isAlbum) {
-        presenter.c();
+        presenter.loadPage();
     }
 }

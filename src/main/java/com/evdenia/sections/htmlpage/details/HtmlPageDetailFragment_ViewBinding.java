@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.pq1;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 
 /**
@@ -17,7 +17,7 @@ public class HtmlPageDetailFragment_ViewBinding implements Unbinder {
 
   public HtmlPageDetailFragment_ViewBinding(HtmlPageDetailFragment fragment, View source) {
     this.fragment = fragment;
-    fragment.webview = pq1.c(source, R.id.webview, "field 'webview'", WebView.class);
+    fragment.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
   }
 
   public void unbind() {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.pq1;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 
 /**
@@ -16,8 +16,8 @@ public class HtmlPageListCursorAdapter$ViewHolder_ViewBinding implements Unbinde
 
   public HtmlPageListCursorAdapter$ViewHolder_ViewBinding(HtmlPageListCursorAdapter.ViewHolder viewHolder, View source) {
     this.viewHolder = viewHolder;
-    viewHolder.TextView_title = pq1.c(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
-    viewHolder.TextView_detail = pq1.c(source, R.id.TextView_detail, "field 'TextView_detail'", TextView.class);
+    viewHolder.TextView_title = Utils.findRequiredViewAsType(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
+    viewHolder.TextView_detail = Utils.findRequiredViewAsType(source, R.id.TextView_detail, "field 'TextView_detail'", TextView.class);
   }
 
   public void unbind() {

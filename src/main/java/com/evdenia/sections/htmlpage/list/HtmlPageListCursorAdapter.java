@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.support.ba;
-import com.google.android.ads.support.cb;
-import com.google.android.ads.support.kq1;
+import com.google.android.ads.support.AppActivity;
+import com.google.android.ads.support.BaseRecyclerAdapter;
+import com.google.android.ads.support.ErrorReporter;
 import com.evdenia.dtos.entity.HtmlTemplatePage;
 import com.evdenia.services.ads.AdmobAdsModule;
 import com.evdenia.sleeprelaxingmusic.R;
@@ -21,21 +21,21 @@ import com.evdenia.sleeprelaxingmusic.R;
  * Binds HtmlTemplatePage items to list rows. The favourites flag and the native ad type are passed
  * to the base adapter.
  */
-public class HtmlPageListCursorAdapter extends cb<HtmlTemplatePage, HtmlPageListCursorAdapter.ViewHolder> {
+public class HtmlPageListCursorAdapter extends BaseRecyclerAdapter<HtmlTemplatePage, HtmlPageListCursorAdapter.ViewHolder> {
 
     private final String logTag = HtmlPageListCursorAdapter.class.getSimpleName();
-    ba activity;
+    AppActivity activity;
     OnItemClickListener itemClickListener;
 
-    public HtmlPageListCursorAdapter(ba activity, boolean isFavoirtes, AdmobAdsModule.NativeAdType nativeAdType) {
+    public HtmlPageListCursorAdapter(AppActivity activity, boolean isFavoirtes, AdmobAdsModule.NativeAdType nativeAdType) {
         super(activity, isFavoirtes, nativeAdType);
         this.activity = activity;
     }
 
     @Override
-    public void F(final ViewHolder viewHolder, final HtmlTemplatePage object, int pos) {
+    public void onBindItemViewHolder(final ViewHolder viewHolder, final HtmlTemplatePage object, int pos) {
         viewHolder.TextView_title.setText(object.getTitle());
-        viewHolder.TextView_detail.setText(kq1.b(object.getDetail()));
+        viewHolder.TextView_detail.setText(ErrorReporter.fromHtml(object.getDetail()));
 
         // The click listener is set on every bind, so a recycled row reports the object it
         // currently shows. With no listener set, clicks are ignored.
@@ -51,7 +51,7 @@ public class HtmlPageListCursorAdapter extends cb<HtmlTemplatePage, HtmlPageList
     }
 
     @Override
-    public ViewHolder G(ViewGroup parent, int viewType, LayoutInflater inflater) {
+    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType, LayoutInflater inflater) {
         // Inflates with the parent's context. The supplied inflater is not used.
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.html_page_list_item, parent, false);

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.support.ba;
-import com.google.android.ads.support.e6;
-import com.google.android.ads.support.ja_2;
-import com.google.android.ads.support.p70;
-import com.google.android.ads.support.w70;
+import com.google.android.ads.support.AppActivity;
+import com.google.android.ads.support.AppManager;
+import com.google.android.ads.support.BaseFragment;
+import com.google.android.ads.support.HtmlPageListView;
+import com.google.android.ads.support.HtmlPageListPresenter;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.dtos.entity.HtmlTemplatePage;
 import com.evdenia.dtos.entity.Section;
@@ -31,14 +31,14 @@ import java.util.List;
 /**
  * Lists the pages of one section, with a search box shown only when the section allows it.
  */
-public class HtmlPageListFragment extends ja_2 implements p70 {
+public class HtmlPageListFragment extends BaseFragment implements HtmlPageListView {
 
     private final String logTag = HtmlPageListFragment.class.getSimpleName();
     SearchView searchView;
-    ba activity;
+    AppActivity activity;
     @BindView(R.id.RecyclerView_quotes)
     SuperRecyclerView recyclerView;
-    private w70 presenter = null;
+    private HtmlPageListPresenter presenter = null;
     private HtmlPageListCursorAdapter adapter = null;
     private Section section = null;
     private boolean isFavSection = false;
@@ -46,7 +46,7 @@ public class HtmlPageListFragment extends ja_2 implements p70 {
 
     public static Fragment newInstance(Bundle bundle) {
         Fragment fragment = new HtmlPageListFragment();
-        fragment.b2(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -61,9 +61,9 @@ public class HtmlPageListFragment extends ja_2 implements p70 {
         adapter.setOnItemClickListener(new HtmlPageListCursorAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, final HtmlTemplatePage item) {
-                e6.e().i().j(view, 5);
+                AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
 
-                presenter.n(section, item);
+                presenter.openPage(section, item);
             }
         });
 
@@ -71,20 +71,20 @@ public class HtmlPageListFragment extends ja_2 implements p70 {
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
-        d2(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void V0(Menu menu, MenuInflater menuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.optionmenu_search, menu);
         menuInflater.inflate(R.menu.optionmenu_app_links_common, menu);
 
         final MenuItem menuItem = menu.findItem(R.id.action_search);
 
         // The search item is visible only when the check for "SEARCH_BAR" passes for this section.
-        boolean canSearch = e6.e().b().p(section, "SEARCH_BAR");
+        boolean canSearch = AppManager.getInstance().getRewardsModule().hasSectionTag(section, "SEARCH_BAR");
 
         if (canSearch) {
             menuItem.setVisible(true);
@@ -103,16 +103,16 @@ public class HtmlPageListFragment extends ja_2 implements p70 {
 
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String newText) {
-                    presenter.o(newText);
+                public boolean onQueryTextChange(String newText) {
+                    presenter.search(newText);
                     return true;
                 }
 
                 @Override
-                public boolean b(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     // Clearing focus on submit hides the keyboard before the search runs.
                     searchView.clearFocus();
-                    presenter.o(query);
+                    presenter.search(query);
 
                     return true;
                 }
@@ -121,42 +121,42 @@ public class HtmlPageListFragment extends ja_2 implements p70 {
             menuItem.setVisible(false);
         }
 
-        super.V0(menu, menuInflater);
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
-    public View W0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_quotes_list, container, false);
-        activity = (ba) O();
+        activity = (AppActivity) getActivity();
         ButterKnife.bind(this, view);
 
         loadArguments();
         // The section must be present, because W0 later reads section.getBgImageUrl() without a
         // null check.
-        presenter = new w70(activity, section, this, false);
+        presenter = new HtmlPageListPresenter(activity, section, this, false);
 
         setupRecyclerView();
 
         refresh(false);
 
-        e6.e().b().u(view, activity, section.getBgImageUrl());
+        AppManager.getInstance().getRewardsModule().setSectionBackground(view, activity, section.getBgImageUrl());
 
         return view;
     }
 
     @Override
-    public boolean g1(MenuItem item) {
-        return super.g1(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public String q2() {
+    public String getScreenTitle() {
         return screenTitle;
     }
 
     public void loadArguments() {
-        Bundle bundle = S();
+        Bundle bundle = getArguments();
         section = bundle.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
         isFavSection = bundle.getBoolean("BUNDLE_KEY_IS_FAV_SECTION", false);
         screenTitle = bundle.getString("BUNDLE_KEY_SCREEN_TITLE", "");
@@ -164,25 +164,25 @@ public class HtmlPageListFragment extends ja_2 implements p70 {
 
     public void refresh(boolean isAlbum) {
         recyclerView.getSwipeToRefresh().setRefreshing(true);
-        presenter.g();
+        presenter.loadPages();
     }
 
     @Override
-    public void z(List<HtmlTemplatePage> list) {
-        activity.Q();
+    public void onPagesLoaded(List<HtmlTemplatePage> list) {
+        activity.hideProgress();
 
         // A null list keeps the previous items. An empty list is still passed to the adapter.
         if (list != null) {
-            adapter.z(list);
-            adapter.I(recyclerView);
+            adapter.setItems(list);
+            adapter.updateRecyclerView(recyclerView);
         }
 
         recyclerView.getSwipeToRefresh().setRefreshing(false);
 
         // When nothing is shown, a generic error message is displayed rather than an empty-list
         // message.
-        if (adapter.e() == 0) {
-            activity.V(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
+        if (adapter.getItemCount() == 0) {
+            activity.showMessage(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.pq1;
+import butterknife.internal.Utils;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.sleeprelaxingmusic.R;
 
@@ -17,7 +17,7 @@ public class HtmlPageListFragment_ViewBinding implements Unbinder {
 
   public HtmlPageListFragment_ViewBinding(HtmlPageListFragment fragment, View source) {
     this.fragment = fragment;
-    fragment.recyclerView = pq1.c(source, R.id.RecyclerView_quotes, "field 'recyclerView'", SuperRecyclerView.class);
+    fragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.RecyclerView_quotes, "field 'recyclerView'", SuperRecyclerView.class);
   }
 
   public void unbind() {

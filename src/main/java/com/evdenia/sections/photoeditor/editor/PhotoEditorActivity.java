@@ -31,47 +31,46 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.fragment.app.e;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.ads.support.CacheStrategies;
-import com.google.android.ads.support.ShapeBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
 import com.google.android.ads.support.AppManager;
-import com.google.android.ads.support.BrushShape;
-import com.google.android.ads.support.Transition;
+import ja.burhanrashid52.photoeditor.shape.ShapeType;
+import androidx.transition.Transition;
 import com.google.android.ads.support.BackgroundTasks;
-import com.google.android.ads.support.BitmapTransition;
+import androidx.transition.ChangeBounds;
 import com.google.android.ads.support.PhotoFilterAdapter;
 import com.google.android.ads.support.ShareContent;
 import com.google.android.ads.support.PhotoframeWithFiltersBaseActivity;
 import com.google.android.ads.support.OnShapeSelectedListener;
 import com.google.android.ads.support.CutOutTask;
-import com.google.android.ads.support.ActivityResult;
-import com.google.android.ads.support.TransitionHelper;
-import com.google.android.ads.support.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.transition.TransitionManager;
+import androidx.activity.result.ActivityResultCallback;
 import com.google.android.ads.support.ErrorReporter;
-import com.google.android.ads.support.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.google.android.ads.support.Router;
-import com.google.android.ads.support.ResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import com.google.android.ads.support.SaveResultListener;
-import com.google.android.ads.support.BoundsTransition;
-import com.google.android.ads.support.FontRequest;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.google.android.ads.support.FontQuery;
 import com.google.android.ads.support.SpecialFilterAdapter;
 import com.google.android.ads.support.OverlayAdapter;
 import com.google.android.ads.support.ChoiceCallback;
 import com.google.android.ads.support.MaskAdapter;
-import com.google.android.ads.support.PopupMenuHelper;
+import androidx.appcompat.widget.PopupMenu;
 import com.google.android.ads.support.ImageSaver;
 import com.google.android.ads.support.TextPayload;
-import com.google.android.ads.support.BitmapTarget;
+import com.google.android.ads.support.ConfirmDialog;
 import com.google.android.ads.support.FileUriHelper;
 import com.google.android.ads.support.FrameBorderAdapter;
-import com.google.android.ads.support.DialogUtils;
-import com.google.android.ads.support.DialogListener;
+import com.google.android.ads.support.ConfirmDialogListener;
 import com.google.android.ads.support.CropHelper;
 import com.evdenia.base.ImageSelectorBaseActivity;
 import com.evdenia.services.ads.AdmobAdsModule;
@@ -132,7 +131,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
     SpecialFilterAdapter specialFilterAdapter;
     OverlayAdapter overlayAdapter;
 
-    ResultCallback<Intent> editImageLauncher = null, stickerLauncher = null, textLauncher = null, cutOutLauncher = null, backgroundLauncher = null;
+    ActivityResultLauncher<Intent> editImageLauncher = null, stickerLauncher = null, textLauncher = null, cutOutLauncher = null, backgroundLauncher = null;
 
     private String imageUrl;
 
@@ -147,7 +146,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AppManager.getInstance().getRewardsModule().register(this);
+        AppManager.getInstance().getRewardsModule().requestNoTitle(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_image);
 
@@ -163,10 +162,10 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
         // bindViews also reads showChangeBgButton, so the extras have to be read first.
         bindViews();
         brushConfig = new ShapeBuilder()
-                .setColor(Color.BLACK)
-                .setAlpha(255)
-                .setStrokeWidth(25f)
-                .setShape(BrushShape.Freehand.INSTANCE);
+                .withShapeColor(Color.BLACK)
+                .withShapeOpacity(255)
+                .withShapeSize(25f)
+                .withShapeType(ShapeType.Brush.INSTANCE);
         presenter = new EditorPresenter();
         presenter.attach(this);
 
@@ -210,24 +209,24 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
             if (imageUrl != null) {
                 // The check is only a prefix test, so both http and https URLs take this branch.
                 if (imageUrl.trim().startsWith("http")) {
-                    Context context = AppManager.getInstance().getRewardsModule().resolveContext(this);
+                    Context context = AppManager.getInstance().getRewardsModule().getSafeContext(this);
                     // resolveContext can return null; in that case the image is silently not
                     // loaded.
                     if (context != null) {
-                        Glide.with(context).load(imageUrl).diskCacheStrategy(CacheStrategies.DEFAULT).into(photoEditorView.getSource());
+                        Glide.with(context).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(photoEditorView.getSource());
                     }
                 } else {
                     if (imageUrl.trim().endsWith("CAPTURE_IMAGE")) {
                         // The marker value starts capture instead of loading a file. The captured
                         // or cropped image later replaces the source in cutOutLauncher or
                         // onMediaSelected, which then clear imageUrl.
-                        super.openImageSource(3, screenTitle);
+                        super.requestImagePermissions(3, screenTitle);
                     } else {
                         Uri uri;
                         if (imageUrl.startsWith("content://")) {
                             uri = Uri.parse(imageUrl);
                         } else {
-                            uri = FileUriHelper.getUri(this, new File(imageUrl));
+                            uri = FileUriHelper.getUriForFile(this, new File(imageUrl));
                         }
                         if (uri != null) {
                             photoEditorView.getSource().setImageURI(uri);
@@ -255,7 +254,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
 
         // All launchers are registered during onCreate, as the activity result API requires
         // registration before the activity is started.
-        editImageLauncher = registerForActivityResult(new ActivityResultContract(), new ActivityResultCallback<ActivityResult>() {
+        editImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
@@ -265,7 +264,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                     String url = data.getStringExtra("BUNDLE_KEY_URL");
                     if (url != null && new File(url).exists()) {
                         imageUrl = url;
-                        Uri uri = FileUriHelper.getUri(PhotoEditorActivity.this, new File(imageUrl));
+                        Uri uri = FileUriHelper.getUriForFile(PhotoEditorActivity.this, new File(imageUrl));
                         if (uri != null) {
                             photoEditorView.getSource().setImageURI(uri);
                         }
@@ -274,7 +273,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                 }
             }
         });
-        stickerLauncher = registerForActivityResult(new ActivityResultContract(), new ActivityResultCallback<ActivityResult>() {
+        stickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
@@ -282,18 +281,18 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                     String stickerUrl = data.getStringExtra("BUNDLE_KEY_URL");
                     // A blank or null sticker URL is logged, and nothing is added.
                     if (stickerUrl != null && stickerUrl.trim().length() > 0) {
-                        stickerUrl = AppManager.getInstance().getPreferences().resolveFilePath(PhotoEditorActivity.this, stickerUrl);
+                        stickerUrl = AppManager.getInstance().getPreferences().getImageUrl(PhotoEditorActivity.this, stickerUrl);
                         if (stickerUrl != null) {
-                            Context context = AppManager.getInstance().getRewardsModule().resolveContext(PhotoEditorActivity.this);
+                            Context context = AppManager.getInstance().getRewardsModule().getSafeContext(PhotoEditorActivity.this);
                             if (context != null) {
-                                Glide.with(context).asBitmap().load(stickerUrl).diskCacheStrategy(CacheStrategies.DEFAULT).into(new BitmapTarget<Bitmap>() {
+                                Glide.with(context).asBitmap().load(stickerUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(new CustomTarget<Bitmap>() {
                                     @Override
                                     public void onLoadCleared(Drawable placeholder) {
 
                                     }
 
                                     @Override
-                                    public void onResourceReady(Bitmap resource, BitmapTransition<? super Bitmap> transition) {
+                                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                         if (resource != null) {
                                             photoEditorView.getTzPhotoEditor().addImage(resource);
                                         } else {
@@ -310,7 +309,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
             }
         });
 
-        textLauncher = registerForActivityResult(new ActivityResultContract(), new ActivityResultCallback<ActivityResult>() {
+        textLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
@@ -365,7 +364,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                                 // Font loading is asynchronous, so the text is added or edited
                                 // only in the callback. If the load fails (null typeface), the
                                 // text still appears in the default font.
-                                AppManager.getInstance().getRewardsModule().loadFont(PhotoEditorActivity.this, fontName, new FontRequest.Callback() {
+                                AppManager.getInstance().getRewardsModule().loadTypeface(PhotoEditorActivity.this, fontName, new FontQuery.Callback() {
                                     @Override
                                     public void onFontLoaded(boolean success, Typeface typeface) {
                                         if (typeface != null) {
@@ -391,7 +390,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
             }
         });
 
-        cutOutLauncher = registerForActivityResult(new ActivityResultContract(), new ActivityResultCallback<ActivityResult>() {
+        cutOutLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
@@ -421,7 +420,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                             AppManager.getInstance().getStorage().logError(TAG, "CutOut::imageUri is null");
                         }
                     } catch (Exception e) {
-                        AppManager.getInstance().getStorage().logException(TAG, "CutOut::error", e);
+                        AppManager.getInstance().getStorage().logError(TAG, "CutOut::error", e);
                         showMessage(17, getString(R.string.something_went_wrong));
                     }
                 }
@@ -432,18 +431,18 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
             }
         });
 
-        backgroundLauncher = registerForActivityResult(new ActivityResultContract(), new ActivityResultCallback<ActivityResult>() {
+        backgroundLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
                     Intent data = result.getData();
                     String url = data.getStringExtra("BUNDLE_KEY_URL");
                     if (url != null && url.trim().length() > 0) {
-                        url = AppManager.getInstance().getPreferences().resolveFilePath(PhotoEditorActivity.this, url);
+                        url = AppManager.getInstance().getPreferences().getImageUrl(PhotoEditorActivity.this, url);
                         if (url != null) {
-                            Context context = AppManager.getInstance().getRewardsModule().resolveContext(PhotoEditorActivity.this);
+                            Context context = AppManager.getInstance().getRewardsModule().getSafeContext(PhotoEditorActivity.this);
                             if (context != null) {
-                                Glide.with(context).load(url).diskCacheStrategy(CacheStrategies.DEFAULT).into(photoEditorView.getSource());
+                                Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(photoEditorView.getSource());
                             }
                         }
                     } else {
@@ -464,7 +463,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
             if (imageUrl != null && new File(imageUrl).exists()) {
                 savedFileName = new File(imageUrl).getName();
             } else {
-                savedFileName = AppManager.getInstance().getPreferences().generateFileName();
+                savedFileName = AppManager.getInstance().getPreferences().getTempImageName();
             }
         }
         return savedFileName;
@@ -551,7 +550,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
             return true;
         } else {
             int messageId;
-            if (!AppManager.getInstance().getWallpaperModule().isNetworkConnected()) {
+            if (!AppManager.getInstance().getWallpaperModule().isOnline()) {
                 messageId = R.string.error_in_loading_image_please_check_your_network_connectivity;
             } else if (!photoEditorView.getTzPhotoEditor().isCacheEmpty()) {
                 showSaveDialog(getString(R.string.please_save_image), new SaveResultListener() {
@@ -569,13 +568,13 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
         }
     }
 
-    private boolean applyBrushShape(BrushShape shape) {
+    private boolean applyBrushShape(ShapeType shape) {
         if (ensureImageLoaded()) {
             Router.getInstance();
             // Brush mode turns on only when the shape fragment is actually shown. The method still
             // returns true once an image is loaded.
             if (Router.showFragment(this, shapePresenter)) {
-                brushConfig = brushConfig.setShape(shape);
+                brushConfig = brushConfig.withShapeType(shape);
                 shapePresenter.attach(this, brushConfig);
                 photoEditorView.getTzPhotoEditor().setBrushDrawingMode(true);
             }
@@ -609,8 +608,8 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
     }
 
     private void showSaveDialog(String message, final SaveResultListener callback) {
-        DialogUtils.showThreeButtonDialog(this, message, getString(R.string.save), getString(R.string.cancel),
-                getString(R.string.discard),
+        ConfirmDialog.show(this, message, getString(R.string.save), getString(R.string.discard),
+                getString(R.string.cancel),
                 new SaveBeforeFilterDialogListener(this, callback));
     }
 
@@ -644,11 +643,11 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
 
             // A 350 ms bounds transition with an overshoot interpolator animates the panel sliding
             // in or out. The transition must begin before applyTo so the change is captured.
-            Transition transition = new BoundsTransition();
+            Transition transition = new ChangeBounds();
 
             transition.setDuration(350);
             transition.setInterpolator(new AnticipateOvershootInterpolator(1f));
-            TransitionHelper.beginTransition(rootView, transition);
+            TransitionManager.beginDelayedTransition(rootView, transition);
 
             constraintSet.applyTo(rootView);
         }
@@ -679,11 +678,11 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                 constraintSet.connect(maskRecyclerView.getId(), TOP, PARENT_ID, BOTTOM);
             }
 
-            Transition transition = new BoundsTransition();
+            Transition transition = new ChangeBounds();
 
             transition.setDuration(350);
             transition.setInterpolator(new AnticipateOvershootInterpolator(1f));
-            TransitionHelper.beginTransition(rootView, transition);
+            TransitionManager.beginDelayedTransition(rootView, transition);
 
             constraintSet.applyTo(rootView);
         }
@@ -714,11 +713,11 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                 constraintSet.connect(frameBorderRecyclerView.getId(), TOP, PARENT_ID, BOTTOM);
             }
 
-            Transition transition = new BoundsTransition();
+            Transition transition = new ChangeBounds();
 
             transition.setDuration(350);
             transition.setInterpolator(new AnticipateOvershootInterpolator(1f));
-            TransitionHelper.beginTransition(rootView, transition);
+            TransitionManager.beginDelayedTransition(rootView, transition);
 
             constraintSet.applyTo(rootView);
         }
@@ -750,11 +749,11 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                 constraintSet.connect(specialFilterRecyclerView.getId(), TOP, PARENT_ID, BOTTOM);
             }
 
-            Transition transition = new BoundsTransition();
+            Transition transition = new ChangeBounds();
 
             transition.setDuration(350);
             transition.setInterpolator(new AnticipateOvershootInterpolator(1f));
-            TransitionHelper.beginTransition(rootView, transition);
+            TransitionManager.beginDelayedTransition(rootView, transition);
 
             constraintSet.applyTo(rootView);
         }
@@ -785,11 +784,11 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                 constraintSet.connect(overlayRecyclerView.getId(), TOP, PARENT_ID, BOTTOM);
             }
 
-            Transition transition = new BoundsTransition();
+            Transition transition = new ChangeBounds();
 
             transition.setDuration(350);
             transition.setInterpolator(new AnticipateOvershootInterpolator(1f));
-            TransitionHelper.beginTransition(rootView, transition);
+            TransitionManager.beginDelayedTransition(rootView, transition);
 
             constraintSet.applyTo(rootView);
         }
@@ -801,9 +800,9 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
      */
     @SuppressLint("RestrictedApi")
     private void showFiltersMenu(View v) {
-        final PopupMenuHelper popup = new PopupMenuHelper(this, v);
+        final PopupMenu popup = new PopupMenu(this, v);
         popup.getMenuInflater().inflate(R.menu.popupmenu_photoeditor_filters, popup.getMenu());
-        popup.setOnMenuItemClickListener(new PopupMenuHelper.OnMenuItemClickListener() {
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 // Any filter choice ends brush drawing first, so touches reach the panel instead
@@ -838,7 +837,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                             TextPayload payload = new TextPayload();
                             // Mode 104 opens the text editor for a date stamp, while menuText
                             // below uses mode 103. Both results come back through textLauncher.
-                            payload.setMode(104);
+                            payload.setType(104);
                             payload.setColor(getResources().getColor(R.color.gray));
                             Router.getInstance().openTextEditor(PhotoEditorActivity.this, "Select date format", payload, textLauncher);
                         }
@@ -896,15 +895,15 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
 
     @SuppressLint("RestrictedApi")
     private void showToolsMenu(View v) {
-        final PopupMenuHelper popup = new PopupMenuHelper(this, v);
+        final PopupMenu popup = new PopupMenu(this, v);
         popup.getMenuInflater().inflate(R.menu.popupmenu_photoeditor_tools, popup.getMenu());
-        popup.setOnMenuItemClickListener(new PopupMenuHelper.OnMenuItemClickListener() {
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.menuBrush: {
                         popup.dismiss();
-                        applyBrushShape(BrushShape.Freehand.INSTANCE);
+                        applyBrushShape(ShapeType.Brush.INSTANCE);
                     }
                     break;
                     case R.id.menuShapes: {
@@ -915,11 +914,11 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                                     @Override
                                     public void onChoiceSelected(int which, String title) {
                                         if (which == 0) {
-                                            applyBrushShape(BrushShape.Line.INSTANCE);
+                                            applyBrushShape(ShapeType.Line.INSTANCE);
                                         } else if (which == 1) {
-                                            applyBrushShape(BrushShape.Oval.INSTANCE);
+                                            applyBrushShape(ShapeType.Oval.INSTANCE);
                                         } else if (which == 2) {
-                                            applyBrushShape(BrushShape.Rectangle.INSTANCE);
+                                            applyBrushShape(ShapeType.Rectangle.INSTANCE);
                                         }
                                     }
                                 });
@@ -940,7 +939,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                     case R.id.menuText: {
                         getPhotoEditorView().getTzPhotoEditor().setBrushDrawingMode(false);
                         TextPayload payload = new TextPayload();
-                        payload.setMode(103);
+                        payload.setType(103);
                         Router.getInstance().openTextEditor(PhotoEditorActivity.this, "Enter Text", payload, textLauncher);
                     }
                     break;
@@ -977,7 +976,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getDescription() {
         return screenTitle;
     }
 
@@ -998,7 +997,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
     }
 
     @Override
-    public Bitmap getFilterSourceBitmap(boolean... saveCache) {
+    public Bitmap getFilterSourceBitmap2(boolean... saveCache) {
         return photoEditorView.getBitmap();
     }
 
@@ -1059,7 +1058,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
     }
 
     @Override
-    public void onMediaSelected(ActivityResult result, File mediaFile, ImageSelectorBaseActivity.MediaSource mediaSource) {
+    public void onImageReady(ActivityResult result, File mediaFile, ImageSelectorBaseActivity.MediaSource mediaSource) {
         try {
             switch (mediaSource) {
                 case SOURCE_COLLAGE: {
@@ -1089,9 +1088,9 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                 case SOURCE_GALLERY:
                 case SOURCE_CAMERA: {
                     if (mediaFile != null && mediaFile.exists()) {
-                        Uri uri = FileUriHelper.getUri(this, mediaFile);
+                        Uri uri = FileUriHelper.getUriForFile(this, mediaFile);
                         if (uri != null) {
-                            CropHelper.getInstance().setSource(uri).start(this, cutOutLauncher);
+                            CropHelper.create().setSource(uri).start(this, cutOutLauncher);
                         }
                     } else {
                         // If imageUrl is null this throws, and the exception is swallowed by the
@@ -1123,21 +1122,21 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
     private void showCloseWarning() {
         // Button mapping: positive is cancel and keeps editing, neutral exits without saving,
         // negative saves, shows an interstitial, then exits.
-        DialogUtils.showThreeButtonDialog(this, getString(R.string.close_image_editor_warning_message), getString(R.string.cancel), getString(R.string.exit),
-                getString(R.string.save_and_exit),
-                new DialogListener() {
+        ConfirmDialog.show(this, getString(R.string.close_image_editor_warning_message), getString(R.string.cancel), getString(R.string.save_and_exit),
+                getString(R.string.exit),
+                new ConfirmDialogListener() {
                     @Override
-                    public void onPositiveClick(e dialog) {
+                    public void onPositiveClick(DialogFragment dialog) {
                         //do nothing
                     }
 
                     @Override
-                    public void onNeutralClick(e dialog) {
+                    public void onNeutralClick(DialogFragment dialog) {
                         finish();
                     }
 
                     @Override
-                    public void onNegativeClick(e dialog) {
+                    public void onNegativeClick(DialogFragment dialog) {
                         String fileName = getFileName();
                         if (fileName != null && getPhotoEditorView() != null) {
                             saveEditedImage(fileName, getPhotoEditorView(), new PhotoEditor.OnSaveListener() {
@@ -1163,7 +1162,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
 
     @Override
     public void onClick(View view) {
-        AppManager.getInstance().getPreferences().logClick(view, 5);
+        AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
         switch (view.getId()) {
             case R.id.fabSaveImage: {
                 if (ensureImageLoaded()) {
@@ -1237,7 +1236,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                                         filterApplied = false;
                                         // The share URI comes from the local file just saved, not
                                         // from the gallery URI. The editor closes after sharing.
-                                        Uri u = FileUriHelper.getUri(PhotoEditorActivity.this, new File(getImageUrl()));
+                                        Uri u = FileUriHelper.getUriForFile(PhotoEditorActivity.this, new File(getImageUrl()));
                                         if (u != null) {
                                             ShareContent shareContent = new ShareContent(getString(R.string.share_via), null, null,
                                                     u.toString(), "image/*", null,
@@ -1258,7 +1257,6 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                             });
                         }
 
-                        @Override
                         public void onFailure(Exception e) {
                             hideProgress();
                             showMessage(16, getString(R.string.failed_to_save_image));
@@ -1285,7 +1283,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
             break;
             case R.id.btnAddYourImage: {
                 photoEditorView.getTzPhotoEditor().setBrushDrawingMode(false);
-                super.openImageSource(5, screenTitle);
+                super.requestImagePermissions(5, screenTitle);
             }
             break;
             case R.id.imgClose: {

@@ -27,7 +27,6 @@ class SaveBeforeFilterBitmapCallback implements OnSaveBitmap {
         dialogListener.callback.onResult(true, saveBitmap);
     }
 
-    @Override
     public void onFailure(Exception e) {
         // On failure the waiting action still receives a callback, with false and a null bitmap,
         // so it can retry or stop.

@@ -1,16 +1,16 @@
 package com.evdenia.sections.photoeditor.editor;
 
-import androidx.fragment.app.e;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.ads.support.SaveResultListener;
-import com.google.android.ads.support.DialogListener;
+import com.google.android.ads.support.ConfirmDialogListener;
 
 /**
  * Listener for the save/cancel/discard dialog shown before a filter. Save flattens the view into
  * the source image. Cancel does nothing. Discard restores the original image and removes all
  * overlays.
  */
-class SaveBeforeFilterDialogListener implements DialogListener {
+class SaveBeforeFilterDialogListener implements ConfirmDialogListener {
     final PhotoEditorActivity editor;
     final SaveResultListener callback;
 
@@ -20,16 +20,16 @@ class SaveBeforeFilterDialogListener implements DialogListener {
     }
 
     @Override
-    public void onPositiveClick(e dialog) {
+    public void onPositiveClick(DialogFragment dialog) {
         editor.captureView(editor.getPhotoEditorView(), new SaveBeforeFilterBitmapCallback(SaveBeforeFilterDialogListener.this));
     }
 
     @Override
-    public void onNeutralClick(e dialog) {
+    public void onNeutralClick(DialogFragment dialog) {
     }
 
     @Override
-    public void onNegativeClick(e dialog) {
+    public void onNegativeClick(DialogFragment dialog) {
         // Discard with no stored original does nothing, and the callback is never called, so the
         // pending action is dropped.
         if (editor.sourceBitmap == null) {

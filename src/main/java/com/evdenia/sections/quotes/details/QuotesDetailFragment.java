@@ -22,7 +22,7 @@ import com.google.android.ads.support.AppManager;
 import com.google.android.ads.support.BaseFragment;
 import com.google.android.ads.support.ErrorReporter;
 import com.google.android.ads.support.FileUriHelper;
-import com.google.android.ads.support.GradientDrawables;
+import com.fxn.ariana.Ariana;
 import com.google.android.ads.support.MediaShareManager;
 import com.google.android.ads.support.QuotesDetailPresenter;
 import com.google.android.ads.support.QuotesDetailView;
@@ -76,7 +76,7 @@ public class QuotesDetailFragment extends BaseFragment implements QuotesDetailVi
     private void showQuote() {
         if (this.quote != null) {
             int [] gradientColors = ErrorReporter.getGradientColors(activity);
-            TextView_quote.setBackground(GradientDrawables.createGradient(gradientColors, GradientAngle.LEFT_BOTTOM_TO_RIGHT_TOP));
+            TextView_quote.setBackground(Ariana.drawable(gradientColors, GradientAngle.LEFT_BOTTOM_TO_RIGHT_TOP));
 
             TextView_quote.setText(ErrorReporter.fromHtml(quote.getContent()));
             setLiked(this.quote.isLiked(), 0);
@@ -98,7 +98,7 @@ public class QuotesDetailFragment extends BaseFragment implements QuotesDetailVi
         // before the menu exists.
         likeMenuItem = menu.findItem(R.id.action_like);
 
-        boolean oneQuoteProPlanEnabled = AppManager.getInstance().getRewardsModule().isLikeEnabled(activity, this.section);
+        boolean oneQuoteProPlanEnabled = AppManager.getInstance().getRewardsModule().isSectionLiked(activity, this.section);
 
         if(!oneQuoteProPlanEnabled) {
             likeMenuItem.setVisible(false);
@@ -137,7 +137,7 @@ public class QuotesDetailFragment extends BaseFragment implements QuotesDetailVi
 
     @Override
     public void onQuoteLoaded(Quote quote) {
-        activity.hideLoading();
+        activity.hideProgress();
         this.quote = quote;
 
         showQuote();
@@ -165,7 +165,7 @@ public class QuotesDetailFragment extends BaseFragment implements QuotesDetailVi
                                 String logMsg = "Id=" + quote.getUuid();
                                 AppManager.getInstance().getCache().logEvent(activity, "Quotes->share as image", logMsg);
 
-                                activity.setScreenOrientation(16);
+                                activity.showProgress(16);
 
                                 MediaShareManager previewSharingManager = AppManager.getInstance().getPreferences();
 
@@ -173,8 +173,9 @@ public class QuotesDetailFragment extends BaseFragment implements QuotesDetailVi
                                         TextView_quote);
 
                                 if (bmp != null) {
-                                    previewSharingManager.saveBitmapPng(activity, previewSharingManager.createTempFileName(),
+                                    previewSharingManager.saveBitmapPng(activity, previewSharingManager.getTempFileName(),
                                             bmp, file -> {
+                                                activity.hideProgress();
                                                 if ((file != null) && file.exists()) {
 
                                                     Uri imageUri = FileUriHelper.getUriForFile(activity, file);
@@ -198,6 +199,7 @@ public class QuotesDetailFragment extends BaseFragment implements QuotesDetailVi
                                                 }
                                             });
                                 } else {
+                                    activity.hideProgress();
                                     AppManager.getInstance().getStorage().logError("QuotesDetailFragment", "Share Quote As Image: Created bitmap from view is null");
                                 }
                             }
@@ -226,7 +228,7 @@ public class QuotesDetailFragment extends BaseFragment implements QuotesDetailVi
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         return "Sleep Relaxing Music: meditation,relaxing sounds";
     }
 

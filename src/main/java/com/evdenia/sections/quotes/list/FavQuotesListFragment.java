@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.support.ActivityResult;
-import com.google.android.ads.support.ActivityResultHandler;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.google.android.ads.support.AppActivity;
 import com.google.android.ads.support.AppManager;
 import com.google.android.ads.support.BaseFragment;
 import com.google.android.ads.support.ErrorReporter;
 import com.google.android.ads.support.FavQuotesPresenter;
 import com.google.android.ads.support.FavQuotesView;
-import com.google.android.ads.support.ResultCallback;
-import com.google.android.ads.support.ResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.google.android.ads.support.Router;
 import com.google.android.ads.support.TextPayload;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
@@ -42,7 +42,7 @@ public class FavQuotesListFragment extends BaseFragment implements FavQuotesView
 
     AppActivity activity;
     @BindView(R.id.RecyclerView_quotes) SuperRecyclerView recyclerView;
-    ResultCallback<Intent> imageShareLauncher = null;
+    ActivityResultLauncher<Intent> imageShareLauncher = null;
 
     private FavQuotesPresenter presenter = null;
     private QuotesListAdapter adapter = null;
@@ -102,7 +102,7 @@ public class FavQuotesListFragment extends BaseFragment implements FavQuotesView
                 final Section quoteSection = AppManager.getInstance().getDataModule().getSectionByUuid(quote.getSectionUuid());
 
                 TextPayload textPayload = new TextPayload();
-                textPayload.setTemplateId(102);
+                textPayload.setType(102);
                 textPayload.setText(ErrorReporter.fromHtml(quote.getContent()).toString());
 
                 Router.getInstance().openTextEditor(activity, quoteSection.getTitle(), textPayload, imageShareLauncher);
@@ -127,10 +127,10 @@ public class FavQuotesListFragment extends BaseFragment implements FavQuotesView
 
         // The launcher is registered in onCreateView, before setupRecyclerView hands it to the
         // share-as-image path. The registration must happen while the fragment is being created.
-        imageShareLauncher = registerForActivityResult(new ResultContract(),
-                new ActivityResultHandler<ActivityResult>() {
+        imageShareLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new ActivityResultCallback<ActivityResult>() {
                     @Override
-                    public void onResult(ActivityResult result) {
+                    public void onActivityResult(ActivityResult result) {
                         // The returned data is read and discarded, so the editor's result is not
                         // acted on.
                         result.getData();
@@ -140,24 +140,24 @@ public class FavQuotesListFragment extends BaseFragment implements FavQuotesView
         setupRecyclerView();
         refresh(false);
 
-        AppManager.getInstance().getRewardsModule().loadBanner(view, activity);
+        AppManager.getInstance().getRewardsModule().setAppBackground(view, activity);
 
         return view;
     }
 
     @Override
     public void onQuotesLoaded(List<Quote> quotes) {
-        this.activity.hideLoading();
+        this.activity.hideProgress();
 
         // A null list and an empty list both clear the adapter, so the not-found message below
         // appears in either case.
         if ((quotes != null) && (quotes.size() > 0)) {
             adapter.setItems(quotes);
         } else {
-            adapter.clearItems();
+            adapter.clear();
         }
 
-        adapter.bindRecyclerView(recyclerView);
+        adapter.updateRecyclerView(recyclerView);
 
         adapter.notifyDataSetChanged();
         recyclerView.getSwipeToRefresh().setRefreshing(false);
@@ -170,7 +170,7 @@ public class FavQuotesListFragment extends BaseFragment implements FavQuotesView
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         return getString(R.string.liked_) + screenTitle;
     }
 

@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 
 import com.fxn.ariana.GradientAngle;
 import com.google.android.ads.support.AppActivity;
-import com.google.android.ads.support.BaseItemAdapter;
+import com.google.android.ads.support.BaseRecyclerAdapter;
 import com.google.android.ads.support.ErrorReporter;
-import com.google.android.ads.support.GradientDrawables;
+import com.fxn.ariana.Ariana;
 import com.evdenia.dtos.entity.Quote;
 import com.evdenia.services.ads.AdmobAdsModule;
 import com.evdenia.sleeprelaxingmusic.R;
@@ -24,7 +24,7 @@ import com.evdenia.sleeprelaxingmusic.R;
  * Adapter for quote rows, with callbacks for share, copy, share as image and, when showFavButton
  * is true, like.
  */
-public class QuotesListAdapter extends BaseItemAdapter<Quote, QuotesListAdapter.ViewHolder> {
+public class QuotesListAdapter extends BaseRecyclerAdapter<Quote, QuotesListAdapter.ViewHolder> {
     private final String tag = "QuotesListAdapter";
     AppActivity activity;
     boolean showFavButton;
@@ -37,9 +37,9 @@ public class QuotesListAdapter extends BaseItemAdapter<Quote, QuotesListAdapter.
     }
 
     @Override
-    public void bindItem(final ViewHolder viewHolder, final Quote quote, final int position) {
+    public void onBindItemViewHolder(final ViewHolder viewHolder, final Quote quote, final int position) {
         int [] gradientColors = ErrorReporter.getGradientColors(activity);
-        viewHolder.TextView_quote.setBackground(GradientDrawables.createGradient(gradientColors, GradientAngle.LEFT_BOTTOM_TO_RIGHT_TOP));
+        viewHolder.TextView_quote.setBackground(Ariana.drawable(gradientColors, GradientAngle.LEFT_BOTTOM_TO_RIGHT_TOP));
         CharSequence charSequence = ErrorReporter.fromHtml(quote.getContent());
         // Null or empty content leaves the text unset, so a recycled row can keep the previous
         // quote's text.
@@ -93,7 +93,7 @@ public class QuotesListAdapter extends BaseItemAdapter<Quote, QuotesListAdapter.
     }
 
     @Override
-    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType, LayoutInflater inflater) {
+    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType, LayoutInflater inflater) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.quotes_list_item, parent, false);
 

@@ -18,18 +18,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.support.ba;
-import com.google.android.ads.support.e6;
-import com.google.android.ads.support.j1;
-import com.google.android.ads.support.ja_2;
-import com.google.android.ads.support.k1;
-import com.google.android.ads.support.kq1;
-import com.google.android.ads.support.lz0;
-import com.google.android.ads.support.n1;
-import com.google.android.ads.support.n71;
-import com.google.android.ads.support.o1;
-import com.google.android.ads.support.sz0;
-import com.google.android.ads.support.wj1;
+import com.google.android.ads.support.AppActivity;
+import com.google.android.ads.support.AppManager;
+import androidx.activity.result.ActivityResult;
+import com.google.android.ads.support.BaseFragment;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.ads.support.ErrorReporter;
+import com.google.android.ads.support.FavQuotesView;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.google.android.ads.support.Router;
+import androidx.activity.result.ActivityResultLauncher;
+import com.google.android.ads.support.FavQuotesPresenter;
+import com.google.android.ads.support.TextPayload;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.dtos.entity.Quote;
 import com.evdenia.dtos.entity.Section;
@@ -38,15 +38,15 @@ import com.evdenia.sleeprelaxingmusic.R;
 
 import java.util.List;
 
-public class QuotesListFragment extends ja_2 implements lz0 {
+public class QuotesListFragment extends BaseFragment implements FavQuotesView {
     private final String logTag = "QuotesListFragment";
-    ba activity;
+    AppActivity activity;
     @BindView(R.id.RecyclerView_quotes)
     SuperRecyclerView recyclerView;
     SearchView searchView;
-    o1<Intent> shareLauncher = null;
+    ActivityResultLauncher<Intent> shareLauncher = null;
 
-    private sz0 presenter = null;
+    private FavQuotesPresenter presenter = null;
     private QuotesListAdapter adapter = null;
     private Section section = null;
     private boolean isFavSection = false;
@@ -64,40 +64,40 @@ public class QuotesListFragment extends ja_2 implements lz0 {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Lock state is read once here; the adapter keeps this value until it is rebuilt.
-        boolean isSectionLocked = e6.e().b().l(activity, section);
+        boolean isSectionLocked = AppManager.getInstance().getRewardsModule().isSectionLiked(activity, section);
 
         adapter = new QuotesListAdapter(activity, false ,
                 AdmobAdsModule.NativeAdType.MEDIUM, isSectionLocked);
         adapter.setListener(new QuotesListAdapter.ActionListener() {
             @Override
             public void onFavoriteClicked(View image, Quote item, int pos) {
-                e6.e().i().j(image, 5);
-                presenter.a(item, pos);
+                AppManager.getInstance().getPreferences().disableClickTemporarily(image, 5);
+                presenter.toggleLike(item, pos);
             }
 
             @Override
             public void onShareClicked(View image, Quote item) {
-                e6.e().i().j(image, 5);
-                e6.e().d().a(activity, "Quotes->share as text" , "Id=" + item.getUuid() );
-                presenter.b(item);
+                AppManager.getInstance().getPreferences().disableClickTemporarily(image, 5);
+                AppManager.getInstance().getCache().logEvent(activity, "Quotes->share as text" , "Id=" + item.getUuid() );
+                presenter.share(item);
             }
 
             @Override
             public void onCopyClicked(View image, Quote item) {
-                e6.e().i().j(image, 5);
-                kq1.c(activity, item.getContent());
+                AppManager.getInstance().getPreferences().disableClickTemporarily(image, 5);
+                ErrorReporter.copyToClipboard(activity, item.getContent());
             }
 
             @Override
             public void onShareAsImageClicked(View view, Quote quote, TextView contentView)
             {
-                e6.e().i().j(view, 5);
-                wj1 textPayload = new wj1();
-                textPayload.y(102);
+                AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
+                TextPayload textPayload = new TextPayload();
+                textPayload.setType(102);
                 // Type 102 and the stripped quote text go to the share-as-image flow with the
                 // section title.
-                textPayload.z(kq1.b(quote.getContent()).toString());
-                n71.v().g1(activity, section.getTitle(), textPayload, shareLauncher);
+                textPayload.setText(ErrorReporter.fromHtml(quote.getContent()).toString());
+                Router.getInstance().openTextEditor(activity, section.getTitle(), textPayload, shareLauncher);
             }
         });
 
@@ -117,7 +117,7 @@ public class QuotesListFragment extends ja_2 implements lz0 {
         MenuItem searchMenuItem = menu.findItem(R.id.action_search);
         // The search item is shown only when the section enables SEARCH_BAR; otherwise it stays
         // hidden and searchView remains null.
-        if(e6.e().b().p(section, "SEARCH_BAR")) {
+        if(AppManager.getInstance().getRewardsModule().hasSectionTag(section, "SEARCH_BAR")) {
             searchMenuItem.setVisible(true);
             searchView = (SearchView) searchMenuItem.getActionView();
             searchView.setIconifiedByDefault(true);
@@ -134,7 +134,7 @@ public class QuotesListFragment extends ja_2 implements lz0 {
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
                 public boolean onQueryTextSubmit(String query) {
-                    presenter.p(query);
+                    presenter.search(query);
                     return true;
                 }
 
@@ -143,7 +143,7 @@ public class QuotesListFragment extends ja_2 implements lz0 {
                     // Each text change clears focus and runs the search at once, so the list
                     // filters as the user types.
                     searchView.clearFocus();
-                    presenter.p(newText);
+                    presenter.search(newText);
                     return true;
                 }
             });
@@ -161,16 +161,16 @@ public class QuotesListFragment extends ja_2 implements lz0 {
         View view = inflater.inflate(R.layout.fragment_quotes_list, container, false);
         // The activity must be a ba, and arguments must be loaded before the presenter and adapter
         // use section.
-        activity = (ba) getActivity();
+        activity = (AppActivity) getActivity();
         ButterKnife.bind(this, view);
         loadArguments();
-        presenter = new sz0(activity, section, this, false);
+        presenter = new FavQuotesPresenter(activity, section, this, false);
         // Registered during view creation, before the fragment is started, as result registration
         // requires.
-        shareLauncher = registerForActivityResult(new n1(), new k1<j1>() {
+        shareLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void a(j1 resp) {
-                resp.b();
+            public void onActivityResult(ActivityResult resp) {
+                resp.getResultCode();
             }
         });
 
@@ -184,7 +184,7 @@ public class QuotesListFragment extends ja_2 implements lz0 {
         });
 
         refresh(false);
-        e6.e().b().u(view, activity, section.getBgImageUrl());
+        AppManager.getInstance().getRewardsModule().setSectionBackground(view, activity, section.getBgImageUrl());
         return view;
     }
 
@@ -194,9 +194,9 @@ public class QuotesListFragment extends ja_2 implements lz0 {
     }
 
     @Override
-    public void p(List<Quote> items)
+    public void onQuotesLoaded(List<Quote> items)
     {
-        activity.Q();
+        activity.hideProgress();
         // A null or empty result keeps the current items, so a failed reload never blanks a list
         // already shown.
         if (items != null && items.size() > 0) {
@@ -207,12 +207,12 @@ public class QuotesListFragment extends ja_2 implements lz0 {
         recyclerView.getSwipeToRefresh().setRefreshing(false);
         // The error message appears only when nothing at all is in the adapter.
         if(adapter.getItemCount() == 0) {
-            activity.V(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
+            activity.showMessage(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
         }
     }
 
     @Override
-    public String q2() {
+    public String getScreenTitle() {
         // Prefers the screen title argument, then the section title, then "". loadArguments
         // defaults screenTitle to "", so a blank title is used rather than the section title when
         // none is passed.
@@ -228,7 +228,7 @@ public class QuotesListFragment extends ja_2 implements lz0 {
     }
 
     @Override
-    public void r(boolean isFav, int pos) {
+    public void setLiked(boolean isFav, int pos) {
         adapter.notifyItemChanged(pos);
     }
 
@@ -247,6 +247,6 @@ public class QuotesListFragment extends ja_2 implements lz0 {
         // Shows the spinner until the presenter answers through p(); the isForce flag is not used
         // here.
         recyclerView.getSwipeToRefresh().setRefreshing(true);
-        presenter.i();
+        presenter.loadQuotes();
     }
 }

@@ -93,7 +93,7 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
         adapter.setOnItemClickListener(new StaticDataListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, StaticData item) {
-                AppManager.getInstance().getPreferences().animateClick(view, 5);
+                AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
                 presenter.openStaticData(item, section, false);
             }
         });
@@ -120,7 +120,7 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
         // The error snackbar appears only when nothing at all is shown, so a failed later page
         // keeps the earlier items silently.
         if (adapter.getItemCount() == 0) {
-            activity.showSnackBar(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
+            activity.showMessage(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
         }
     }
 
@@ -137,7 +137,7 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
         MenuItem itemSearchview = menu.findItem(R.id.action_search);
         // The search item is shown only when the section has the search feature enabled; otherwise
         // it stays hidden and no listeners are attached.
-        boolean isSearchFeatureEnabled = AppManager.getInstance().getRewardsModule().isFeatureEnabled(this.section, "SEARCH_BAR");
+        boolean isSearchFeatureEnabled = AppManager.getInstance().getRewardsModule().hasSectionTag(this.section, "SEARCH_BAR");
         if (isSearchFeatureEnabled) {
             itemSearchview.setVisible(true);
             searchView = (SearchView) itemSearchview.getActionView();
@@ -191,7 +191,7 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
         setupList();
         // Fails if the section argument was absent, because the section is read here without a
         // null check.
-        AppManager.getInstance().getRewardsModule().applyBackground(view, activity, section.getBgImageUrl());
+        AppManager.getInstance().getRewardsModule().setSectionBackground(view, activity, section.getBgImageUrl());
         return view;
     }
 

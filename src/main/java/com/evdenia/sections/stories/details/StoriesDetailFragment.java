@@ -72,7 +72,7 @@ public class StoriesDetailFragment extends BaseFragment implements StoriesDetail
             story.setLiked(true);
         }
         updateLikeIcon(story.isLiked()); // update icon
-        AppManager.getInstance().getDataModule().updateStaticData(story);
+        AppManager.getInstance().getDataModule().insertStory(story);
         // The removal message is the default and is replaced only when the story is now liked.
         String message = this.activity.getResources().getString(R.string.removed_from_your_favourites);
         if(story.isLiked()) {
@@ -107,7 +107,7 @@ public class StoriesDetailFragment extends BaseFragment implements StoriesDetail
         inflater.inflate(R.menu.optionmenu_like_share_refresh, menu);
         inflater.inflate(R.menu.optionmenu_app_links_common, menu);
         likeMenuItem = menu.findItem(R.id.menu_item_like);
-        if(!AppManager.getInstance().getRewardsModule().isFeatureEnabled(this.section, "LIKES")) {
+        if(!AppManager.getInstance().getRewardsModule().hasSectionTag(this.section, "LIKES")) {
             likeMenuItem.setVisible(false);
         }
         // Reflects the current like state; a missing story shows as not liked.

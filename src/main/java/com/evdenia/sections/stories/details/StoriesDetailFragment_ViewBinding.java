@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.ViewUtils;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 
 /**
@@ -17,7 +17,7 @@ public class StoriesDetailFragment_ViewBinding implements Unbinder {
   public StoriesDetailFragment_ViewBinding(StoriesDetailFragment target, View source) {
     this.target = target;
 
-    target.webview = ViewUtils.findView(source, R.id.webview, "field 'webview'", WebView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.pq1;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 
 /**
@@ -20,8 +20,8 @@ public class StoriesListCursorAdapter$ViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // Lookup fails if the row layout lacks either id or holds another view type.
-    target.TextView_title = pq1.c(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
-    target.ImageView_logo = pq1.c(source, R.id.ImageView_logo, "field 'ImageView_logo'", ImageView.class);
+    target.TextView_title = Utils.findRequiredViewAsType(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
+    target.ImageView_logo = Utils.findRequiredViewAsType(source, R.id.ImageView_logo, "field 'ImageView_logo'", ImageView.class);
   }
 
   @Override

@@ -14,11 +14,11 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.ads.support.ba;
-import com.google.android.ads.support.cb;
-import com.google.android.ads.support.cs;
-import com.google.android.ads.support.e6;
-import com.google.android.ads.support.kq1;
+import com.google.android.ads.support.AppActivity;
+import com.google.android.ads.support.BaseRecyclerAdapter;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.ads.support.AppManager;
+import com.google.android.ads.support.ErrorReporter;
 import com.evdenia.dtos.entity.Story;
 import com.evdenia.services.ads.AdmobAdsModule;
 import com.evdenia.sleeprelaxingmusic.R;
@@ -27,33 +27,33 @@ import com.evdenia.sleeprelaxingmusic.R;
  * Shared by the section and favourites screens; each row shows a title and an optional logo, and a
  * tap is passed to the listener.
  */
-public class StoriesListCursorAdapter extends cb<Story, StoriesListCursorAdapter.ViewHolder> {
+public class StoriesListCursorAdapter extends BaseRecyclerAdapter<Story, StoriesListCursorAdapter.ViewHolder> {
     OnItemClickListener listener;
     private final String tag = StoriesListCursorAdapter.class.getSimpleName();
 
-    public StoriesListCursorAdapter(ba activity, boolean adsInit, AdmobAdsModule.NativeAdType adType) {
+    public StoriesListCursorAdapter(AppActivity activity, boolean adsInit, AdmobAdsModule.NativeAdType adType) {
         super(activity, adsInit, adType);
     }
 
     @Override
-    public void F(ViewHolder holder, final Story obj, int position) {
-        holder.TextView_title.setText(kq1.b(obj.getTitle()));
+    public void onBindItemViewHolder(ViewHolder holder, final Story obj, int position) {
+        holder.TextView_title.setText(ErrorReporter.fromHtml(obj.getTitle()));
         // A null or empty logo leaves the image view untouched, so a recycled holder may still
         // show an earlier image.
         if(obj.getLogo() != null && obj.getLogo().length() > 0) {
-            String imgUrl = e6.e().i().s(this.g, obj.getLogo());
+            String imgUrl = AppManager.getInstance().getPreferences().getImageUrl(this.activity, obj.getLogo());
             if(imgUrl!=null) {
                 // Glide is started only when a context can be obtained, avoiding a load tied to a
                 // finished host.
-                Context activty = e6.e().b().f(this.g);
+                Context activty = AppManager.getInstance().getRewardsModule().getSafeContext(this.activity);
                 if(activty != null) {
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activty)
                             .load(imgUrl)
-                            .P0(0.5f)
+                            .thumbnail(0.5f)
                             .override(50, 50))
-                            .f())
-                            .Z(R.drawable.progress_animation))
-                            .i(cs.a))
+                            .centerCrop())
+                            .placeholder(R.drawable.progress_animation))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
                             .into(holder.ImageView_logo);
                 }
             }
@@ -72,7 +72,7 @@ public class StoriesListCursorAdapter extends cb<Story, StoriesListCursorAdapter
     }
 
     @Override
-    public ViewHolder G(ViewGroup parent, int viewType, LayoutInflater inflater) {
+    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType, LayoutInflater inflater) {
         // The inflater passed in is not used; one is built from the parent's context.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.stories_list_item, parent, false);
         return new ViewHolder(v);

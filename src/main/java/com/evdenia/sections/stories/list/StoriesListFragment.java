@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.support.ba;
-import com.google.android.ads.support.cg1;
-import com.google.android.ads.support.e6;
-import com.google.android.ads.support.ja_2;
-import com.google.android.ads.support.vf1;
+import com.google.android.ads.support.AppActivity;
+import com.google.android.ads.support.StoriesListPresenter;
+import com.google.android.ads.support.AppManager;
+import com.google.android.ads.support.BaseFragment;
+import com.google.android.ads.support.StoriesListView;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.dtos.entity.Story;
@@ -31,13 +31,13 @@ import java.util.List;
 /**
  * Lists the stories of one section, with optional search in the toolbar.
  */
-public class StoriesListFragment extends ja_2 implements vf1 {
+public class StoriesListFragment extends BaseFragment implements StoriesListView {
     @BindView(R.id.RecyclerView_quotes)
     SuperRecyclerView recyclerView;
     StoriesListCursorAdapter adapter;
-    ba activity;
+    AppActivity activity;
     private final String tag = StoriesListFragment.class.getSimpleName();
-    private cg1 presenter;
+    private StoriesListPresenter presenter;
     private Section section = null;
     private boolean favSection = false;
     private String screenTitle = null;
@@ -45,31 +45,31 @@ public class StoriesListFragment extends ja_2 implements vf1 {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new StoriesListFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public String q2() {
+    public String getScreenTitle() {
         // Empty until the arguments have been read in view creation.
         return section != null ? section.getTitle() : "";
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Required for this fragment's menu to be built.
-        d2(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void V0(Menu menu, MenuInflater menuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.optionmenu_search, menu);
         menuInflater.inflate(R.menu.optionmenu_app_links_common, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
         // Search is shown only when the section allows the search bar; otherwise the item stays
         // hidden.
-        boolean allowed = e6.e().b().p(section, "SEARCH_BAR");
+        boolean allowed = AppManager.getInstance().getRewardsModule().hasSectionTag(section, "SEARCH_BAR");
         if (allowed) {
             searchItem.setVisible(true);
             searchView = (SearchView) searchItem.getActionView();
@@ -89,7 +89,7 @@ public class StoriesListFragment extends ja_2 implements vf1 {
                 public boolean onQueryTextSubmit(String query) {
                     // Clearing focus hides the keyboard after the search is submitted.
                     searchView.clearFocus();
-                    presenter.p(query);
+                    presenter.search(query);
                     return true;
                 }
 
@@ -97,23 +97,23 @@ public class StoriesListFragment extends ja_2 implements vf1 {
                 public boolean onQueryTextChange(String newText) {
                     // Every keystroke triggers a new search, so the results follow the text as it
                     // is typed.
-                    presenter.p(newText);
+                    presenter.search(newText);
                     return true;
                 }
             });
         } else {
             searchItem.setVisible(false);
         }
-        super.V0(menu, menuInflater);
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
-    public boolean g1(MenuItem item) {
-        return super.g1(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     public void readArguments() {
-        Bundle bundle = S();
+        Bundle bundle = getArguments();
         // The section may be null if the key is missing, which later dereferences would not
         // survive.
         section = bundle.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
@@ -129,47 +129,47 @@ public class StoriesListFragment extends ja_2 implements vf1 {
         this.adapter.setOnItemClickListener(new StoriesListCursorAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Story obj) {
-                e6.e().i().j(view, 5);
-                presenter.o(section, obj);
+                AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
+                presenter.openStory(section, obj);
             }
         });
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void D(List<Story> items) {
-        activity.Q();
+    public void onStoriesLoaded(List<Story> items) {
+        activity.hideProgress();
         // A null result keeps the current rows; an empty list replaces them.
         if (items != null) {
-            adapter.z(items);
-            adapter.I(recyclerView);
+            adapter.setItems(items);
+            adapter.updateRecyclerView(recyclerView);
         }
         recyclerView.getSwipeToRefresh().setRefreshing(false);
         // A count of zero shows a generic error, since a section is expected to contain stories.
-        if (this.adapter.e() == 0) {
-            activity.V(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
+        if (this.adapter.getItemCount() == 0) {
+            activity.showMessage(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
         }
     }
 
     @Override
-    public View W0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.i0 = inflater.inflate(R.layout.fragment_stories_list, container, false);
-        this.activity = (ba) O();
-        ButterKnife.bind(this, this.i0);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = inflater.inflate(R.layout.fragment_stories_list, container, false);
+        this.activity = (AppActivity) getActivity();
+        ButterKnife.bind(this, this.rootView);
 
         // Must run before the presenter is built, because the presenter takes the section and
         // favourites flag read here.
         readArguments();
 
-        this.presenter = new cg1(this.activity, section, this, favSection);
+        this.presenter = new StoriesListPresenter(this.activity, section, this, favSection);
 
         setupAdapter();
         refreshStories(false);
 
         // Uses the section's background image, so a null section fails here.
-        e6.e().b().u(i0, this.activity, section.getBgImageUrl());
+        AppManager.getInstance().getRewardsModule().setSectionBackground(rootView, this.activity, section.getBgImageUrl());
 
-        return this.i0;
+        return this.rootView;
 
     }
 
@@ -178,7 +178,7 @@ public class StoriesListFragment extends ja_2 implements vf1 {
      */
     public void refreshStories(boolean resetPagination) {
         this.recyclerView.getSwipeToRefresh().setRefreshing(true);
-        presenter.h();
+        presenter.loadStories();
     }
 
 }

@@ -106,7 +106,7 @@ public class WebUrlInternalFragment extends BaseFragment implements WebUrlIntern
      * shows the offline message and loads nothing.
      */
     private void loadContent() {
-        if (!AppManager.getInstance().getWallpaperModule().isNetworkAvailable()) {
+        if (!AppManager.getInstance().getWallpaperModule().isOnline()) {
             activity.showMessage(16, activity.getResources().getString(R.string.offline));
         } else if (webUrl != null && webUrl.getFilepath() != null) {
             // Paths starting with "http" load as given; any other path is resolved through
@@ -114,7 +114,7 @@ public class WebUrlInternalFragment extends BaseFragment implements WebUrlIntern
             if (webUrl.getFilepath().startsWith("http"))
                 this.webview.loadUrl(webUrl.getFilepath());
             else {
-                String url = AppManager.getInstance().getPreferences().getFileUrl(activity, webUrl.getFilepath());
+                String url = AppManager.getInstance().getPreferences().getImageUrl(activity, webUrl.getFilepath());
                 if (url != null)
                     webview.loadUrl(url);
             }
@@ -143,7 +143,7 @@ public class WebUrlInternalFragment extends BaseFragment implements WebUrlIntern
         // created.
         favoriteMenuItem = menu.findItem(R.id.menu_item_like);
 
-        boolean isLikeAllowed = AppManager.getInstance().getRewardsModule().canLike(activity, section);
+        boolean isLikeAllowed = AppManager.getInstance().getRewardsModule().isSectionLiked(activity, section);
         if (!isLikeAllowed)
             favoriteMenuItem.setVisible(false);
 
@@ -188,7 +188,7 @@ public class WebUrlInternalFragment extends BaseFragment implements WebUrlIntern
     public boolean onOptionsItemSelected(MenuItem item) {
         if (R.id.menu_item_share == item.getItemId()) {
             // share
-            AppManager.getInstance().getRewardsModule().share(activity, false);
+            AppManager.getInstance().getRewardsModule().shareApp(activity, false);
         } else if (R.id.menu_item_like == item.getItemId()) {
             // The result tells the favourites list to reload after this screen closes, whether the
             // item was liked or unliked.

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 
 /**
@@ -22,7 +22,7 @@ public class WebUrlInternalFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // A layout without R.id.webview, or with another view type there, fails here at bind time.
-    target.webview = ViewBindingUtils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.support.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import com.google.android.ads.support.AppActivity;
 import com.google.android.ads.support.AppManager;
 import com.google.android.ads.support.BaseFragment;
@@ -62,7 +62,7 @@ public class FavWebUrlListFragment extends BaseFragment implements WebUrlListVie
             public void onItemClick(View view, WebUrl item) {
                 // Each item opens with its own section, looked up by uuid, since the list is not
                 // tied to one section.
-                AppManager.getInstance().getPreferences().animateView(view, 5);
+                AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
 
                 Section section = AppManager.getInstance().getDataModule().getSectionByUuid(item.getSectionUuid());
                 presenter.openWebUrl(section, item);
@@ -81,14 +81,14 @@ public class FavWebUrlListFragment extends BaseFragment implements WebUrlListVie
         } else {
             adapter.clear();
         }
-        adapter.setRecyclerView(recyclerView);
-        adapter.notifyDataChanged();
+        adapter.updateRecyclerView(recyclerView);
+        adapter.notifyDataSetChanged();
 
         // Stops the spinner that refresh started, whatever the result was.
         recyclerView.getSwipeToRefresh().setRefreshing(false);
         // An empty list shows the no-favourites message rather than an error.
         if (adapter.getItemCount() == 0)
-            activity.showSnackbar(recyclerView, activity.getResources().getString(R.string.fav_weburl_list_content_not_found));
+            activity.showMessage(recyclerView, activity.getResources().getString(R.string.fav_weburl_list_content_not_found));
     }
 
 
@@ -110,7 +110,7 @@ public class FavWebUrlListFragment extends BaseFragment implements WebUrlListVie
         presenter = new WebUrlListPresenter(activity, null, this, true);
         setupRecyclerView();
         refresh(false);
-        AppManager.getInstance().getRewardsModule().applyTheme(fragLayout, activity);
+        AppManager.getInstance().getRewardsModule().setAppBackground(fragLayout, activity);
 
         // Only a RESULT_OK with BUNDLE_KEY_REFRESH_FAV_PAGE set to true, as the detail screen
         // sends after a like toggle, triggers a reload.

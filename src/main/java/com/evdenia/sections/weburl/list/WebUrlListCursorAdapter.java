@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.ads.support.AppActivity;
-import com.google.android.ads.support.BaseListAdapter;
+import com.google.android.ads.support.BaseRecyclerAdapter;
 import com.google.android.ads.support.ErrorReporter;
 import com.evdenia.dtos.entity.WebUrl;
 import com.evdenia.services.ads.AdmobAdsModule;
@@ -22,7 +22,7 @@ import com.evdenia.sleeprelaxingmusic.R;
  * Lists WebUrl rows with a title and a formatted detail text; clicks are sent to one optional
  * listener.
  */
-public class WebUrlListCursorAdapter extends BaseListAdapter<WebUrl, WebUrlListCursorAdapter.ViewHolder> {
+public class WebUrlListCursorAdapter extends BaseRecyclerAdapter<WebUrl, WebUrlListCursorAdapter.ViewHolder> {
 
     private final String logTag = "WebUrlListCursorAdapter";
     OnItemClickListener listener;
@@ -36,9 +36,9 @@ public class WebUrlListCursorAdapter extends BaseListAdapter<WebUrl, WebUrlListC
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, final WebUrl webUrl, int position) {
+    public void onBindItemViewHolder(final ViewHolder holder, final WebUrl webUrl, int position) {
         holder.TextView_title.setText(webUrl.getTitle());
-        holder.TextView_detail.setText(ErrorReporter.format(webUrl.getDetail()));
+        holder.TextView_detail.setText(ErrorReporter.fromHtml(webUrl.getDetail()));
         // The listener is read at click time, so one set after binding still receives clicks, and
         // with no listener a click does nothing.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -53,7 +53,7 @@ public class WebUrlListCursorAdapter extends BaseListAdapter<WebUrl, WebUrlListC
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType, LayoutInflater layoutInflater) {
+    public ViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType, LayoutInflater layoutInflater) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.web_url_list_item, parent, false);
         return new ViewHolder(view);
     }

@@ -66,7 +66,7 @@ public class WebUrlListFragment extends BaseFragment implements WebUrlListView {
 
             @Override
             public void onItemClick(View view, WebUrl item) {
-                AppManager.getInstance().getPreferences().animateView(view, 5);
+                AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
                 presenter.openWebUrl(section, item);
             }
         });
@@ -81,12 +81,12 @@ public class WebUrlListFragment extends BaseFragment implements WebUrlListView {
         // not cleared.
         if (results != null) {
             adapter.setItems(results);
-            adapter.setRecyclerView(recyclerView);
+            adapter.updateRecyclerView(recyclerView);
         }
         recyclerView.getSwipeToRefresh().setRefreshing(false);
         // An empty list, after a load or a search, shows the generic error message.
         if (adapter.getItemCount() == 0)
-            activity.showSnackbar(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
+            activity.showMessage(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class WebUrlListFragment extends BaseFragment implements WebUrlListView {
         MenuItem searchMenuItem = menu.findItem(R.id.action_search);
 
         // Whether search shows depends on the section; when it does not, the item is hidden.
-        boolean shouldShowSearch = AppManager.getInstance().getRewardsModule().shouldShowSearch(section, "SEARCH_BAR");
+        boolean shouldShowSearch = AppManager.getInstance().getRewardsModule().hasSectionTag(section, "SEARCH_BAR");
         if (shouldShowSearch) {
             searchMenuItem.setVisible(true);
             //initiate search
@@ -151,7 +151,7 @@ public class WebUrlListFragment extends BaseFragment implements WebUrlListView {
         presenter = new WebUrlListPresenter(activity, section, this, isFavSection);
         setupRecyclerView();
         refresh(false);
-        AppManager.getInstance().getRewardsModule().applyBackground(fragLayout, activity, section.getBgImageUrl());
+        AppManager.getInstance().getRewardsModule().setSectionBackground(fragLayout, activity, section.getBgImageUrl());
         return fragLayout;
     }
 

@@ -24,10 +24,12 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat;
-import androidx.fragment.app.e;
-import androidx.fragment.app.m;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.evdenia.base.BasePermissionActivity;
 import com.evdenia.dtos.entity.App;
 import com.evdenia.dtos.entity.Menu;
@@ -138,21 +140,21 @@ public class AppFlowManager {
      */
     public void confirmExit(AppActivity activity) {
         ConfirmDialog.show(activity, activity.getResources().getString(R.string.do_you_want_to_exit),
-                activity.getResources().getString(R.string.no), activity.getResources().getString(R.string.yes),
+                activity.getResources().getString(R.string.yes), activity.getResources().getString(R.string.no),
                 null,
                 new ConfirmDialogListener() {
                     @Override
-                    public void onNegativeClick(e dialog) {
+                    public void onNegativeClick(DialogFragment dialog) {
 
                     }
 
                     @Override
-                    public void onPositiveClick(e dialog) {
+                    public void onPositiveClick(DialogFragment dialog) {
                         activity.finishAndRemoveTask();
                     }
 
                     @Override
-                    public void onNeutralClick(e dialog) {
+                    public void onNeutralClick(DialogFragment dialog) {
 
                     }
                 });
@@ -163,7 +165,7 @@ public class AppFlowManager {
      * that is not blank.
      */
     public String getAppLink(AppActivity activity) {
-        App app = AppManager.getInstance().getDataModule().getCurrentApp();
+        App app = AppManager.getInstance().getDataModule().getApp();
         String AppLink = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
         if (app != null && app.getTinyUrl() != null && app.getTinyUrl().trim().length() > 0) {
             AppLink = app.getTinyUrl();
@@ -216,7 +218,7 @@ public class AppFlowManager {
     /**
      * Replaces any earlier session state; getSessionState returns null until this has been called.
      */
-    public void initSessionState(m paramFragmentManager, int paramInt) {
+    public void initSessionState(FragmentManager paramFragmentManager, int paramInt) {
         this.sessionState = new SessionState(paramFragmentManager, paramInt);
     }
 
@@ -224,7 +226,7 @@ public class AppFlowManager {
      * A section counts as liked when it carries the "LIKES" tag; the context argument is not used.
      */
     public boolean isSectionLiked(Context context, Section paramSection) {
-        if (paramSection != null && AppManager.getInstance().getAppFlowModule().hasSectionTag(paramSection, "LIKES"))
+        if (paramSection != null && AppManager.getInstance().getRewardsModule().hasSectionTag(paramSection, "LIKES"))
             return true;
         return false;
     }
@@ -238,13 +240,13 @@ public class AppFlowManager {
         try {
             PackageManager packageManager = paramContext.getPackageManager();
             String str = packageManager.getInstallerPackageName(paramContext.getPackageName());
-            AppManager.getInstance().getLogger().log("AppFlowModule", "installer:" + str);
+            AppManager.getInstance().getStorage().log("AppFlowModule", "installer:" + str);
             if (!TextUtils.isEmpty(str) && str.indexOf("com.android.vending") != -1) {
                 bool = true;
             }
         } catch (Throwable throwable) {
         }
-        AppManager.getInstance().getLogger().log("AppFlowModule", "isStoreVersion:" + bool);
+        AppManager.getInstance().getStorage().log("AppFlowModule", "isStoreVersion:" + bool);
         return bool;
     }
 
@@ -277,7 +279,7 @@ public class AppFlowManager {
      * MediaStore, and plain text if neither produces an image.
      */
     public void shareApp(final AppActivity activity, final boolean textOnly) {
-        AppManager.getInstance().getAnalyticsTracker().trackEvent(activity, "Home->share app", "Id=11431aa2-6fca-11eb-ae6e-005056910262");
+        AppManager.getInstance().getCache().logEvent(activity, "Home->share app", "Id=11431aa2-6fca-11eb-ae6e-005056910262");
         final String DefaultSubject = "Sleep Relaxing Music: meditation,relaxing sounds";
         boolean permissionGranted = true;
         String storagePermission = activity.getStoragePermission();
@@ -305,36 +307,36 @@ public class AppFlowManager {
         boolean performBasicShare = true;
         if (ContextCompat.checkSelfPermission(activity, storagePermission) == PackageManager.PERMISSION_GRANTED) {
             try {
-                App app = AppManager.getInstance().getDataModule().getCurrentApp();
+                App app = AppManager.getInstance().getDataModule().getApp();
                 if (app != null && app.getLogo() != null) {
                     // From here the text-only fallback is off, so a failed logo download or a null
                     // image URL hides the loading view and shares nothing.
                     performBasicShare = false;
-                    activity.showLoading(16);
-                    String str2 = AppManager.getInstance().getMediaShareManager().getImageUrl2(activity, app.getLogo());
+                    activity.showProgress(16);
+                    String str2 = AppManager.getInstance().getPreferences().getImageUrl(activity, app.getLogo());
                     if (str2 != null) {
-                        AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap2(activity, str2, new FileCallback<Bitmap>() {
+                        AppManager.getInstance().getPreferences().downloadImageAsBitmap(activity, str2, new FileCallback<Bitmap>() {
                             private static void shareFile(AppActivity param1AppActivity, boolean param1Boolean, String param1String1, String param1String2, File param1File) {
                                 Uri uri = FileUriHelper.getUriForFile(param1AppActivity, param1File);
                                 // When textOnly is true, nothing is shared at all on this path,
                                 // not even text.
                                 if (uri != null && !param1Boolean) {
                                     ShareContent shareContent = new ShareContent(param1AppActivity.getString(R.string.share_app), param1String1, param1String2, uri.toString(), "image/*", null, null);
-                                    AppManager.getInstance().getMediaShareManager().shareContent(param1AppActivity, shareContent);
+                                    AppManager.getInstance().getPreferences().shareContent(param1AppActivity, shareContent);
                                 }
                             }
 
                             @Override
-                            public void onFailure(String param1String, Throwable param1Throwable) {
-                                activity.hideLoading();
+                            public void onError(String param1String, Throwable param1Throwable) {
+                                activity.hideProgress();
                             }
 
                             @Override
                             public void onSuccess(Bitmap param1Bitmap) {
-                                activity.hideLoading();
-                                MediaShareManager mediaShareManager = AppManager.getInstance().getMediaShareManager();
+                                activity.hideProgress();
+                                MediaShareManager mediaShareManager = AppManager.getInstance().getPreferences();
                                 AppActivity appActivity = activity;
-                                mediaShareManager.getImageContentUri2(appActivity, param1Bitmap, Bitmap.CompressFormat.PNG, param1File -> shareFile(appActivity, textOnly, DefaultSubject, message, param1File));
+                                mediaShareManager.getImageContentUri(appActivity, param1Bitmap, Bitmap.CompressFormat.PNG, param1File -> shareFile(appActivity, textOnly, DefaultSubject, message, param1File));
                             }
                         });
                     }
@@ -347,18 +349,18 @@ public class AppFlowManager {
                     performBasicShare = true;
                     if (uri != null) {
                         ShareContent shareContent = new ShareContent(activity.getString(R.string.share_app), DefaultSubject, message, uri.toString(), "image/*", null, null);
-                        AppManager.getInstance().getMediaShareManager().shareContent(activity, shareContent);
+                        AppManager.getInstance().getPreferences().shareContent(activity, shareContent);
                         performBasicShare = false;
                     }
                 }
             } catch (NullPointerException nullPointerException) {
                 Throwable throwable = nullPointerException;
-                AppManager.getInstance().getLogger().log("AppFlowModule", "Exception::" + throwable.getMessage() + ", " + throwable.getCause());
+                AppManager.getInstance().getStorage().log("AppFlowModule", "Exception::" + throwable.getMessage() + ", " + throwable.getCause());
             }
         }
         if (performBasicShare) {
             ShareContent shareContent = new ShareContent(activity.getString(R.string.share_app), DefaultSubject, message, null, "text/plain", null, null);
-            AppManager.getInstance().getMediaShareManager().shareContent(activity, shareContent);
+            AppManager.getInstance().getPreferences().shareContent(activity, shareContent);
         }
     }
 
@@ -393,17 +395,17 @@ public class AppFlowManager {
      * image URL resolves to null, or no usable context is found, the view is left unchanged.
      */
     public void setAppBackground(View view, AppActivity activity) {
-        App app = AppManager.getInstance().getDataModule().getCurrentApp();
+        App app = AppManager.getInstance().getDataModule().getApp();
         if (app != null && app.getBgImageUrl() != null && app.getBgImageUrl().trim().length() > 0) {
-            final String str = AppManager.getInstance().getMediaShareManager().getImageUrl2(activity, app.getBgImageUrl());
+            final String str = AppManager.getInstance().getPreferences().getImageUrl(activity, app.getBgImageUrl());
             if (str != null) {
-                Context context = AppManager.getInstance().getAppFlowModule().getSafeContext(activity);
+                Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
                 if (context != null) {
                     Glide.with(context)
                             .load(str)
-                            .into(new BitmapTarget<Drawable>() {
+                            .into(new CustomTarget<Drawable>() {
                                 @Override
-                                public void onResourceReady(Drawable resource, BitmapTransition<? super Drawable> transition) {
+                                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     view.setBackground(resource);
                                 }
 
@@ -425,15 +427,15 @@ public class AppFlowManager {
     public void setSectionBackground(View view, AppActivity activity, String imageUrl) {
         String str = imageUrl;
         if (str != null && str.trim().length() > 0) {
-            final String str1 = AppManager.getInstance().getMediaShareManager().getImageUrl2(activity, str);
+            final String str1 = AppManager.getInstance().getPreferences().getImageUrl(activity, str);
             if (str1 != null) {
-                Context context = AppManager.getInstance().getAppFlowModule().getSafeContext(activity);
+                Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
                 if (context != null) {
                     Glide.with(context)
                             .load(str1)
-                            .into(new BitmapTarget<Drawable>() {
+                            .into(new CustomTarget<Drawable>() {
                                 @Override
-                                public void onResourceReady(Drawable resource, BitmapTransition<? super Drawable> transition) {
+                                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     view.setBackground(resource);
                                 }
 
@@ -454,15 +456,15 @@ public class AppFlowManager {
     public void setMenuBackground(View view, AppActivity activity) {
         Menu menu = AppManager.getInstance().getDataModule().getCurrentMenu();
         if (menu != null && menu.getBgImageUrl() != null && menu.getBgImageUrl().trim().length() > 0) {
-            final String str = AppManager.getInstance().getMediaShareManager().getImageUrl2(activity, menu.getBgImageUrl());
+            final String str = AppManager.getInstance().getPreferences().getImageUrl(activity, menu.getBgImageUrl());
             if (str != null) {
-                Context context = AppManager.getInstance().getAppFlowModule().getSafeContext(activity);
+                Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
                 if (context != null) {
                     Glide.with(context)
                             .load(str)
-                            .into(new BitmapTarget<Drawable>() {
+                            .into(new CustomTarget<Drawable>() {
                                 @Override
-                                public void onResourceReady(Drawable resource, BitmapTransition<? super Drawable> transition) {
+                                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     view.setBackground(resource);
                                 }
 
@@ -480,7 +482,7 @@ public class AppFlowManager {
     public void shareMediaLink(final AppActivity activity, final String mediaUrl, final String imgUrl) {
         // The event label is the fixed id with the media URL appended to it, with no separator
         // between them.
-        AppManager.getInstance().getAnalyticsTracker().trackEvent(activity, "Home->share app", "Id=11431aa2-6fca-11eb-ae6e-005056910262Share sound file" + mediaUrl);
+        AppManager.getInstance().getCache().logEvent(activity, "Home->share app", "Id=11431aa2-6fca-11eb-ae6e-005056910262Share sound file" + mediaUrl);
         final String DefaultSubject = "Sleep Relaxing Music: meditation,relaxing sounds";
         boolean permissionGranted = true;
         String storagePermission = activity.getStoragePermission();
@@ -515,58 +517,58 @@ public class AppFlowManager {
                 // view is shown, but shareFile hides it anyway.
                 if (imgUrl != null && imgUrl.trim().length() > 0) {
                     performBasicShare = false;
-                    String str2 = AppManager.getInstance().getMediaShareManager().getImageUrl2(activity, imgUrl);
+                    String str2 = AppManager.getInstance().getPreferences().getImageUrl(activity, imgUrl);
                     if (str2 != null) {
-                        AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap2(activity, str2, new FileCallback<Bitmap>() {
+                        AppManager.getInstance().getPreferences().downloadImageAsBitmap(activity, str2, new FileCallback<Bitmap>() {
                             private static void shareFile(AppActivity param1AppActivity, String param1String1, String param1String2, String param1String3, File param1File) {
                                 Uri uri = FileUriHelper.getUriForFile(param1AppActivity, param1File);
                                 if (uri != null) {
                                     ShareContent shareContent = new ShareContent(param1String1, param1String2, param1String3, uri.toString(), "image/*", null, null, 1);
-                                    AppManager.getInstance().getMediaShareManager().shareContent(param1AppActivity, shareContent);
+                                    AppManager.getInstance().getPreferences().shareContent(param1AppActivity, shareContent);
                                 }
-                                param1AppActivity.hideLoading();
+                                param1AppActivity.hideProgress();
                             }
 
                             @Override
-                            public void onFailure(String param1String, Throwable param1Throwable) {
-                                activity.hideLoading();
+                            public void onError(String param1String, Throwable param1Throwable) {
+                                activity.hideProgress();
                             }
 
                             @Override
                             public void onSuccess(Bitmap param1Bitmap) {
-                                MediaShareManager mediaShareManager = AppManager.getInstance().getMediaShareManager();
+                                MediaShareManager mediaShareManager = AppManager.getInstance().getPreferences();
                                 AppActivity appActivity = activity;
-                                mediaShareManager.getImageContentUri2(appActivity, param1Bitmap, Bitmap.CompressFormat.PNG, param1File -> shareFile(appActivity, title, subject, message, param1File));
+                                mediaShareManager.getImageContentUri(appActivity, param1Bitmap, Bitmap.CompressFormat.PNG, param1File -> shareFile(appActivity, title, subject, message, param1File));
                             }
                         });
                     }
                 } else {
-                    App app = AppManager.getInstance().getDataModule().getCurrentApp();
+                    App app = AppManager.getInstance().getDataModule().getApp();
                     if (app != null && app.getLogo() != null) {
                         performBasicShare = false;
-                        activity.showLoading(16);
-                        String str2 = AppManager.getInstance().getMediaShareManager().getImageUrl2(activity, app.getLogo());
+                        activity.showProgress(16);
+                        String str2 = AppManager.getInstance().getPreferences().getImageUrl(activity, app.getLogo());
                         if (str2 != null) {
-                            AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap2(activity, str2, new FileCallback<Bitmap>() {
+                            AppManager.getInstance().getPreferences().downloadImageAsBitmap(activity, str2, new FileCallback<Bitmap>() {
                                 private static void shareFile(AppActivity param1AppActivity, String param1String1, String param1String2, String param1String3, File param1File) {
                                     Uri uri = FileUriHelper.getUriForFile(param1AppActivity, param1File);
                                     if (uri != null) {
                                         ShareContent shareContent = new ShareContent(param1String1, param1String2, param1String3, uri.toString(), "image/*", null, null, 1);
-                                        AppManager.getInstance().getMediaShareManager().shareContent(param1AppActivity, shareContent);
+                                        AppManager.getInstance().getPreferences().shareContent(param1AppActivity, shareContent);
                                     }
                                 }
 
                                 @Override
-                                public void onFailure(String param1String, Throwable param1Throwable) {
-                                    activity.hideLoading();
+                                public void onError(String param1String, Throwable param1Throwable) {
+                                    activity.hideProgress();
                                 }
 
                                 @Override
                                 public void onSuccess(Bitmap param1Bitmap) {
-                                    activity.hideLoading();
-                                    MediaShareManager mediaShareManager = AppManager.getInstance().getMediaShareManager();
+                                    activity.hideProgress();
+                                    MediaShareManager mediaShareManager = AppManager.getInstance().getPreferences();
                                     AppActivity appActivity = activity;
-                                    mediaShareManager.getImageContentUri2(appActivity, param1Bitmap, Bitmap.CompressFormat.PNG, param1File -> shareFile(appActivity, title, subject, message, param1File));
+                                    mediaShareManager.getImageContentUri(appActivity, param1Bitmap, Bitmap.CompressFormat.PNG, param1File -> shareFile(appActivity, title, subject, message, param1File));
                                 }
                             });
                         }
@@ -576,19 +578,19 @@ public class AppFlowManager {
                         performBasicShare = true;
                         if (uri != null) {
                             ShareContent shareContent = new ShareContent(title, subject, message, uri.toString(), "image/*", null, null, 1);
-                            AppManager.getInstance().getMediaShareManager().shareContent(activity, shareContent);
+                            AppManager.getInstance().getPreferences().shareContent(activity, shareContent);
                             performBasicShare = false;
                         }
                     }
                 }
             } catch (NullPointerException nullPointerException) {
                 Throwable throwable = nullPointerException;
-                AppManager.getInstance().getLogger().log("AppFlowModule", "Exception::" + throwable.getMessage() + ", " + throwable.getCause());
+                AppManager.getInstance().getStorage().log("AppFlowModule", "Exception::" + throwable.getMessage() + ", " + throwable.getCause());
             }
         }
         if (performBasicShare) {
             ShareContent shareContent = new ShareContent(title, subject, message, null, "text/plain", null, null, 1);
-            AppManager.getInstance().getMediaShareManager().shareContent(activity, shareContent);
+            AppManager.getInstance().getPreferences().shareContent(activity, shareContent);
         }
     }
 }

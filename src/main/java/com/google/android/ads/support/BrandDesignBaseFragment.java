@@ -13,9 +13,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.e;
+import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evdenia.dtos.entity.BrandingEntity;
 import com.evdenia.features.branding.editor.AddBrandingActivity;
@@ -172,10 +174,10 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
     public abstract int getDesignMode();
 
     @Override
-    public void S0(Bundle bundle) {
-        super.S0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The fragment arguments must be set, or this throws; a missing key gives 0.
-        this.counter = S().getInt("BUNDLE_KEY_COUNTER");
+        this.counter = getArguments().getInt("BUNDLE_KEY_COUNTER");
     }
 
     /**
@@ -190,14 +192,14 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
         // The photo hint stays visible unless the chosen file exists and a Uri can be made for it.
         if (AddBrandingActivity.selectedImagePath != null && new File(AddBrandingActivity.selectedImagePath).exists()) {
             File source_image = new File(AddBrandingActivity.selectedImagePath);
-            Uri uri = FileUriHelper.getUri(activity, source_image);
+            Uri uri = FileUriHelper.getUriForFile(activity, source_image);
             if (uri != null) {
                 should_show_add_photo_hint = false;
-                Context ctx = AppManager.getInstance().getRewardsModule().getValidContext(activity);
+                Context ctx = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
                 if (ctx != null) {
                     // Memory cache is skipped so a replaced file at the same path is reloaded
                     // instead of showing the old bitmap.
-                    Glide.u(ctx).load(uri).Z(R.drawable.progress_animation).diskCacheStrategy(DiskCacheStrategy.b).apply(RequestOptions.skipMemoryCacheOf(true)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).into(this.sourceImage);
+                    Glide.with(ctx).load(uri).placeholder(R.drawable.progress_animation).diskCacheStrategy(DiskCacheStrategy.NONE).apply(RequestOptions.skipMemoryCacheOf(true)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(this.sourceImage);
                 }
             }
         }
@@ -224,22 +226,22 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
         else if (!hasRequiredFields()) {
             // Positive opens the branding editor; negative and neutral do nothing, so the user
             // stays on this screen.
-            DialogUtils.showConfirmDialog(activity, this.activity.getResources().getString(R.string.branding_warn_msg_to_provide_input)
+            ConfirmDialog.show(activity, this.activity.getResources().getString(R.string.branding_warn_msg_to_provide_input)
                     , this.activity.getResources().getString(R.string.settings)
                     , this.activity.getResources().getString(R.string.cancel)
                     , null
-                    , new DialogListener() {
-                        @Override public void onPositive(e dialog) {
+                    , new ConfirmDialogListener() {
+                        @Override public void onPositiveClick(DialogFragment dialog) {
                             Router.getInstance().openEditBranding(activity, getDesignMode(), null);
                         }
-                        @Override public void onNegative(e dialog) {}
-                        @Override public void onNeutral(e dialog) { }
+                        @Override public void onNegativeClick(DialogFragment dialog) {}
+                        @Override public void onNeutralClick(DialogFragment dialog) { }
                     });
         }
         else {
             // Disables the button for a short time so repeated taps do not start overlapping
             // saves.
-            AppManager.getInstance().getPreferences().disableTemporarily(doneFab, 5);
+            AppManager.getInstance().getPreferences().disableClickTemporarily(doneFab, 5);
             parentLayout.setDrawingCacheEnabled(true);
             // Measuring with UNSPECIFIED lets the layout take its natural size, so the captured
             // bitmap is not cut to the screen.
@@ -247,9 +249,9 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             parentLayout.layout(0, 0, parentLayout.getMeasuredWidth(), parentLayout.getMeasuredHeight());
             parentLayout.buildDrawingCache(true);
-            Bitmap userBranding = AppManager.getInstance().getPreferences().captureBitmap(activity, parentLayout);
+            Bitmap userBranding = AppManager.getInstance().getPreferences().captureView(activity, parentLayout);
             if (userBranding != null)
-                AppManager.getInstance().getPreferences().saveBitmap(
+                AppManager.getInstance().getPreferences().saveBitmapPng(
                         this.activity,
                         new File(AddBrandingActivity.selectedImagePath).getName(),
                         userBranding,
@@ -260,9 +262,9 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
 
                                 // The fragment may be detached by the time the save completes, so
                                 // the activity is checked first.
-                                if (O() != null) {
-                                    O().setResult(Activity.RESULT_OK, mIntent);
-                                    O().finish();
+                                if (getActivity() != null) {
+                                    getActivity().setResult(Activity.RESULT_OK, mIntent);
+                                    getActivity().finish();
                                     // The flag is cleared before opening the editor so it applies
                                     // to one save only.
                                     if (AddBrandingActivity.editAfterSave) {
@@ -290,13 +292,13 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
      */
     public void populateBrandingViews() {
         {
-            BrandingEntity brandingEntity = AppManager.getInstance().getDataModule().getBranding();
+            BrandingEntity brandingEntity = AppManager.getInstance().getDataModule().getBrandingEntity();
 
             if (getBusinessAddressViewId() != -1) {
                 TextView businessAddressView = rootView.findViewById(getBusinessAddressViewId());
                 String data = brandingEntity.getBusinessAddress();
                 businessAddressView.setText((data == null) ?
-                        v0(R.string.branding_hint_brand_address) : data
+                        getString(R.string.branding_hint_brand_address) : data
                 );
                 businessAddressView.setTextColor(getTextColor());
                 if (getBusinessAddressIconViewId() != -1)
@@ -307,7 +309,7 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
             if (getBusinessWebsiteViewId() != -1) {
                 TextView businessWebsiteView = rootView.findViewById(getBusinessWebsiteViewId());
                 String data = brandingEntity.getBusinessWebsite();
-                businessWebsiteView.setText((data == null) ? v0(R.string.branding_hint_brand_website) : data);
+                businessWebsiteView.setText((data == null) ? getString(R.string.branding_hint_brand_website) : data);
                 businessWebsiteView.setTextColor(getTextColor());
                 if (getBusinessWebsiteIconViewId() != -1)
                     ((ImageView) rootView.findViewById(getBusinessWebsiteIconViewId())).setColorFilter(getTextColor());
@@ -317,7 +319,7 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
                 TextView businessNameView = rootView.findViewById(getBusinessNameViewId());
                 String data = brandingEntity.getBusinessName();
                 businessNameView.setText((data == null) ?
-                        v0(R.string.branding_hint_brand_name) : data
+                        getString(R.string.branding_hint_brand_name) : data
                 );
                 businessNameView.setTextColor(getTextColor());
             }
@@ -326,7 +328,7 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
                 TextView businessEmailView = rootView.findViewById(getBusinessEmailViewId());
                 String data = brandingEntity.getBusinessEmailId();
                 businessEmailView.setText((data == null) ?
-                        v0(R.string.branding_hint_brand_email) : data
+                        getString(R.string.branding_hint_brand_email) : data
                 );
                 businessEmailView.setTextColor(getTextColor());
                 if (getBusinessEmailIconViewId() != -1)
@@ -337,7 +339,7 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
                 TextView businessMobileView = rootView.findViewById(getBusinessMobileViewId());
                 String data = brandingEntity.getBusinessMobile();
                 businessMobileView.setText((data == null) ?
-                        v0(R.string.branding_hint_brand_contact) : data
+                        getString(R.string.branding_hint_brand_contact) : data
                 );
                 businessMobileView.setTextColor(getTextColor());
                 if (getBusinessMobileIconViewId() != -1)
@@ -350,7 +352,7 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
                 TextView businessSocialIdView = rootView.findViewById(getBusinessSocialIdViewId());
                 String socialLogoId = brandingEntity.getBusinessSocialMediaId();
                 businessSocialIdView.setText((socialLogoId == null) ?
-                        v0(R.string.branding_hint_brand_socialid) : socialLogoId
+                        getString(R.string.branding_hint_brand_socialid) : socialLogoId
                 );
                 businessSocialIdView.setTextColor(getTextColor());
                 // The icon is replaced, not tinted, so it keeps its own colors.
@@ -373,7 +375,7 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
                 TextView personalDesignationView = rootView.findViewById(getPersonalDesignationViewId());
                 String data = brandingEntity.getPersonalDesignation();
                 personalDesignationView.setText((data == null) ?
-                        v0(R.string.branding_hint_personal_designation) : data
+                        getString(R.string.branding_hint_personal_designation) : data
                 );
                 personalDesignationView.setTextColor(getTextColor());
                 if (getPersonalDesignationIconViewId() != -1)
@@ -383,7 +385,7 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
             if (getPersonalWebsiteViewId() != -1) {
                 TextView personalWebsiteView = rootView.findViewById(getPersonalWebsiteViewId());
                 String data = brandingEntity.getPersonalWebsite();
-                personalWebsiteView.setText((data == null) ? v0(R.string.branding_hint_personal_website) : data);
+                personalWebsiteView.setText((data == null) ? getString(R.string.branding_hint_personal_website) : data);
                 personalWebsiteView.setTextColor(getTextColor());
                 if (getPersonalWebsiteIconViewId() != -1)
                     ((ImageView) rootView.findViewById(getPersonalWebsiteIconViewId())).setColorFilter(getTextColor());
@@ -393,7 +395,7 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
                 TextView personalNameView = rootView.findViewById(getPersonalNameViewId());
                 String data = brandingEntity.getPersonalName();
                 personalNameView.setText((data == null) ?
-                        v0(R.string.branding_label_personal_name) : data
+                        getString(R.string.branding_label_personal_name) : data
                 );
                 personalNameView.setTextColor(getTextColor());
             }
@@ -402,7 +404,7 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
                 TextView personalEmailView = rootView.findViewById(getPersonalEmailViewId());
                 String data = brandingEntity.getPersonalEmailId();
                 personalEmailView.setText((data == null) ?
-                        v0(R.string.branding_hint_personal_email) : data
+                        getString(R.string.branding_hint_personal_email) : data
                 );
                 personalEmailView.setTextColor(getTextColor());
                 if (getPersonalEmailIconViewId() != -1)
@@ -413,7 +415,7 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
                 TextView personalMobileView = rootView.findViewById(getPersonalMobileViewId());
                 String data = brandingEntity.getPersonalMobile();
                 personalMobileView.setText((data == null) ?
-                        v0(R.string.branding_hint_personal_contact) : data
+                        getString(R.string.branding_hint_personal_contact) : data
                 );
                 personalMobileView.setTextColor(getTextColor());
                 if (getPersonalMobileIconViewId() != -1)
@@ -423,7 +425,7 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
             if (getPersonalSocialViewId() != -1) {
                 TextView personalSocialIdView = rootView.findViewById(getPersonalSocialViewId());
                 String socialLogoId = brandingEntity.getPersonalSocialMediaId();
-                personalSocialIdView.setText((socialLogoId == null) ? v0(R.string.branding_hint_personal_socialid) : socialLogoId);
+                personalSocialIdView.setText((socialLogoId == null) ? getString(R.string.branding_hint_personal_socialid) : socialLogoId);
                 personalSocialIdView.setTextColor(getTextColor());
                 if (getPersonalSocialIconViewId() != -1)
                     ((ImageView) rootView.findViewById(getPersonalSocialIconViewId()))
@@ -460,7 +462,7 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
      */
     public boolean hasRequiredFields() {
         // Empty strings count as present; only null fails.
-        BrandingEntity brandingEntity = AppManager.getInstance().getDataModule().getBranding();
+        BrandingEntity brandingEntity = AppManager.getInstance().getDataModule().getBrandingEntity();
         boolean hasRequiredData = true;
 
         // This first check assigns instead of combining; it is correct only because it is the

@@ -76,7 +76,7 @@ public class DialogHelper {
                 AppManager.getInstance().getStorage().log(tag, "DONE which::" + which);
                 // Pressing Done without tapping an item reports index 0, which fails on an empty
                 // options array.
-                callback.onChoice(selectedIndex, options[selectedIndex]);
+                callback.onChoiceSelected(selectedIndex, options[selectedIndex]);
             }
         });
 

@@ -9,7 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evdenia.dtos.entity.MediaFile;
@@ -37,7 +38,7 @@ public class ImageGalleryItemFragment extends BaseFragment {
 
 	public static ImageGalleryItemFragment fromBundle(Bundle bundle) {
 		ImageGalleryItemFragment imageGalleryItemFragment = new ImageGalleryItemFragment();
-		imageGalleryItemFragment.b2(bundle);
+		imageGalleryItemFragment.setArguments(bundle);
 		return imageGalleryItemFragment;
 	}
 
@@ -51,7 +52,7 @@ public class ImageGalleryItemFragment extends BaseFragment {
 		arguments.putBoolean("BUNDLE_KEY_IS_FAV_SECTION", isFavSection);
 		arguments.putString("BUNDLE_KEY_SCREEN_TITLE", screenTitle);
 		ImageGalleryItemFragment imageGalleryItemFragment = new ImageGalleryItemFragment();
-		imageGalleryItemFragment.b2(arguments);
+		imageGalleryItemFragment.setArguments(arguments);
 		return imageGalleryItemFragment;
 	}
 
@@ -68,9 +69,9 @@ public class ImageGalleryItemFragment extends BaseFragment {
 	}
 
 	@Override
-	public void S0(Bundle bundle) {
-		super.S0(bundle);
-		Bundle bundle2 = S();
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		Bundle bundle2 = getArguments();
 		// When the media key is absent, mediaFile stays null and W0 will throw on
 		// mediaFile.getUrl().
 		if (bundle2.containsKey("BUNDLE_KEY_IMAGEGALLERY_SELECTED")) {
@@ -83,9 +84,9 @@ public class ImageGalleryItemFragment extends BaseFragment {
 	}
 
 	@Override
-	public View W0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 		rootView = layoutInflater.inflate(R.layout.fragment_gallery_item, viewGroup, false);
-		activity = (AppActivity) O();
+		activity = (AppActivity) getActivity();
 		bindViews();
 
 		// Uses mediaFile without a null check, so the fragment needs the media argument.
@@ -97,19 +98,19 @@ public class ImageGalleryItemFragment extends BaseFragment {
 						"MediaFile->image displayed in gallery",
 						"Id=" + mediaFile.getUuid() + ", url=" + mediaFile.getUrl());
 
-		String url = AppManager.getInstance().getPreferences().getImageUrl2(activity, mediaFile.getUrl());
+		String url = AppManager.getInstance().getPreferences().getImageUrl(activity, mediaFile.getUrl());
 		// The image loads only when the URL resolves and a valid context exists; otherwise the
 		// view stays empty.
 		if (url != null) {
-			Context applicationContext = AppManager.getInstance().getRewardsModule().getValidContext(activity);
+			Context applicationContext = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
 			if (applicationContext != null) {
-				((f) ((f) com.bumptech.glide.a.u(applicationContext).t(url)
-						.Z(R.drawable.progress_animation)).i(CacheStrategies.DEFAULT)).C0(photoView);
+				Glide.with(applicationContext).load(url)
+						.placeholder(R.drawable.progress_animation).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(photoView);
 			}
 		}
 
 		// Non-GIF images open in the editor unless the app runs in the kids category; otherwise they are shared
-		if (mediaFile.getUrl() != null && !mediaFile.getUrl().toLowerCase().endsWith("gif") && !AppManager.getInstance().getRewardsModule().isCategory(null, "KIDS")) {
+		if (mediaFile.getUrl() != null && !mediaFile.getUrl().toLowerCase().endsWith("gif") && !AppManager.getInstance().getRewardsModule().hasAppTag(null, "KIDS")) {
 			// The arrow icon stands for the editor action; the click handler must use the same
 			// condition as this icon choice.
 			shareButton.setImageResource(R.drawable.ic_arrow_forward_white_24dp);
@@ -121,7 +122,7 @@ public class ImageGalleryItemFragment extends BaseFragment {
 			public void onClick(View view) {
 				// Blocks repeat taps for 5 units while the share or editor action starts.
 				AppManager.getInstance().getPreferences().disableClickTemporarily(shareButton, 5);
-				if (mediaFile.getUrl() != null && !mediaFile.getUrl().toLowerCase().endsWith("gif") && !AppManager.getInstance().getRewardsModule().isCategory(null, "KIDS")) {
+				if (mediaFile.getUrl() != null && !mediaFile.getUrl().toLowerCase().endsWith("gif") && !AppManager.getInstance().getRewardsModule().hasAppTag(null, "KIDS")) {
 					AppManager.getInstance().getCache().logEvent(activity, "MediaFile->edit image", "Id=" + mediaFile.getUuid() + ", url=" + mediaFile.getUrl());
 					openEditor();
 				} else {
@@ -149,12 +150,17 @@ public class ImageGalleryItemFragment extends BaseFragment {
 	}
 
 	@Override
-	public void i1() {
-		super.i1();
+	public void onResume() {
+		super.onResume();
+	}
+
+	@Override
+	public String getScreenTitle() {
+		return screenTitle;
 	}
 
 	private void openEditor() {
-		Router.getInstance().openImageEditor(activity, mediaFile.getUrl(), v0(R.string.image_editor), true, true);
+		Router.getInstance().openPhotoEditor(activity, mediaFile.getUrl(), getString(R.string.image_editor), true, true);
 	}
 
 	/**
@@ -169,7 +175,7 @@ public class ImageGalleryItemFragment extends BaseFragment {
 
 		// The icon is updated before saving so the UI shows the new state right away.
 		setLikeIcon(mediaFile.isLiked());
-		AppManager.getInstance().getDataModule().updateMediaFile(mediaFile);
+		AppManager.getInstance().getDataModule().insertMediaFile(mediaFile);
 		String message = activity.getResources().getString(R.string.removed_from_your_favourites);
 		if (mediaFile.isLiked()) {
 			message = activity.getResources().getString(R.string.added_in_your_favourites);

@@ -15,9 +15,12 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.ads.support.BackgroundTasks.Callback;
-import com.evdenia.base.PermissionSupport.PermissionResultListener;
+import com.evdenia.base.BasePermissionActivity.PermissionResultListener;
 import com.evdenia.services.ads.AdmobAdsModule;
 import com.evdenia.services.network.filedownloader.DownloadCallbacks.DownloadListener;
 import com.evdenia.services.network.filedownloader.MediaDownloadIntentService;
@@ -89,10 +92,10 @@ public class MediaShareManager {
                         // A missing, unreadable or zero-length file is shown to the user as being
                         // offline, and the caller callback is not called.
                         if (file != null && file.exists() && file.canRead() && file.canRead() && file.length() > 0) {
-                            Uri uri = FileUriHelper.getUri(appActivity, file);
+                            Uri uri = FileUriHelper.getUriForFile(appActivity, file);
                             if (uri != null) {
                                 ShareContent shareContent = new ShareContent("Share via:", null, null, uri.toString(), "image/gif", str, null);
-                                AppManager.getInstance().getMediaShareManager().shareContent(appActivity, shareContent);
+                                AppManager.getInstance().getPreferences().shareContent(appActivity, shareContent);
                                 // Only the GIF path reports success with a null bitmap.
                                 fileCallback.onSuccess(null);
                                 return;
@@ -105,17 +108,17 @@ public class MediaShareManager {
                     }
                 });
             } else {
-                AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap(appActivity, str, new FileCallback<Bitmap>() {
+                AppManager.getInstance().getPreferences().downloadImageAsBitmap(appActivity, str, new FileCallback<Bitmap>() {
                     @Override
                     public void onError(String str3, Throwable th) {
                         fileCallback.onError(str3, th);
                     }
 
                     private static void shareDownloadedBitmap(AppActivity appActivity2, String str3, FileCallback<Bitmap> fileCallback2, Bitmap bitmap, File file) {
-                        Uri uri = FileUriHelper.getUri(appActivity2, file);
+                        Uri uri = FileUriHelper.getUriForFile(appActivity2, file);
                         if (uri != null) {
                             ShareContent shareContent = new ShareContent("Share via:", null, null, uri.toString(), "image/*", str3, null);
-                            AppManager.getInstance().getMediaShareManager().shareContent(appActivity2, shareContent);
+                            AppManager.getInstance().getPreferences().shareContent(appActivity2, shareContent);
                             fileCallback2.onSuccess(bitmap);
                             return;
                         }
@@ -172,19 +175,19 @@ public class MediaShareManager {
     public void saveBitmapPng(Context context, String str, Bitmap bitmap, Callback<File> callback) {
         File appRootDirectory = getAppRootDirectory(context);
         File file = new File(appRootDirectory, str);
-        AppManager.getInstance().getMediaShareManager().compressBitmapToFile(context, bitmap, file, Bitmap.CompressFormat.PNG, callback);
+        AppManager.getInstance().getPreferences().compressBitmapToFile(context, bitmap, file, Bitmap.CompressFormat.PNG, callback);
     }
 
     public void shareImageFromUrl(final AppActivity appActivity, final String str) {
         if (str != null) {
             appActivity.showProgress(16);
             // The raw value is first turned into a full URL by getImageUrl, which may return null.
-            AppManager.getInstance().getMediaShareManager().shareImage(appActivity, AppManager.getInstance().getMediaShareManager().getImageUrl(appActivity, str), new FileCallback<Bitmap>() {
+            AppManager.getInstance().getPreferences().shareImage(appActivity, AppManager.getInstance().getPreferences().getImageUrl(appActivity, str), new FileCallback<Bitmap>() {
                 @Override
                 public void onError(String str2, Throwable th) {
                     appActivity.hideProgress();
                     String message = th != null ? th.getMessage() : "";
-                    AppManager.getInstance().getCache().log(appActivity, "MediaFile->image share error", message + ", " + str);
+                    AppManager.getInstance().getCache().logEvent(appActivity, "MediaFile->image share error", message + ", " + str);
                     AppActivity appActivity2 = appActivity;
                     appActivity2.showMessage(16, appActivity2.getResources().getString(R.string.share_image_failed_please_check_your_network_and_try_again));
                 }
@@ -355,13 +358,13 @@ public class MediaShareManager {
             compressFormat = Bitmap.CompressFormat.JPEG;
         }
         appActivity.showProgress(16);
-        Context activityContext = AppManager.getInstance().getRewardsModule().getActivityContext(appActivity);
+        Context activityContext = AppManager.getInstance().getRewardsModule().getSafeContext(appActivity);
         // When there is no activity context, the progress shown above stays visible and no
         // callback is ever called.
         if (activityContext != null) {
-            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activityContext).asBitmap().encodeFormat(compressFormat)).load(str).diskCacheStrategy(CacheStrategies.defaultStrategy)).listener(new RequestListener<Bitmap>() {
+            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activityContext).asBitmap().encodeFormat(compressFormat)).load(str).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).listener(new RequestListener<Bitmap>() {
                 @Override
-                public boolean onLoadFailed(GlideException glideException, Object obj, Target2<Bitmap> target2, boolean z) {
+                public boolean onLoadFailed(GlideException glideException, Object obj, Target<Bitmap> target2, boolean z) {
                     fileCallback.onError("downloadImageAsBitmap()=>onLoadFailed", glideException);
                     appActivity.hideProgress();
                     // Returning false lets Glide go on with its own failure handling after the
@@ -370,7 +373,7 @@ public class MediaShareManager {
                 }
 
                 @Override
-                public boolean onResourceReady(Bitmap bitmap, Object obj, Target2<Bitmap> target2, DataSource dataSource, boolean z) {
+                public boolean onResourceReady(Bitmap bitmap, Object obj, Target<Bitmap> target2, DataSource dataSource, boolean z) {
                     appActivity.hideProgress();
                     fileCallback.onSuccess(bitmap);
                     return false;
@@ -400,7 +403,7 @@ public class MediaShareManager {
         if (z && str != null && str.startsWith("http")) {
             final File cachedFile = getCachedFile(appActivity, str);
             if (cachedFile == null || !cachedFile.exists() || !cachedFile.canRead() || cachedFile.length() <= 0) {
-                if (AppManager.getInstance().getWallpaperModule().isNetworkAvailable()) {
+                if (AppManager.getInstance().getWallpaperModule().isOnline()) {
                     // If getCachedFile returned null this dereference throws, because the null
                     // check above only sends that case into the download branch.
                     MediaDownloadIntentService.download(appActivity, str, cachedFile.getAbsolutePath(), new DownloadListener<String>() {
@@ -444,7 +447,7 @@ public class MediaShareManager {
     public File getAppRootDirectory(Context context) {
         File filesDir = context.getFilesDir();
         try {
-            File file = new File(filesDir, AppManager.getInstance().getMediaShareManager().getRootDirectoryName());
+            File file = new File(filesDir, AppManager.getInstance().getPreferences().getRootDirectoryName());
             // Falls back to the app files directory when the subdirectory cannot be created.
             if (file.exists() || file.mkdirs()) {
                 return file;
@@ -521,7 +524,7 @@ public class MediaShareManager {
     public String getSupportEmailHeader(Context context) {
         // The header is built once and saved, so later calls return the same saved text even after
         // an OS update.
-        String string = AppManager.getInstance().getMediaShareManager().getString(context, "SUPPORT_EMAIL_HEADER");
+        String string = AppManager.getInstance().getPreferences().getString(context, "SUPPORT_EMAIL_HEADER");
         if (string != null) {
             return string;
         }
@@ -548,7 +551,7 @@ public class MediaShareManager {
             }
         }
         String str = "DEVICE= " + Build.DEVICE + ", BRAND:" + Build.BRAND + ", MODEL:" + Build.MODEL + ", MANUFACTURER:" + Build.MANUFACTURER + "\nSDK Version= " + sb + ", DISPLAY:" + Build.DISPLAY + "\nApp Version= 2.0.60\nPlease do not change above details.";
-        AppManager.getInstance().getMediaShareManager().saveString(context, "SUPPORT_EMAIL_HEADER", str);
+        AppManager.getInstance().getPreferences().saveString(context, "SUPPORT_EMAIL_HEADER", str);
         return str;
     }
 
@@ -602,11 +605,11 @@ public class MediaShareManager {
         // Each digit is a field length mod 10; for example a MODEL of "Pixel 7" (length 7) adds a
         // 7. Once saved, the stored value wins.
         String str = "35" + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10) + (Build.CPU_ABI.length() % 10) + (Build.DEVICE.length() % 10) + (Build.DISPLAY.length() % 10) + (Build.HOST.length() % 10) + (Build.ID.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10) + (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10) + (Build.USER.length() % 10);
-        String string = AppManager.getInstance().getMediaShareManager().getString(context, "DEVICE_ID");
+        String string = AppManager.getInstance().getPreferences().getString(context, "DEVICE_ID");
         if (string != null) {
             return string;
         }
-        AppManager.getInstance().getMediaShareManager().saveString(context, "DEVICE_ID", str);
+        AppManager.getInstance().getPreferences().saveString(context, "DEVICE_ID", str);
         return str;
     }
 }

@@ -3,6 +3,8 @@ package com.google.android.ads.support;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.evdenia.dtos.entity.AllAppLinkEntity;
@@ -27,6 +29,14 @@ import com.evdenia.dtos.models.TzAppConfigDto;
 import com.evdenia.sleeprelaxingmusic.R;
 import com.evdenia.utils.ErrorCodes;
 
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +48,7 @@ public class NetworkModule {
     private final String logTag = "NetworkModule";
 
     private ApiService apiService;
-    private static RetrofitClient retrofit = null;
+    private static Retrofit retrofit = null;
     Context context;
     private String message = "";
 
@@ -55,29 +65,29 @@ public class NetworkModule {
     private boolean saveTimestamps(ApiResponse<AppTimestamp> response) {
         if (null != response && null != response.getData().getData()) {
             AppTimestamp timestamp = response.getData().getData();
-            AppManager.getInstance().getDataModule().setLastUpdatedOn("app", timestamp.getAppLastUpdatedOn());
-            AppManager.getInstance().getDataModule().setLastUpdatedOn("menu", timestamp.getMenuLastUpdatedOn());
-            AppManager.getInstance().getDataModule().setLastUpdatedOn("section", timestamp.getSectionLastUpdatedOn());
+            AppManager.getInstance().getDataModule().updateUpdateTime("app", timestamp.getAppLastUpdatedOn());
+            AppManager.getInstance().getDataModule().updateUpdateTime("menu", timestamp.getMenuLastUpdatedOn());
+            AppManager.getInstance().getDataModule().updateUpdateTime("section", timestamp.getSectionLastUpdatedOn());
 
             // Each per-section key is "section_" plus the section uuid. This is the same key that
             // the content fetchers clear with setSectionFlag after a successful save, so the two
             // must stay in step.
             for (AppContentsTimestampFlag contentTimestamp : timestamp.getContentsUpdateFlags()) {
-                AppManager.getInstance().getDataModule().setLastUpdatedOn("section_" + contentTimestamp.getSectionUuid(), contentTimestamp.getLastUpdatedOn());
+                AppManager.getInstance().getDataModule().updateUpdateTime("section_" + contentTimestamp.getSectionUuid(), contentTimestamp.getLastUpdatedOn());
             }
 
             if (timestamp.getAppConfProperty() != null) {
                 // Every config value is stored as a string via String.valueOf, so booleans become
                 // "true" or "false" and a null package name becomes the text "null". Readers must
                 // parse these values back.
-                AppManager.getInstance().getPreferences().putString(context, "PREFKEY_primiumAppPkg", String.valueOf(timestamp.getAppConfProperty().getPrimiumAppPkg()));
-                AppManager.getInstance().getPreferences().putString(context, "PREFKEY_enableInterstitialAds", String.valueOf(timestamp.getAppConfProperty().isEnableInterstitialAds()));
-                AppManager.getInstance().getPreferences().putString(context, "PREFKEY_popupThresold", String.valueOf(timestamp.getAppConfProperty().getPopupThresold()));
-                AppManager.getInstance().getPreferences().putString(context, "PREFKEY_enableBlogLink", String.valueOf(timestamp.getAppConfProperty().isEnableBlogLink()));
-                AppManager.getInstance().getPreferences().putString(context, "PREFKEY_enableBuyGiftLink", String.valueOf(timestamp.getAppConfProperty().isEnableBuyGiftLink()));
-                AppManager.getInstance().getPreferences().putString(context, "PREFKEY_enablePlayGameLink", String.valueOf(timestamp.getAppConfProperty().isEnablePlayGameLink()));
-                AppManager.getInstance().getPreferences().putString(context, "PREFKEY_enableBuyMeCoffeeLink", String.valueOf(timestamp.getAppConfProperty().isEnableBuyMeCoffeeLink()));
-                AppManager.getInstance().getPreferences().putString(context, "PREFKEY_TZAPPS_BasePathCheckFrequency", String.valueOf(timestamp.getAppConfProperty().getBasePathCheckFrequency()));
+                AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_primiumAppPkg", String.valueOf(timestamp.getAppConfProperty().getPrimiumAppPkg()));
+                AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_enableInterstitialAds", String.valueOf(timestamp.getAppConfProperty().isEnableInterstitialAds()));
+                AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_popupThresold", String.valueOf(timestamp.getAppConfProperty().getPopupThresold()));
+                AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_enableBlogLink", String.valueOf(timestamp.getAppConfProperty().isEnableBlogLink()));
+                AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_enableBuyGiftLink", String.valueOf(timestamp.getAppConfProperty().isEnableBuyGiftLink()));
+                AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_enablePlayGameLink", String.valueOf(timestamp.getAppConfProperty().isEnablePlayGameLink()));
+                AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_enableBuyMeCoffeeLink", String.valueOf(timestamp.getAppConfProperty().isEnableBuyMeCoffeeLink()));
+                AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_TZAPPS_BasePathCheckFrequency", String.valueOf(timestamp.getAppConfProperty().getBasePathCheckFrequency()));
 
             }
             return true;
@@ -92,28 +102,28 @@ public class NetworkModule {
      * data, so callbacks must check isSuccess before touching the data. When offline, the callback
      * runs at once on the calling thread and no request is sent.
      */
-    private <T> void enqueueCall(final ResultCallback<T> callback, ApiCall<T> apiCall) {
+    private <T> void enqueueCall(final ResultCallback<T> callback, Call<T> apiCall) {
         if (!AppManager.getInstance().getWallpaperModule().isOnline()) {
             AppManager.getInstance().getStorage().log(logTag, "User is Offline");
             callback.onResult(false, null,
                     context.getString(R.string.offline), ErrorCodes.INTERNET_OFFLINE);
             return;
         }
-        apiCall.enqueue(new ApiCallback<T>() {
+        apiCall.enqueue(new Callback<T>() {
             @Override
-            public void onFailure(ApiCall<T> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 AppManager.getInstance().getStorage().log(logTag, "Error : " + t.toString());
                 callback.onResult(false, null,
                         context.getString(R.string.something_went_wrong), ErrorCodes.SERVER_ERROR);
             }
 
             @Override
-            public void onResponse(ApiCall<T> responseCall, ServiceResponse<T> response) {
+            public void onResponse(Call<T> responseCall, Response<T> response) {
                 // A successful status with an empty body is still treated as a server error. This
                 // lets callers rely on non-null data whenever isSuccess is true.
                 if (response.isSuccessful()) {
-                    if (null != response.getBody()) {
-                        T responseModel = response.getBody();
+                    if (null != response.body()) {
+                        T responseModel = response.body();
                         callback.onResult(true, responseModel,
                                 context.getString(R.string.success), ErrorCodes.SUCCESS);
                     } else {
@@ -122,7 +132,7 @@ public class NetworkModule {
                                 context.getString(R.string.something_went_wrong), ErrorCodes.SERVER_ERROR);
                     }
                 } else {
-                    AppManager.getInstance().getStorage().log(logTag, "error code=" + response.getErrorCode());
+                    AppManager.getInstance().getStorage().log(logTag, "error code=" + response.code());
                     callback.onResult(false, null,
                             context.getString(R.string.something_went_wrong), ErrorCodes.SERVER_ERROR);
                 }
@@ -154,12 +164,12 @@ public class NetworkModule {
     public App getApp2() throws IOException {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getApp()");
 
-        ApiCall apiCall = getApiService().getApp(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
+        Call apiCall = getApiService().getApp(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
 
-        ServiceResponse<ApiResponse<App>> call = apiCall.execute();
-        if (null != call && call.isSuccessful() && null != call.getBody().getData() && AppManager.getInstance().getDataModule().saveApp(call.getBody().getData().getData())) {
-            AppManager.getInstance().getDataModule().setSectionFlag("app", false);
-            return call.getBody().getData().getData();
+        Response<ApiResponse<App>> call = apiCall.execute();
+        if (null != call && call.isSuccessful() && null != call.body().getData() && AppManager.getInstance().getDataModule().saveApp(call.body().getData().getData())) {
+            AppManager.getInstance().getDataModule().setSectionUpdated("app", false);
+            return call.body().getData().getData();
         }
         return null;
     }
@@ -173,13 +183,13 @@ public class NetworkModule {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getPromotedAppLinks()");
         callback.onStart();
 
-        ApiCall apiCall = getApiService().getPromotedAppLinks(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
+        Call apiCall = getApiService().getPromotedAppLinks(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
 
         enqueueCall(new ResultCallback<ApiResponse<List<PromotedAppLinkEntity>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<List<PromotedAppLinkEntity>> list, String message, ErrorCodes errorCode) {
 
-                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().savePromotedAppLinks(list.getData().getData())) {
+                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().insertPromotedAppLinks(list.getData().getData())) {
                     callback.onResult(true, list.getData().getData(), null, ErrorCodes.SUCCESS);
                 } else {
                     callback.onResult(false, null, message, errorCode);
@@ -193,12 +203,12 @@ public class NetworkModule {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getSimilarAppLinks()");
         callback.onStart();
 
-        ApiCall apiCall = getApiService().getSimilarAppLinks(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
+        Call apiCall = getApiService().getSimilarAppLinks(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
         enqueueCall(new ResultCallback<ApiResponse<List<SimilarAppLinkEntity>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<List<SimilarAppLinkEntity>> list, String message, ErrorCodes errorCode) {
 
-                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().saveSimilarAppLinks(list.getData().getData())) {
+                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().insertSimilarAppLinks(list.getData().getData())) {
                     callback.onResult(true, list.getData().getData(), null, ErrorCodes.SUCCESS);
                 } else {
                     callback.onResult(false, null, message, errorCode);
@@ -212,12 +222,12 @@ public class NetworkModule {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getSocialMediaLinks():");
         callback.onStart();
 
-        ApiCall apiCall = getApiService().getSocialMediaLinks(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
+        Call apiCall = getApiService().getSocialMediaLinks(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
 
         enqueueCall(new ResultCallback<ApiResponse<List<SocialMediaLink>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<List<SocialMediaLink>> list, String message, ErrorCodes errorCode) {
-                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().saveSocialMediaLinks(list.getData().getData())) {
+                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().insertSocialMediaLinks(list.getData().getData())) {
                     callback.onResult(true, list.getData().getData(), null, ErrorCodes.SUCCESS);
                 } else {
                     callback.onResult(false, null, message, errorCode);
@@ -232,13 +242,13 @@ public class NetworkModule {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getAllAppLinks()");
         callback.onStart();
 
-        ApiCall apiCall = getApiService().getAllAppLinks(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
+        Call apiCall = getApiService().getAllAppLinks(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
 
         enqueueCall(new ResultCallback<ApiResponse<List<AllAppLinkEntity>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<List<AllAppLinkEntity>> list, String message, ErrorCodes errorCode) {
 
-                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().saveAllAppLinks(list.getData().getData())) {
+                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().insertAllAppLinks(list.getData().getData())) {
                     callback.onResult(true, list.getData().getData(), null, ErrorCodes.SUCCESS);
                 } else {
                     callback.onResult(false, null, message, errorCode);
@@ -252,7 +262,7 @@ public class NetworkModule {
         AppManager.getInstance().getStorage().log(logTag, "ACS:updateAppTimestamps():");
         callback.onStart();
 
-        ApiCall apiCall = getApiService().getAppTimestamps(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
+        Call apiCall = getApiService().getAppTimestamps(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
 
         enqueueCall(new ResultCallback<ApiResponse<AppTimestamp>>() {
             @Override
@@ -271,17 +281,17 @@ public class NetworkModule {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getMenus():");
         callback.onStart();
 
-        ApiCall apiCall = getApiService().getMenus(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
+        Call apiCall = getApiService().getMenus(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
 
         enqueueCall(new ResultCallback<ApiResponse<List<Menu>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<List<Menu>> list, String message, ErrorCodes errorCode) {
 
-                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().saveMenus(list.getData().getData())) {
+                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().insertMenus(list.getData().getData())) {
                     // The menu flag is cleared only after the save succeeds, and before the
                     // callback. This way a listener that checks the flags already sees the menus
                     // as fresh.
-                    AppManager.getInstance().getDataModule().setSectionFlag("menu", false);
+                    AppManager.getInstance().getDataModule().setSectionUpdated("menu", false);
                     callback.onResult(true, list.getData().getData(), null, ErrorCodes.SUCCESS);
                 } else {
                     callback.onResult(false, null, message, errorCode);
@@ -299,12 +309,12 @@ public class NetworkModule {
     public List<Menu> getMenusSync() throws IOException {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getApp()");
 
-        ApiCall apiCall = getApiService().getMenus(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
+        Call apiCall = getApiService().getMenus(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
 
-        ServiceResponse<ApiResponse<List<Menu>>> call = apiCall.execute();
-        if (null != call && call.isSuccessful() && null != call.getBody() && AppManager.getInstance().getDataModule().saveMenus(call.getBody().getData().getData())) {
-            AppManager.getInstance().getDataModule().setSectionFlag("menu", false);
-            return call.getBody().getData().getData();
+        Response<ApiResponse<List<Menu>>> call = apiCall.execute();
+        if (null != call && call.isSuccessful() && null != call.body() && AppManager.getInstance().getDataModule().insertMenus(call.body().getData().getData())) {
+            AppManager.getInstance().getDataModule().setSectionUpdated("menu", false);
+            return call.body().getData().getData();
         }
         return null;
     }
@@ -317,14 +327,14 @@ public class NetworkModule {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getSections():menuUuid=" + menuUuid);
         callback.onStart();
 
-        ApiCall apiCall = getApiService().getSections(new AppUuidRequest(menuUuid), defaultQueryParams());
+        Call apiCall = getApiService().getSections(new AppUuidRequest(menuUuid), defaultQueryParams());
 
         enqueueCall(new ResultCallback<ApiResponse<List<Section>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<List<Section>> list, String message, ErrorCodes errorCode) {
 
-                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().saveSections(list.getData().getData())) {
-                    AppManager.getInstance().getDataModule().setSectionFlag("section", false);
+                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().insertSections(list.getData().getData())) {
+                    AppManager.getInstance().getDataModule().setSectionUpdated("section", false);
                     callback.onResult(true, list.getData().getData(), null, ErrorCodes.SUCCESS);
                 } else {
                     callback.onResult(false, null, message, errorCode);
@@ -340,11 +350,11 @@ public class NetworkModule {
      */
     public List<Section> getSectionsSync(String menuUuid) throws IOException {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getSections():menuUuid=" + menuUuid);
-        ApiCall apiCall = getApiService().getSections(new AppUuidRequest(menuUuid), defaultQueryParams());
-        ServiceResponse<ApiResponse<List<Section>>> response = apiCall.execute();
-        if (response.isSuccessful() && AppManager.getInstance().getDataModule().saveSections(response.getBody().getData().getData())) {
-            AppManager.getInstance().getDataModule().setSectionFlag("section", false);
-            return response.getBody().getData().getData();
+        Call apiCall = getApiService().getSections(new AppUuidRequest(menuUuid), defaultQueryParams());
+        Response<ApiResponse<List<Section>>> response = apiCall.execute();
+        if (response.isSuccessful() && AppManager.getInstance().getDataModule().insertSections(response.body().getData().getData())) {
+            AppManager.getInstance().getDataModule().setSectionUpdated("section", false);
+            return response.body().getData().getData();
         }
 
         return null;
@@ -355,17 +365,17 @@ public class NetworkModule {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getHtmltemplates():sectionUuid=" + sectionUUid);
         callback.onStart();
 
-        ApiCall apiCall = getApiService().getHtmlTemplates(new SectionUuidRequest(sectionUUid), defaultQueryParams());
+        Call apiCall = getApiService().getHtmlTemplates(new SectionUuidRequest(sectionUUid), defaultQueryParams());
 
         enqueueCall(new ResultCallback<ApiResponse<List<HtmlTemplatePage>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<List<HtmlTemplatePage>> list, String message, ErrorCodes errorCode) {
 
-                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().saveHtmlTemplates(list.getData().getData())) {
+                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().saveHtmlTemplatePagesKeepLiked(list.getData().getData())) {
                     // This clears the per-section key written by saveTimestamps, but only after
                     // the templates have been saved. The same pattern is followed by every section
                     // content fetcher below.
-                    AppManager.getInstance().getDataModule().setSectionFlag("section_" + sectionUUid, false);
+                    AppManager.getInstance().getDataModule().setSectionUpdated("section_" + sectionUUid, false);
                     callback.onResult(true, list.getData().getData(), null, ErrorCodes.SUCCESS);
                 } else {
                     callback.onResult(false, null, message, errorCode);
@@ -380,14 +390,14 @@ public class NetworkModule {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getMediafiles():sectionUuid=" + sectionUUid);
         callback.onStart();
 
-        ApiCall apiCall = getApiService().getMediaFiles(new SectionUuidRequest(sectionUUid), defaultQueryParams());
+        Call apiCall = getApiService().getMediaFiles(new SectionUuidRequest(sectionUUid), defaultQueryParams());
 
         enqueueCall(new ResultCallback<ApiResponse<List<MediaFile>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<List<MediaFile>> list, String message, ErrorCodes errorCode) {
 
-                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().saveMediaFiles(list.getData().getData())) {
-                    AppManager.getInstance().getDataModule().setSectionFlag("section_" + sectionUUid, false);
+                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().saveMediaFilesKeepLiked(list.getData().getData())) {
+                    AppManager.getInstance().getDataModule().setSectionUpdated("section_" + sectionUUid, false);
                     callback.onResult(true, list.getData().getData(), null, ErrorCodes.SUCCESS);
                 } else {
                     callback.onResult(false, null, message, errorCode);
@@ -401,14 +411,14 @@ public class NetworkModule {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getContacts():sectionUuid=" + sectionUUid);
         callback.onStart();
 
-        ApiCall apiCall = getApiService().getContacts(new SectionUuidRequest(sectionUUid), defaultQueryParams());
+        Call apiCall = getApiService().getContacts(new SectionUuidRequest(sectionUUid), defaultQueryParams());
 
         enqueueCall(new ResultCallback<ApiResponse<List<Contact>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<List<Contact>> list, String message, ErrorCodes errorCode) {
 
-                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().saveContacts(list.getData().getData())) {
-                    AppManager.getInstance().getDataModule().setSectionFlag("section_" + sectionUUid, false);
+                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().saveContactsKeepLiked(list.getData().getData())) {
+                    AppManager.getInstance().getDataModule().setSectionUpdated("section_" + sectionUUid, false);
                     callback.onResult(true, list.getData().getData(), null, ErrorCodes.SUCCESS);
                 } else {
                     callback.onResult(false, null, message, errorCode);
@@ -423,13 +433,13 @@ public class NetworkModule {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getStories():sectionUuid=" + sectionUUid);
         callback.onStart();
 
-        ApiCall apiCall = getApiService().getStories(new SectionUuidRequest(sectionUUid), defaultQueryParams());
+        Call apiCall = getApiService().getStories(new SectionUuidRequest(sectionUUid), defaultQueryParams());
         enqueueCall(new ResultCallback<ApiResponse<List<Story>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<List<Story>> list, String message, ErrorCodes errorCode) {
 
-                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().saveStories(list.getData().getData())) {
-                    AppManager.getInstance().getDataModule().setSectionFlag("section_" + sectionUUid, false);
+                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().saveStoriesKeepLiked(list.getData().getData())) {
+                    AppManager.getInstance().getDataModule().setSectionUpdated("section_" + sectionUUid, false);
                     callback.onResult(true, list.getData().getData(), null, ErrorCodes.SUCCESS);
                 } else {
                     callback.onResult(false, null, message, errorCode);
@@ -444,13 +454,13 @@ public class NetworkModule {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getQuotes():sectionUuid=" + sectionUUid);
         callback.onStart();
 
-        ApiCall apiCall = getApiService().getQuotes(new SectionUuidRequest(sectionUUid), defaultQueryParams());
+        Call apiCall = getApiService().getQuotes(new SectionUuidRequest(sectionUUid), defaultQueryParams());
 
         enqueueCall(new ResultCallback<ApiResponse<List<Quote>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<List<Quote>> list, String message, ErrorCodes errorCode) {
-                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().saveQuotes(list.getData().getData())) {
-                    AppManager.getInstance().getDataModule().setSectionFlag("section_" + sectionUUid, false);
+                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().saveQuotesKeepLiked(list.getData().getData())) {
+                    AppManager.getInstance().getDataModule().setSectionUpdated("section_" + sectionUUid, false);
                     callback.onResult(true, list.getData().getData(), null, ErrorCodes.SUCCESS);
                 } else {
                     callback.onResult(false, null, message, errorCode);
@@ -464,14 +474,14 @@ public class NetworkModule {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getWebUrls():sectionUuid=" + sectionUUid);
         callback.onStart();
 
-        ApiCall apiCall = getApiService().getWebUrls(new SectionUuidRequest(sectionUUid), defaultQueryParams());
+        Call apiCall = getApiService().getWebUrls(new SectionUuidRequest(sectionUUid), defaultQueryParams());
 
         enqueueCall(new ResultCallback<ApiResponse<List<WebUrl>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<List<WebUrl>> list, String message, ErrorCodes errorCode) {
 
-                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().saveWebUrls(list.getData().getData())) {
-                    AppManager.getInstance().getDataModule().setSectionFlag("section_" + sectionUUid, false);
+                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().saveWebUrlsKeepLiked(list.getData().getData())) {
+                    AppManager.getInstance().getDataModule().setSectionUpdated("section_" + sectionUUid, false);
                     callback.onResult(true, list.getData().getData(), null, ErrorCodes.SUCCESS);
                 } else {
                     callback.onResult(false, null, message, errorCode);
@@ -492,7 +502,7 @@ public class NetworkModule {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getStoryContent():storyUuid=" + storyUuid);
         callback.onStart();
 
-        ApiCall apiCall = getApiService().getStoryContent(new AppUuidRequest(storyUuid), defaultQueryParams());
+        Call apiCall = getApiService().getStoryContent(new AppUuidRequest(storyUuid), defaultQueryParams());
 
         enqueueCall(new ResultCallback<ApiResponse<StoryContent>>() {
             @Override
@@ -505,7 +515,7 @@ public class NetworkModule {
                     Story story = AppManager.getInstance().getDataModule().getStoryByUuid(storyUuid);
                     story.setContent(content);
 
-                    AppManager.getInstance().getDataModule().updateStory(story);
+                    AppManager.getInstance().getDataModule().insertStory(story);
                     callback.onResult(true, responseModel.getData().getData(), null, ErrorCodes.SUCCESS);
                 } else {
                     callback.onResult(false, null, message, errorCode);
@@ -524,12 +534,12 @@ public class NetworkModule {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getPhotoeditorResourceFiles():title=" + fileType + ", type=" + sub_category_id);
         callback.onStart();
 
-        ApiCall apiCall = getApiService().getPhotoEditorResourceFiles(new PhotoEditorRequest("YOUR_APP_UUID", fileType, sub_category_id), defaultQueryParams());
+        Call apiCall = getApiService().getPhotoEditorResourceFiles(new PhotoEditorRequest("YOUR_APP_UUID", fileType, sub_category_id), defaultQueryParams());
 
         enqueueCall(new ResultCallback<ApiResponse<List<PERFilesEntity>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<List<PERFilesEntity>> list, String message, ErrorCodes errorCode) {
-                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().savePhotoEditorResourceFiles(list.getData().getData())) {
+                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().insertPERFiles(list.getData().getData())) {
                     callback.onResult(true, list.getData().getData(), null, ErrorCodes.SUCCESS);
                 } else {
                     callback.onResult(false, null, message, errorCode);
@@ -544,12 +554,12 @@ public class NetworkModule {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getPhotoeditorResourceSets():title=" + resourceType + ", type=" + sub_category_id);
         callback.onStart();
 
-        ApiCall apiCall = getApiService().getPhotoEditorResourceSets(new PhotoEditorRequest("YOUR_APP_UUID", resourceType, sub_category_id), defaultQueryParams());
+        Call apiCall = getApiService().getPhotoEditorResourceSets(new PhotoEditorRequest("YOUR_APP_UUID", resourceType, sub_category_id), defaultQueryParams());
 
         enqueueCall(new ResultCallback<ApiResponse<List<PERSetEntity>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<List<PERSetEntity>> list, String message, ErrorCodes errorCode) {
-                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().savePhotoEditorResourceSets(list.getData().getData())) {
+                if (isSuccess && list.isValid() && AppManager.getInstance().getDataModule().insertPERSetEntities(list.getData().getData())) {
                     callback.onResult(true, list.getData().getData(), null, ErrorCodes.SUCCESS);
                 } else {
                     callback.onResult(false, null, message, errorCode);
@@ -566,12 +576,12 @@ public class NetworkModule {
      * this module's own service. On failure, a fixed message replaces the server message, but the
      * original error code is kept.
      */
-    public void registerNewUser2(Context mContext, String uuid, String name, final ResultCallback<DownloadedFile> callback) {
-        ApiCall apiCall = AppManager.getInstance().getWallpaperModule().getApiService().downloadFile(uuid, defaultQueryParams());
+    public void registerNewUser2(Context mContext, String uuid, String name, final ResultCallback<ResponseBody> callback) {
+        Call apiCall = AppManager.getInstance().getWallpaperModule().getApiService().downloadFile(uuid, defaultQueryParams());
 
-        enqueueCall(new ResultCallback<DownloadedFile>() {
+        enqueueCall(new ResultCallback<ResponseBody>() {
             @Override
-            public void onResult(boolean isSuccess, DownloadedFile responseModel, String message, ErrorCodes errorCode) {
+            public void onResult(boolean isSuccess, ResponseBody responseModel, String message, ErrorCodes errorCode) {
 
                 if (isSuccess) {
                     callback.onResult(true, responseModel,
@@ -598,11 +608,11 @@ public class NetworkModule {
      * Passes the parsed response through without saving it locally. It uses the wallpaper module's
      * api service.
      */
-    public void getStaticDataList2(String uuid, final StoryResultListener callback) {
+    public void getStaticDataList2(String uuid, String query, int page, final StoryResultListener callback) {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getStaticDataList():" + uuid);
         callback.onStart();
 
-        ApiCall apiCall = AppManager.getInstance().getWallpaperModule().getApiService().getStaticDataList(uuid, defaultQueryParams());
+        Call apiCall = AppManager.getInstance().getWallpaperModule().getApiService().getStaticDataList(uuid, query, page, defaultQueryParams());
 
         enqueueCall(new ResultCallback<StaticDataList>() {
             @Override
@@ -645,12 +655,12 @@ public class NetworkModule {
         }
 
         AppManager.getInstance().getStorage().log(logTag, "ACS:updateTzAppsConfig()");
-        ApiCall<TzAppConfigDto> apiCall = getApiService().getTzAppsConfig("https://appconfig.example/config.json");
+        Call<TzAppConfigDto> apiCall = getApiService().getTzAppsConfig("https://appconfig.example/config.json");
 
-        ServiceResponse<TzAppConfigDto> response = apiCall.execute();
+        Response<TzAppConfigDto> response = apiCall.execute();
         if (response.isSuccessful()) {
-            if (null != response.getBody()) {
-                TzAppConfigDto configDto = response.getBody();
+            if (null != response.body()) {
+                TzAppConfigDto configDto = response.body();
 
                 if (null != configDto) {
                     String newDomainName = "https://" + configDto.getBasepath() + ".com";
@@ -660,10 +670,10 @@ public class NetworkModule {
                     if (null == lastDomainName || !lastDomainName.equals(newDomainName)) {
                         //change the domain
                         AppManager.getInstance().getStorage().log(logTag, "updateTzAppsConfig():updated basePath=" + newDomainName);
-                        AppManager.getInstance().getPreferences().putString(context, "PREFKEY_BASE_DOMAIN", newDomainName);
+                        AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_BASE_DOMAIN", newDomainName);
                         // The check time is recorded only when the domain actually changes. A
                         // response with the same domain leaves the old timestamp in place.
-                        AppManager.getInstance().getPreferences().putString(context, "PREFKEY_TZAPPS_TIMESTAMP", String.valueOf(currentTime));
+                        AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_TZAPPS_TIMESTAMP", String.valueOf(currentTime));
 
                         // Clearing both cached clients makes the next getApiService call build a
                         // new RetrofitClient, which reads the base domain just stored. Without
@@ -679,7 +689,7 @@ public class NetworkModule {
                 AppManager.getInstance().getStorage().log(logTag, "updateTzAppsConfig():: response body is null");
             }
         } else {
-            AppManager.getInstance().getStorage().log(logTag, "updateTzAppsConfig():: error code=" + response.getErrorCode());
+            AppManager.getInstance().getStorage().log(logTag, "updateTzAppsConfig():: error code=" + response.code());
         }
         return false;
     }
@@ -692,7 +702,7 @@ public class NetworkModule {
         AppManager.getInstance().getStorage().log(logTag, "ACS:getPropValue()");
         callback.onStart();
 
-        ApiCall apiCall = getApiService().getPropValue(propName, defaultQueryParams());
+        Call apiCall = getApiService().getPropValue(propName, defaultQueryParams());
         enqueueCall(new ResultCallback<List<String>>() {
             @Override
             public void onResult(boolean isSuccess, List<String> list, String message, ErrorCodes errorCode) {
@@ -716,7 +726,7 @@ public class NetworkModule {
 
         callback.onStart();
 
-        ApiCall apiCall = AppManager.getInstance().getWallpaperModule().getApiService().getStaticDataDetails(uuid, defaultQueryParams());
+        Call apiCall = AppManager.getInstance().getWallpaperModule().getApiService().getStaticDataDetails(uuid, defaultQueryParams());
 
         enqueueCall(new ResultCallback<StaticData>() {
             @Override
@@ -751,15 +761,16 @@ public class NetworkModule {
      * The client is static and shared by every instance. It is built lazily with the base URL
      * current at build time, so a domain change takes effect only after it is reset to null.
      */
-    public RetrofitClient getRetrofit() {
+    public Retrofit getRetrofit() {
         if (null == retrofit) {
-            HttpClient httpClient = new HttpClientBuilder()
-                    .configure()
+            OkHttpClient httpClient = new OkHttpClient.Builder()
                     .build();
-            retrofit = new RetrofitClient.RetrofitClientBuilder()
+            retrofit = new Retrofit.Builder()
                     .baseUrl(getBaseUrl())
-                    .addConverterFactory(ConverterFactories.create(httpClient))
-                    .addCallAdapterFactory(CallAdapterFactories.create())
+                    .client(httpClient).addConverterFactory(GsonConverterFactory.create())
+                    // Callbacks on the main thread, as Retrofit does by itself on a device (Dalvik);
+                    // on the JVM (Robolectric) it would run them on OkHttp's threads.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evdenia.dtos.entity.PERSet;
 import com.evdenia.dtos.entity.PERSetEntity;
 import com.evdenia.sleeprelaxingmusic.R;
@@ -47,7 +48,7 @@ public class PhotoFilterAdapter extends RecyclerView.Adapter<PhotoFilterAdapter.
     }
 
     private static List<PERSetEntity> loadCachedFilters() {
-        return AppManager.getInstance().getDataModule().getCachedSets(
+        return AppManager.getInstance().getDataModule().getPERSetEntities(
               "IMAGEFILTERS", AppConfig.RESOURCE_SCOPE);
     }
 
@@ -57,7 +58,7 @@ public class PhotoFilterAdapter extends RecyclerView.Adapter<PhotoFilterAdapter.
      */
     private void ensureFilters(List<PERSetEntity> savedFilters) {
         if ((savedFilters == null) || (savedFilters.size() == 0))
-            AppManager.getInstance().getWallpaperModule().fetchSets("IMAGEFILTERS", AppConfig.RESOURCE_SCOPE,
+            AppManager.getInstance().getWallpaperModule().getPhotoEditorResourceSets("IMAGEFILTERS", AppConfig.RESOURCE_SCOPE,
                   new ListCallback<PERSetEntity>() {
                       @Override public void onStart() {
                           activity.showProgress(16);
@@ -99,6 +100,16 @@ public class PhotoFilterAdapter extends RecyclerView.Adapter<PhotoFilterAdapter.
 
     }
 
+    /**
+     * Loads the filters again when the panel has none yet (the first load may have failed
+     * offline).
+     */
+    public void refresh() {
+        if (filters.isEmpty()) {
+            requestFilters();
+        }
+    }
+
     public PhotoFilter toPhotoFilter(String enumStr) {
         // The title must match a PhotoFilter constant exactly; otherwise valueOf throws
         // IllegalArgumentException.
@@ -113,13 +124,13 @@ public class PhotoFilterAdapter extends RecyclerView.Adapter<PhotoFilterAdapter.
     public void onBindViewHolder(FilterViewHolder filterViewHolder, int position) {
         Pair<String, PhotoFilter> filter = filters.get(position);
 
-        String url = AppManager.getInstance().getPreferences().resolveUrl(activity, filter.first);
+        String url = AppManager.getInstance().getPreferences().getImageUrl(activity, filter.first);
         if (url != null) {
             Context ctx =  AppManager.getInstance()
-                  .getRewardsModule().getValidContext(activity);
+                  .getRewardsModule().getSafeContext(activity);
 
             if (ctx != null)
-                Glide.u(ctx).load(url).Z(R.drawable.progress_animation).diskCacheStrategy(DiskCacheStrategy.a)
+                Glide.with(ctx).load(url).placeholder(R.drawable.progress_animation).diskCacheStrategy(DiskCacheStrategy.ALL)
                       .into(filterViewHolder.thumbnail);
         }
 
@@ -167,8 +178,8 @@ public class PhotoFilterAdapter extends RecyclerView.Adapter<PhotoFilterAdapter.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int layoutPosition = FilterViewHolder.this.m();
-                    listener.onFilterSelected(filters.get(layoutPosition).second);
+                    int layoutPosition = FilterViewHolder.this.getLayoutPosition();
+                    listener.applyFilter(filters.get(layoutPosition).second);
                 }
             });
         }

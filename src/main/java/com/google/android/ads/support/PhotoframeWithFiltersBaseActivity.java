@@ -8,6 +8,10 @@ import android.util.Pair;
 import android.view.Gravity;
 
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.evdenia.dtos.entity.PERSet;
 import com.evdenia.sections.photoeditor.editor.filters.specialeffects.PhotoSpecialFilter;
 import com.evdenia.sleeprelaxingmusic.R;
@@ -17,7 +21,7 @@ import com.evdenia.sleeprelaxingmusic.R;
  * image. currentSelection holds the last applied path, so choosing the same one again shows a
  * toast instead of reloading it.
  */
-public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivity implements OnMaskSelectedListener,
+public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivity implements FilterListener, OnMaskSelectedListener,
         OnFrameBorderSelectedListener,
         OnSpecialFilterSelectedListener, OnOverlaySelectedListener {
 
@@ -68,7 +72,7 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
             // The selection is recorded before the checks below. If one of them returns early,
             // choosing the same mask again is rejected as already applied.
             currentSelection = selectedPath;
-            String maskImgUrl = AppManager.getInstance().getPreferences().resolveImageUrl(
+            String maskImgUrl = AppManager.getInstance().getPreferences().getImageUrl(
                     PhotoframeWithFiltersBaseActivity.this, selectedPath);
 
             // This call only checks that a source exists. The result is fetched again inside the
@@ -85,16 +89,16 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
 
             // The load only starts when a usable context is returned. If it is null, the selection
             // is still recorded, but no load or preview update happens.
-            Context sureActivity = AppManager.getInstance().getRewardsModule().getValidContext(PhotoframeWithFiltersBaseActivity.this);
+            Context sureActivity = AppManager.getInstance().getRewardsModule().getSafeContext(PhotoframeWithFiltersBaseActivity.this);
             if (sureActivity != null) {
                 RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide.with(sureActivity)
                         .asBitmap()
                         .load(maskImgUrl)
-                        .diskCacheStrategy(CacheStrategies.DEFAULT);
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-                builder.into(new BitmapTarget<Bitmap>() {
+                builder.into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap bitmap, BitmapTransition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         if (PhotoframeWithFiltersBaseActivity.this.sourceBitmap == null) {
                             PhotoframeWithFiltersBaseActivity.this.sourceBitmap = getFilterSourceBitmap2();
                         }
@@ -154,9 +158,9 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
             }
 
             currentSelection = perSet.getImg1();
-            String frameImgUrl = AppManager.getInstance().getPreferences().resolveImageUrl(this,
+            String frameImgUrl = AppManager.getInstance().getPreferences().getImageUrl(this,
                     perSet.getImg1());
-            String borderImgUrl = AppManager.getInstance().getPreferences().resolveImageUrl(this,
+            String borderImgUrl = AppManager.getInstance().getPreferences().getImageUrl(this,
                     perSet.getImg2());
 
             if (getFilterSourceBitmap2() == null) {
@@ -170,7 +174,7 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
                 return;
             }
 
-            Context sureActivity = AppManager.getInstance().getRewardsModule().getValidContext(this);
+            Context sureActivity = AppManager.getInstance().getRewardsModule().getSafeContext(this);
             if (sureActivity != null) {
 
                 // There are two chained loads. The border merges with the source first, then the
@@ -178,18 +182,18 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
                 RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide.with(sureActivity)
                         .asBitmap()
                         .load(borderImgUrl)
-                        .diskCacheStrategy(CacheStrategies.DEFAULT);
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-                builder.into(new BitmapTarget<Bitmap>() {
+                builder.into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap bitmap, BitmapTransition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         if (PhotoframeWithFiltersBaseActivity.this.sourceBitmap == null) {
                             PhotoframeWithFiltersBaseActivity.this.sourceBitmap = getFilterSourceBitmap2();
                         }
 
                         if (PhotoframeWithFiltersBaseActivity.this.sourceBitmap != null) {
                             RequestBuilder<Bitmap> frameImgBuilder;
-                            BitmapTarget frameImgTarget;
+                            CustomTarget<Bitmap> frameImgTarget;
 
 
                             if (TAG.startsWith("CutOutActivity")) {
@@ -199,18 +203,18 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
 
                                 // The context is checked again because the outer load completes
                                 // later, and by then the original context may no longer be valid.
-                                Context sureActivity = AppManager.getInstance().getRewardsModule().getValidContext(PhotoframeWithFiltersBaseActivity.this);
+                                Context sureActivity = AppManager.getInstance().getRewardsModule().getSafeContext(PhotoframeWithFiltersBaseActivity.this);
                                 if (sureActivity == null) {
                                     return;
                                 }
                                 frameImgBuilder = com.bumptech.glide.Glide.with(sureActivity)
                                         .asBitmap()
                                         .load(frameImgUrl)
-                                        .diskCacheStrategy(CacheStrategies.DEFAULT);
+                                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-                                frameImgTarget = new BitmapTarget<Bitmap>() {
+                                frameImgTarget = new CustomTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(Bitmap bitmap, BitmapTransition<? super Bitmap> transition) {
+                                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                         Bitmap finalBitmap = BitmapMerger.merge(filteredBitmap, bitmap);
                                         setPreviewBitmap(finalBitmap);
                                         filterApplied = true;
@@ -223,7 +227,7 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
                             } else {
                                 final Bitmap filteredBitmap = BitmapMerger.mergeWithContext(PhotoframeWithFiltersBaseActivity.this,
                                         sourceBitmap, bitmap);
-                                Context sureActivity = AppManager.getInstance().getRewardsModule().getValidContext(PhotoframeWithFiltersBaseActivity.this);
+                                Context sureActivity = AppManager.getInstance().getRewardsModule().getSafeContext(PhotoframeWithFiltersBaseActivity.this);
                                 if (sureActivity == null) {
                                     return;
                                 }
@@ -231,11 +235,11 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
                                 frameImgBuilder = com.bumptech.glide.Glide.with(sureActivity)
                                         .asBitmap()
                                         .load(frameImgUrl)
-                                        .diskCacheStrategy(CacheStrategies.DEFAULT);
+                                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-                                frameImgTarget = new BitmapTarget<Bitmap>() {
+                                frameImgTarget = new CustomTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(Bitmap bitmap, BitmapTransition<? super Bitmap> transition) {
+                                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
 
                                         Bitmap finalBitmap = BitmapMerger.merge(filteredBitmap, bitmap);
                                         setPreviewBitmap(finalBitmap);
@@ -313,7 +317,7 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
             }
 
             if (sourceBitmap != null) {
-                Context sureActivity = AppManager.getInstance().getRewardsModule().getValidContext(PhotoframeWithFiltersBaseActivity.this);
+                Context sureActivity = AppManager.getInstance().getRewardsModule().getSafeContext(PhotoframeWithFiltersBaseActivity.this);
                 if (sureActivity != null) {
 
                     // The source bitmap itself is the load input. The filter is applied as a Glide
@@ -321,13 +325,13 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
                     RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide.with(sureActivity)
                             .asBitmap()
                             .load(sourceBitmap)
-                            .apply(TransformOptions.transformOf(
+                            .apply(RequestOptions.bitmapTransform(
                                     PhotoSpecialFilter.getBitmapTransformation(filter)))
-                            .diskCacheStrategy(CacheStrategies.DEFAULT);
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-                    builder.into(new BitmapTarget<Bitmap>() {
+                    builder.into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap bitmap, BitmapTransition<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
 
                             setPreviewBitmap(bitmap);
                             filterApplied = true;
@@ -377,7 +381,7 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
                 return;
             }
 
-            String overlayImgUrl = AppManager.getInstance().getPreferences().resolveImageUrl(this,
+            String overlayImgUrl = AppManager.getInstance().getPreferences().getImageUrl(this,
                     overlay.first);
 
             // resolveImageUrl may return null. In that case the method stops quietly, with the
@@ -386,17 +390,17 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
                 return;
             }
 
-            final Context sureActivity = AppManager.getInstance().getRewardsModule().getValidContext(this);
+            final Context sureActivity = AppManager.getInstance().getRewardsModule().getSafeContext(this);
             if (sureActivity != null) {
 
                 RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide.with(sureActivity)
                         .asBitmap()
                         .load(overlayImgUrl)
-                        .diskCacheStrategy(CacheStrategies.DEFAULT);
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-                builder.into(new BitmapTarget<Bitmap>() {
+                builder.into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap bitmap, BitmapTransition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
 
                         Bitmap _sourceBitmap;
                         if (sourceBitmap == null) {

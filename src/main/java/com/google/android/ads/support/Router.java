@@ -11,10 +11,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e;
+import androidx.fragment.app.DialogFragment;
 
 import com.evdenia.base.BasePermissionActivity;
 import com.evdenia.base.ChildActivity;
@@ -67,6 +68,7 @@ import com.evdenia.sections.photoeditor.editor.backgrounds.BackgoundsActivity;
 import com.evdenia.sections.photoeditor.editor.stickers.StickerActivity;
 import com.evdenia.sections.photoframe.PhotoFrameActivity;
 import com.evdenia.sections.quotes.details.QuotesDetailFragment;
+import com.evdenia.sections.ringtone.RingtoneActivity;
 import com.evdenia.sections.quotes.list.FavQuotesListFragment;
 import com.evdenia.sections.quotes.list.QuotesListFragment;
 import com.evdenia.sections.staticdata.details.StaticDataDetailFragment;
@@ -106,11 +108,11 @@ public class Router {
      * openMenuSection fetch from the network instead of using stale cache.
      */
     private static List cachedMenuSections(Menu menu) {
-        if (AppManager.getInstance().getDataModule().isRefreshRequired("menu")) {
+        if (AppManager.getInstance().getDataModule().isSectionUpdated("menu")) {
             return null;
         }
         //use cache
-        return AppManager.getInstance().getDataModule().getMenuSections(menu.getUuid());
+        return AppManager.getInstance().getDataModule().getSectionsByMenu(menu.getUuid());
     }
 
     /**
@@ -122,7 +124,7 @@ public class Router {
         if (sections != null && sections.size() > 0) {
             openSection(activity, (Section) sections.get(0));
         } else {
-            AppManager.getInstance().getWallpaperModule().fetchMenuSections(menu.getUuid(), new ListCallback<Section>() {
+            AppManager.getInstance().getWallpaperModule().getSections2(menu.getUuid(), new ListCallback<Section>() {
                 @Override
                 public void onStart() {
                 }
@@ -147,11 +149,11 @@ public class Router {
      * cache readers use. A null return forces a fetch.
      */
     private static List cachedContacts(Section section) {
-        if (AppManager.getInstance().getDataModule().isRefreshRequired("section_" + section.getUuid())) {
+        if (AppManager.getInstance().getDataModule().isSectionUpdated("section_" + section.getUuid())) {
             return null;
         }
         //use cache
-        return AppManager.getInstance().getDataModule().getContacts(section.getUuid());
+        return AppManager.getInstance().getDataModule().getContactsBySection(section.getUuid());
     }
 
     /**
@@ -163,7 +165,7 @@ public class Router {
         if (contactList != null && contactList.size() != 0) {
             openContactDetail(activity, (Contact) contactList.get(0), section, isFavSection);
         } else {
-            AppManager.getInstance().getWallpaperModule().fetchSectionItems(section.getUuid(), new ListCallback<Contact>() {
+            AppManager.getInstance().getWallpaperModule().getContacts2(section.getUuid(), new ListCallback<Contact>() {
                 @Override
                 public void onStart() {
                     activity.showProgress();
@@ -190,11 +192,11 @@ public class Router {
     }
 
     private static List cachedHtmlPages(Section section) {
-        if (AppManager.getInstance().getDataModule().isRefreshRequired("section_" + section.getUuid())) {
+        if (AppManager.getInstance().getDataModule().isSectionUpdated("section_" + section.getUuid())) {
             return null;
         }
         //use cache
-        return AppManager.getInstance().getDataModule().getHtmlPages(section.getUuid());
+        return AppManager.getInstance().getDataModule().getHtmlTemplatePagesBySection(section.getUuid());
     }
 
     /**
@@ -208,7 +210,7 @@ public class Router {
             if (htmlPages.size() > 0)
                 openHtmlPageDetail(activity, (HtmlTemplatePage) htmlPages.get(0), section, isFavSection);
         } else {
-            AppManager.getInstance().getWallpaperModule().fetchHtmlPages(section.getUuid(), new ListCallback<HtmlTemplatePage>() {
+            AppManager.getInstance().getWallpaperModule().getHtmlTemplates(section.getUuid(), new ListCallback<HtmlTemplatePage>() {
                 @Override
                 public void onStart() {
                     activity.showProgress();
@@ -233,11 +235,11 @@ public class Router {
     }
 
     private static List cachedMediaFiles(Section section) {
-        if (AppManager.getInstance().getDataModule().isRefreshRequired("section_" + section.getUuid())) {
+        if (AppManager.getInstance().getDataModule().isSectionUpdated("section_" + section.getUuid())) {
             return null;
         }
         //use cache
-        return AppManager.getInstance().getDataModule().getMediaFiles(section.getUuid());
+        return AppManager.getInstance().getDataModule().getMediaFilesBySection(section.getUuid());
     }
 
     /**
@@ -249,7 +251,7 @@ public class Router {
             if (mediaFiles.size() > 0)
                 openMediaFile(activity, (MediaFile) mediaFiles.get(0), section, isFavSection);
         } else {
-            AppManager.getInstance().getWallpaperModule().fetchMediaFiles(section.getUuid(), new ListCallback<MediaFile>() {
+            AppManager.getInstance().getWallpaperModule().getMediaFiles(section.getUuid(), new ListCallback<MediaFile>() {
                 @Override
                 public void onStart() {
                     activity.showProgress();
@@ -274,7 +276,7 @@ public class Router {
     }
 
     private static List cachedStaticDataList() {
-        return AppManager.getInstance().getDataModule().getSectionsByType(SectionType.SECTION_STATIC_DATA.getId());
+        return AppManager.getInstance().getDataModule().getLikedSectionsBySectionType(SectionType.SECTION_STATIC_DATA.getId());
     }
 
     /**
@@ -289,11 +291,11 @@ public class Router {
     }
 
     private static List cachedQuotes(Section section) {
-        if (AppManager.getInstance().getDataModule().isRefreshRequired("section_" + section.getUuid())) {
+        if (AppManager.getInstance().getDataModule().isSectionUpdated("section_" + section.getUuid())) {
             return null;
         }
         //use cache
-        return AppManager.getInstance().getDataModule().getQuotes(section.getUuid());
+        return AppManager.getInstance().getDataModule().getQuotesBySection(section.getUuid());
     }
 
     /**
@@ -306,7 +308,7 @@ public class Router {
             if (quotes.size() > 0)
                 openQuoteDetail(activity, (Quote) quotes.get(0), section, isFavSection);
         } else {
-            AppManager.getInstance().getWallpaperModule().fetchSectionItems(section.getUuid(), new ListCallback<Quote>() {
+            AppManager.getInstance().getWallpaperModule().getQuotes2(section.getUuid(), new ListCallback<Quote>() {
                 @Override
                 public void onStart() {
                     activity.showProgress();
@@ -331,11 +333,11 @@ public class Router {
     }
 
     private static List cachedStories(Section section) {
-        if (AppManager.getInstance().getDataModule().isRefreshRequired("section_" + section.getUuid())) {
+        if (AppManager.getInstance().getDataModule().isSectionUpdated("section_" + section.getUuid())) {
             return null;
         }
         //use cache
-        return AppManager.getInstance().getDataModule().getStories(section.getUuid());
+        return AppManager.getInstance().getDataModule().getStoriesBySection(section.getUuid());
     }
 
     private void openStoryItem(Section section, final AppActivity activity, boolean isFavSection, List stories) {
@@ -343,7 +345,7 @@ public class Router {
             if (stories.size() > 0)
                 openStoryDetail(activity, (Story) stories.get(0), section, isFavSection);
         } else {
-            AppManager.getInstance().getWallpaperModule().fetchStories(section.getUuid(), new ListCallback<Story>() {
+            AppManager.getInstance().getWallpaperModule().getStories2(section.getUuid(), new ListCallback<Story>() {
                 @Override
                 public void onStart() {
                     activity.showProgress();
@@ -368,18 +370,18 @@ public class Router {
     }
 
     private static List cachedWebUrls(Section section) {
-        if (AppManager.getInstance().getDataModule().isRefreshRequired("section_" + section.getUuid())) {
+        if (AppManager.getInstance().getDataModule().isSectionUpdated("section_" + section.getUuid())) {
             return null;
         }
         //use cache
-        return AppManager.getInstance().getDataModule().getWebUrls(section.getUuid());
+        return AppManager.getInstance().getDataModule().getWebUrlsBySection(section.getUuid());
     }
 
     private void openWebUrlItem(Section section, final AppActivity activity, boolean isFavSection, List webUrls) {
         if (webUrls != null && webUrls.size() != 0) {
             openWebUrlDetail(activity, (WebUrl) webUrls.get(0), section, isFavSection);
         } else {
-            AppManager.getInstance().getWallpaperModule().fetchWebUrls(section.getUuid(), new ListCallback<WebUrl>() {
+            AppManager.getInstance().getWallpaperModule().getWebUrls2(section.getUuid(), new ListCallback<WebUrl>() {
                 @Override
                 public void onStart() {
                     activity.showProgress();
@@ -434,19 +436,19 @@ public class Router {
      * changing configuration. The simple class name is used as the tag, so two instances of the
      * same class share one tag.
      */
-    public static boolean showFragment(AppActivity activity, e fragment) {
+    public static boolean showFragment(AppActivity activity, DialogFragment fragment) {
 
-        if (fragment == null || fragment.D0() || fragment.K0() || fragment.I0())
+        if (fragment == null || fragment.isAdded() || fragment.isStateSaved() || fragment.isRemoving())
             return false;
 
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // This guard stops a commit against a manager or activity that can no longer take one.
         // Returning false lets the caller know nothing was shown.
-        if (supportFragmentManager == null || supportFragmentManager.I0()
+        if (supportFragmentManager == null || supportFragmentManager.isStateSaved()
                 || activity.isFinishing() || activity.isDestroyed() || activity.isChangingConfigurations())
             return false;
         String name = fragment.getClass().getSimpleName();
-        supportFragmentManager.o().e(fragment, name).h();
+        supportFragmentManager.beginTransaction().add(fragment, name).commit();
         return true;
     }
 
@@ -657,13 +659,13 @@ public class Router {
      * overview.
      */
     public void openFavourites(AppActivity activity) {
-        int mediaCount = AppManager.getInstance().getDataModule().getFavouriteMediaFiles().size();
-        int storyCount = AppManager.getInstance().getDataModule().getFavouriteStories().size();
-        int quoteCount = AppManager.getInstance().getDataModule().getFavouriteQuotes().size();
-        int contactCount = AppManager.getInstance().getDataModule().getFavouriteContacts().size();
-        int webUrlCount = AppManager.getInstance().getDataModule().getFavouriteWebUrls().size();
-        int htmlPageCount = AppManager.getInstance().getDataModule().getFavouriteHtmlPages().size();
-        int staticDataCount = AppManager.getInstance().getDataModule().getFavouriteStaticData().size();
+        int mediaCount = AppManager.getInstance().getDataModule().getLikedMediaFiles().size();
+        int storyCount = AppManager.getInstance().getDataModule().getLikedStories().size();
+        int quoteCount = AppManager.getInstance().getDataModule().getLikedQuotes().size();
+        int contactCount = AppManager.getInstance().getDataModule().getLikedContacts().size();
+        int webUrlCount = AppManager.getInstance().getDataModule().getLikedWebUrls().size();
+        int htmlPageCount = AppManager.getInstance().getDataModule().getLikedHtmlTemplatePages().size();
+        int staticDataCount = AppManager.getInstance().getDataModule().getLikedStaticData().size();
 
         // number of favourite kinds that have at least one item
         int nonEmptyKinds = 0;
@@ -737,8 +739,8 @@ public class Router {
                     public void onClosed(boolean isAdShown) {
 
                         activity.showProgress();
-                        String localUrl = AppManager.getInstance().getPreferences().resolveUrl(activity, url);
-                        AppManager.getInstance().getPreferences().downloadFile(activity, localUrl, new FileCallback<File>() {
+                        String localUrl = AppManager.getInstance().getPreferences().getImageUrl(activity, url);
+                        AppManager.getInstance().getPreferences().downloadMediaFile(activity, localUrl, new FileCallback<File>() {
                             @Override
                             public void onError(String errorMessage, Throwable error) {
                                 activity.hideProgress();
@@ -778,7 +780,7 @@ public class Router {
      * its resolved form. No interstitial is shown here.
      */
     public void openPhotoEditor(AppActivity activity, String url, String title, boolean showChangeBgBtn, boolean showBrandingBtn) {
-        String remoteUrl = AppManager.getInstance().getPreferences().resolveUrl(activity, url);
+        String remoteUrl = AppManager.getInstance().getPreferences().getImageUrl(activity, url);
         String editorUrl = url.endsWith("CAPTURE_IMAGE") ? "CAPTURE_IMAGE" : remoteUrl;
         Intent intent = new Intent(activity, PhotoEditorActivity.class);
         intent.putExtra("BUNDLE_KEY_URL", editorUrl);
@@ -789,15 +791,15 @@ public class Router {
     }
 
     public void showPhotoEditorTutorial(AppActivity activity) {
-        openWebPage(activity, null, activity.getString(R.string.photo_editor_tutorial), AppManager.getInstance().getPreferences().resolveUrl(activity, "Toolsfairy_Mobile_Apps_Photo_Editor_Tutorial.mp4"));
+        openWebPage(activity, null, activity.getString(R.string.photo_editor_tutorial), AppManager.getInstance().getPreferences().getImageUrl(activity, "Toolsfairy_Mobile_Apps_Photo_Editor_Tutorial.mp4"));
     }
 
     /**
      * Both the frame URL and the background URL are resolved before launch.
      */
     public void openPhotoFrame(AppActivity activity, String url, String bgUrl, String title) {
-        String frameUrl = AppManager.getInstance().getPreferences().resolveUrl(activity, url);
-        String backgroundUrl = AppManager.getInstance().getPreferences().resolveUrl(activity, bgUrl);
+        String frameUrl = AppManager.getInstance().getPreferences().getImageUrl(activity, url);
+        String backgroundUrl = AppManager.getInstance().getPreferences().getImageUrl(activity, bgUrl);
         Intent intent = new Intent(activity, PhotoFrameActivity.class);
         intent.putExtra("BUNDLE_KEY_URL", frameUrl);
         intent.putExtra("BUNDLE_KEY_BG_URL", backgroundUrl);
@@ -810,7 +812,7 @@ public class Router {
      * message.
      */
     public void openExternalRedirectPage(final AppActivity activity) {
-        AppManager.getInstance().getWallpaperModule().fetchRedirectUrl("12", new StoryResultListener<String>() {
+        AppManager.getInstance().getWallpaperModule().getPropValue2("12", new StoryResultListener<String>() {
             @Override
             public void onStart() {
 
@@ -878,11 +880,11 @@ public class Router {
     }
 
     public void showQuotesTutorial(AppActivity activity) {
-        openWebPage(activity, null, activity.getString(R.string.quotes_editor_tutorial), AppManager.getInstance().getPreferences().resolveUrl(activity, "Toolsfairy_Mobile_Apps_Quotes_Editor_Tutorial.mp4"));
+        openWebPage(activity, null, activity.getString(R.string.quotes_editor_tutorial), AppManager.getInstance().getPreferences().getImageUrl(activity, "Toolsfairy_Mobile_Apps_Quotes_Editor_Tutorial.mp4"));
     }
 
     /**
-     * Ringtones play in the sound player, with no slide images.
+     * Ringtones open in RingtoneActivity, which plays the downloaded file and sets it as a tone.
      */
     public void openRingtone(AppActivity activity, String thumbUrl, String url, String title) {
         AppManager.getInstance().getAdmobAdsModule().showInterstitial(activity, new RingtoneAdClosedListener(activity, url, thumbUrl, title));
@@ -920,8 +922,8 @@ public class Router {
                     public void onClosed(boolean isAdShown) {
 
                         activity.showProgress();
-                        String localUrl = AppManager.getInstance().getPreferences().resolveUrl(activity, url);
-                        AppManager.getInstance().getPreferences().downloadFile(activity, localUrl, new FileCallback<File>() {
+                        String localUrl = AppManager.getInstance().getPreferences().getImageUrl(activity, url);
+                        AppManager.getInstance().getPreferences().downloadMediaFile(activity, localUrl, new FileCallback<File>() {
                             @Override
                             public void onError(String errorMessage, Throwable error) {
                                 activity.hideProgress();
@@ -995,7 +997,7 @@ public class Router {
     public void openMenu(final AppActivity activity, Menu menu) {
         AppManager m = AppManager.getInstance();
 
-        m.getDataModule().setSelectedMenu(menu);
+        m.getDataModule().setCurrentMenu(menu);
 
         App app = m.getDataModule().getApp();
         long appTheme = app != null && app.getThemeType() != null ? app.getThemeType() : 1L;
@@ -1020,7 +1022,7 @@ public class Router {
                     activity.getResources().getString(R.string.business_templates),
                     activity.getResources().getString(R.string.personal_templates),
             };
-            AppManager.getInstance().getAnalyticsModule().showChoiceDialog(activity, activity.getResources().getString(R.string.select_branding_type), choices, new ChoiceCallback() {
+            AppManager.getInstance().getAnalyticsModule().showSingleChoiceDialog(activity, activity.getResources().getString(R.string.select_branding_type), choices, new ChoiceCallback() {
                 @Override
                 public void onChoiceSelected(int indexClicked, String choice) {
                     // Index 0 opens the business branding editor (item 1), index 1 opens the
@@ -1105,11 +1107,11 @@ public class Router {
                 section.getSectionType().equals(SectionType.SECTION_PHOTOEDITOR.getId())) {
             getInstance().openMediaFile(activity, null, section, false);
         } else {
-            AppManager.getInstance().getStorage().logMessage(tag, "Error : Invalid Section Type = " + section.getSectionType());
+            AppManager.getInstance().getStorage().log(tag, "Error : Invalid Section Type = " + section.getSectionType());
         }
     }
 
-    public void openStickerPicker(AppActivity activity, ResultCallback<Intent> resultCallback) {
+    public void openStickerPicker(AppActivity activity, ActivityResultLauncher<Intent> resultCallback) {
 
         Intent intent = new Intent(activity, StickerActivity.class);
         intent.putExtra("SCREEN_TITLE", "Select Stickers");
@@ -1117,10 +1119,10 @@ public class Router {
     }
 
     /**
-     * The showChange parameter is not used. The intent always carries true for
-     * BUNDLE_KEY_SHOW_CHANGE_BG_BTN. With no resultCallback, a plain startActivity is used.
+     * showChangeBg is passed on as BUNDLE_KEY_SHOW_CHANGE_BG_BTN. With no resultCallback, a plain
+     * startActivity is used.
      */
-    public void openBrandingEditor(AppActivity activity, String url, int selectedItem, boolean showChangeBg, ResultCallback<Intent> resultCallback) {
+    public void openBrandingEditor(AppActivity activity, String url, int selectedItem, boolean showChangeBg, ActivityResultLauncher<Intent> resultCallback) {
 
         AppManager.getInstance().getAdmobAdsModule().showInterstitial(activity, new AdmobAdsModule.OnAdClosedListener() {
             @Override
@@ -1129,7 +1131,7 @@ public class Router {
                 Intent intent = new Intent(activity, AddBrandingActivity.class);
                 intent.putExtra("BUNDLE_KEY_URL", url);
                 intent.putExtra("BUNDLE_KEY_SELECTED_ITEM", selectedItem);
-                intent.putExtra("BUNDLE_KEY_SHOW_CHANGE_BG_BTN", true);
+                intent.putExtra("BUNDLE_KEY_SHOW_CHANGE_BG_BTN", showChangeBg);
                 if (resultCallback != null)
                     resultCallback.launch(intent);
                 else
@@ -1225,7 +1227,7 @@ public class Router {
      * resultCallback is used without a null check, so it must be non-null. The same holds for the
      * other template screens below.
      */
-    public void openTemplateParamList(AppActivity activity, String title, Long itemId, ResultCallback<Intent> resultCallback) {
+    public void openTemplateParamList(AppActivity activity, String title, Long itemId, ActivityResultLauncher<Intent> resultCallback) {
         AppManager.getInstance().getAdmobAdsModule().showInterstitial(activity, new AdmobAdsModule.OnAdClosedListener() {
             @Override
             public void onClosed(boolean isAdShown) {
@@ -1254,7 +1256,7 @@ public class Router {
         activity.startActivity(intent);
     }
 
-    public void openTemplateDetails(AppActivity activity, ResultCallback<Intent> resultCallback, Long itemId, boolean editable, String title) {
+    public void openTemplateDetails(AppActivity activity, ActivityResultLauncher<Intent> resultCallback, Long itemId, boolean editable, String title) {
         AppManager.getInstance().getAdmobAdsModule().showInterstitial(activity, new AdmobAdsModule.OnAdClosedListener() {
             @Override
             public void onClosed(boolean isAdShown) {
@@ -1268,7 +1270,7 @@ public class Router {
     }
 
 
-    public void openSettings(AppActivity activity, ResultCallback<Intent> resultCallback) {
+    public void openSettings(AppActivity activity, ActivityResultLauncher<Intent> resultCallback) {
 
         Intent intent = new Intent(activity, SettingsActivity.class);
         if (resultCallback != null)
@@ -1277,7 +1279,7 @@ public class Router {
             activity.startActivity(intent);
     }
 
-    public void openTemplateList(AppActivity activity, ResultCallback<Intent> resultCallback) {
+    public void openTemplateList(AppActivity activity, ActivityResultLauncher<Intent> resultCallback) {
         AppManager.getInstance().getAdmobAdsModule().showInterstitial(activity, new AdmobAdsModule.OnAdClosedListener() {
             @Override
             public void onClosed(boolean isAdShown) {
@@ -1292,7 +1294,7 @@ public class Router {
     /**
      * Without a resultCallback, nothing is launched.
      */
-    public void openBackgrounds(AppActivity activity, String title, ResultCallback<Intent> resultCallback) {
+    public void openBackgrounds(AppActivity activity, String title, ActivityResultLauncher<Intent> resultCallback) {
         Intent intent = new Intent(activity, BackgoundsActivity.class);
         intent.putExtra("SCREEN_TITLE", title);
         if (resultCallback != null)
@@ -1303,13 +1305,13 @@ public class Router {
      * Opens nothing when the stored package name is null or blank.
      */
     public void openPremiumApp(Context context) {
-        String pkgName = AppManager.getInstance().getPreferences().readString(context, "PREFKEY_primiumAppPkg");
+        String pkgName = AppManager.getInstance().getPreferences().getString(context, "PREFKEY_primiumAppPkg");
         if (pkgName != null && pkgName.trim().length() > 0) {
             getInstance().openPlayStoreListing(context, pkgName);
         }
     }
 
-    public void openTemplateParamDetails(AppActivity activity, ResultCallback<Intent> resultCallback, Long itemId, String title, boolean editable) {
+    public void openTemplateParamDetails(AppActivity activity, ActivityResultLauncher<Intent> resultCallback, Long itemId, String title, boolean editable) {
         AppManager.getInstance().getAdmobAdsModule().showInterstitial(activity, new AdmobAdsModule.OnAdClosedListener() {
             @Override
             public void onClosed(boolean isAdShown) {
@@ -1323,7 +1325,7 @@ public class Router {
     }
 
     public void openPrivacyPolicy(final AppActivity activity) {
-        AppManager.getInstance().getWallpaperModule().fetchRedirectUrl("5", new StoryResultListener<String>() {
+        AppManager.getInstance().getWallpaperModule().getPropValue2("5", new StoryResultListener<String>() {
             @Override
             public void onStart() {
 
@@ -1339,7 +1341,7 @@ public class Router {
     }
 
     public void openSupportPage(final AppActivity activity) {
-        AppManager.getInstance().getWallpaperModule().fetchRedirectUrl("10", new StoryResultListener<String>() {
+        AppManager.getInstance().getWallpaperModule().getPropValue2("10", new StoryResultListener<String>() {
             @Override
             public void onStart() {
 
@@ -1354,7 +1356,7 @@ public class Router {
         });
     }
 
-    public void openTemplateParams(AppActivity activity, Long itemId, String title, ResultCallback<Intent> resultCallback) {
+    public void openTemplateParams(AppActivity activity, Long itemId, String title, ActivityResultLauncher<Intent> resultCallback) {
         AppManager.getInstance().getAdmobAdsModule().showInterstitial(activity, new AdmobAdsModule.OnAdClosedListener() {
             @Override
             public void onClosed(boolean isAdShown) {
@@ -1367,11 +1369,11 @@ public class Router {
     }
 
     public void showBrandingTutorial(AppActivity activity) {
-        openWebPage(activity, null, activity.getString(R.string.branding_editor_tutorial), AppManager.getInstance().getPreferences().resolveUrl(activity, "Toolsfairy_Mobile_Apps_Branding_Editor_Tutorial.mp4"));
+        openWebPage(activity, null, activity.getString(R.string.branding_editor_tutorial), AppManager.getInstance().getPreferences().getImageUrl(activity, "Toolsfairy_Mobile_Apps_Branding_Editor_Tutorial.mp4"));
 
     }
 
-    public void openTemplateShare(AppActivity activity, Long itemId, ResultCallback<Intent> resultCallback, String title) {
+    public void openTemplateShare(AppActivity activity, Long itemId, ActivityResultLauncher<Intent> resultCallback, String title) {
         AppManager.getInstance().getAdmobAdsModule().showInterstitial(activity, new AdmobAdsModule.OnAdClosedListener() {
             @Override
             public void onClosed(boolean isAdShown) {
@@ -1384,7 +1386,7 @@ public class Router {
     }
 
     public void openHelpPage(final AppActivity activity) {
-        AppManager.getInstance().getWallpaperModule().fetchRedirectUrl("11", new StoryResultListener<String>() {
+        AppManager.getInstance().getWallpaperModule().getPropValue2("11", new StoryResultListener<String>() {
             @Override
             public void onStart() {
 
@@ -1406,7 +1408,7 @@ public class Router {
     }
 
     public void openAboutAppPage(final AppActivity activity) {
-        AppManager.getInstance().getWallpaperModule().fetchRedirectUrl("9", new StoryResultListener<String>() {
+        AppManager.getInstance().getWallpaperModule().getPropValue2("9", new StoryResultListener<String>() {
             @Override
             public void onStart() {
 
@@ -1422,7 +1424,7 @@ public class Router {
     }
 
     public void showTemplateTutorial(AppActivity activity) {
-        openWebPage(activity, null, activity.getString(R.string.template_based_messages_tutorial), AppManager.getInstance().getPreferences().resolveUrl(activity, "Toolsfairy_Mobile_Apps_Template_Based_Messaging_Tutorial.mp4"));
+        openWebPage(activity, null, activity.getString(R.string.template_based_messages_tutorial), AppManager.getInstance().getPreferences().getImageUrl(activity, "Toolsfairy_Mobile_Apps_Template_Based_Messaging_Tutorial.mp4"));
 
     }
 
@@ -1430,7 +1432,7 @@ public class Router {
      * Picking a collage skips the interstitial, while opening the editor shows one first. Only the
      * first resultCallback is used. With none, a plain startActivity is used.
      */
-    public void openCollageEditor(AppActivity activity, boolean selectCollage, Long themeId, ResultCallback<Intent>... resultCallback) {
+    public void openCollageEditor(AppActivity activity, boolean selectCollage, Long themeId, ActivityResultLauncher<Intent>... resultCallback) {
         if (selectCollage)
             launchCollageEditor(activity, selectCollage, themeId, resultCallback);
         else
@@ -1442,7 +1444,7 @@ public class Router {
             });
     }
 
-    private void launchCollageEditor(AppActivity activity, boolean selectCollage, Long themeId, ResultCallback<Intent>[] resultCallback) {
+    private void launchCollageEditor(AppActivity activity, boolean selectCollage, Long themeId, ActivityResultLauncher<Intent>[] resultCallback) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("SELECT_COLLAGE", selectCollage);
         // putLong unboxes themeId, so a null themeId throws NullPointerException.
@@ -1456,7 +1458,7 @@ public class Router {
     }
 
     public void openTermsPage(final AppActivity activity) {
-        AppManager.getInstance().getWallpaperModule().fetchRedirectUrl("6", new StoryResultListener<String>() {
+        AppManager.getInstance().getWallpaperModule().getPropValue2("6", new StoryResultListener<String>() {
             @Override
             public void onStart() {
 
@@ -1504,7 +1506,7 @@ public class Router {
      * and a null payload becomes an empty TextPayload. Other types open at once. resultCallback
      * must be non-null.
      */
-    public void openTextEditor(AppActivity activity, String title, TextPayload payload, ResultCallback<Intent> resultCallback) {
+    public void openTextEditor(AppActivity activity, String title, TextPayload payload, ActivityResultLauncher<Intent> resultCallback) {
 
         boolean granted = PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(activity,
                 activity.getStoragePermission());
@@ -1592,7 +1594,7 @@ public class Router {
             return;
         }
         Intent intent = new Intent(activity, LocalGalleryGridActivity.class);
-        String path = AppManager.getInstance().getPreferences().getCreationsDirectory(activity).getAbsolutePath();
+        String path = AppManager.getInstance().getPreferences().getAppRootDirectory(activity).getAbsolutePath();
         intent.putExtra("ROOT_PATH", path);
         activity.startActivity(intent);
     }
@@ -1609,8 +1611,8 @@ public class Router {
                     public void onClosed(boolean isAdShown) {
 
                         activity.showProgress();
-                        String localUrl = AppManager.getInstance().getPreferences().resolveUrl(activity, url);
-                        AppManager.getInstance().getPreferences().downloadFile(activity, localUrl, new FileCallback<File>() {
+                        String localUrl = AppManager.getInstance().getPreferences().getImageUrl(activity, url);
+                        AppManager.getInstance().getPreferences().downloadMediaFile(activity, localUrl, new FileCallback<File>() {
                             @Override
                             public void onError(String errorMessage, Throwable error) {
                                 activity.hideProgress();
@@ -1638,7 +1640,7 @@ public class Router {
                                         intent.putExtras(bundle);
                                         activity.startActivity(intent);
                                     } else {
-                                        AppManager.getInstance().getStorage().logMessage(tag, "Error::openVidioActivity::file uri is null");
+                                        AppManager.getInstance().getStorage().log(tag, "Error::openVidioActivity::file uri is null");
                                     }
 
                                 } else {
@@ -1651,7 +1653,7 @@ public class Router {
                 });
     }
 
-    public void openEditBranding(AppActivity activity, int selectedItem, ResultCallback<Intent> resultCallback) {
+    public void openEditBranding(AppActivity activity, int selectedItem, ActivityResultLauncher<Intent> resultCallback) {
 
         AppManager.getInstance().getAdmobAdsModule().showInterstitial(activity, new AdmobAdsModule.OnAdClosedListener() {
             @Override
@@ -1719,7 +1721,7 @@ public class Router {
             // A null filepath throws here.
             startViewIntent(activity, section, bundle,
                     webUrl.getFilepath().startsWith("http") ?
-                            webUrl.getFilepath() : AppManager.getInstance().getPreferences().resolveUrl(activity, webUrl.getFilepath()));
+                            webUrl.getFilepath() : AppManager.getInstance().getPreferences().getImageUrl(activity, webUrl.getFilepath()));
         } else if (webUrl.getWebUrlType().equalsIgnoreCase(WebUrlType.INTERNAL.getValue())) {
 
             openInternalWebUrl(activity, webUrl, section, isFavSection);
@@ -2060,10 +2062,10 @@ public class Router {
     }
 
     /**
-     * A denied or granted permission here reopens the gallery grid, not this detail screen. With
+     * A granted permission calls this method again, and a denial shows a toast. With
      * permission already held, an interstitial runs first. resultCallback must be non-null.
      */
-    public void openLocalGalleryDetail(AppActivity activity, ArrayList<Uri> files, int pos, ResultCallback<Intent> resultCallback) {
+    public void openLocalGalleryDetail(AppActivity activity, ArrayList<Uri> files, int pos, ActivityResultLauncher<Intent> resultCallback) {
 
         boolean granted = PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(activity,
                 activity.getStoragePermission());
@@ -2074,7 +2076,7 @@ public class Router {
                         @Override
                         public void onPermissionResult(boolean isGranted, int requestCode) {
                             if (isGranted) {
-                                openLocalGallery(activity);
+                                openLocalGalleryDetail(activity, files, pos, resultCallback);
                             } else {
                                 Toast.makeText(activity, activity.getResources().getString(R.string.please_provide_permission_to_open_your_creations_in_gallery_photos), Toast.LENGTH_LONG).show();
                             }
@@ -2269,7 +2271,7 @@ public class Router {
         activity.startActivity(intent);
     }
 
-    // Downloads the ringtone file once the interstitial is closed and opens it in the player
+    // Downloads the ringtone file once the interstitial is closed and opens it in RingtoneActivity
     private class RingtoneAdClosedListener implements AdmobAdsModule.OnAdClosedListener {
         private final AppActivity activity;
         private final String url;
@@ -2287,8 +2289,8 @@ public class Router {
         public void onClosed(boolean isAdShown) {
             activity.showProgress();
 
-            String localUrl = AppManager.getInstance().getPreferences().resolveUrl(activity, url);
-            AppManager.getInstance().getPreferences().downloadFile(activity, localUrl, new FileCallback<File>() {
+            String localUrl = AppManager.getInstance().getPreferences().getImageUrl(activity, url);
+            AppManager.getInstance().getPreferences().downloadMediaFile(activity, localUrl, new FileCallback<File>() {
                 @Override
                 public void onError(String errorMessage, Throwable error) {
                     activity.hideProgress();
@@ -2301,13 +2303,10 @@ public class Router {
                     // A missing, unreadable or zero-length file counts as offline.
                     if (file != null && file.exists() && file.canRead() && file.length() > 0) {
                         Bundle bundle = new Bundle();
-                        Intent intent = new Intent(activity, SoundPlayerActivity.class);
-                        MediaPayload mediaPayload = new MediaPayload();
-                        mediaPayload.setTitle(title);
-                        mediaPayload.setUrl(url);
-                        mediaPayload.setThumbUrl(thumbUrl);
-                        mediaPayload.setFilePath(file.getAbsolutePath());
-                        bundle.putParcelable("PAYLOAD", mediaPayload);
+                        Intent intent = new Intent(activity, RingtoneActivity.class);
+                        bundle.putString("SOUND_FILE_TITLE", title);
+                        bundle.putString("SOUND_FILE_LOGO", thumbUrl);
+                        bundle.putString("SOUND_FILE_ABS_PATH", file.getAbsolutePath());
                         intent.putExtras(bundle);
                         activity.startActivity(intent);
                     } else {

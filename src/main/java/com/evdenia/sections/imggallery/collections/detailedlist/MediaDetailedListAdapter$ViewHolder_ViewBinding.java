@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.pq1;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 
 /**
@@ -19,8 +19,8 @@ public class MediaDetailedListAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.ImageView_banner = pq1.c(source, R.id.ImageView_banner, "field 'ImageView_banner'", ImageView.class);
-    target.bannerParent = pq1.c(source, R.id.bannerParent, "field 'bannerParent'", RelativeLayout.class);
+    target.ImageView_banner = Utils.findRequiredViewAsType(source, R.id.ImageView_banner, "field 'ImageView_banner'", ImageView.class);
+    target.bannerParent = Utils.findRequiredViewAsType(source, R.id.bannerParent, "field 'bannerParent'", RelativeLayout.class);
   }
 
   @Override

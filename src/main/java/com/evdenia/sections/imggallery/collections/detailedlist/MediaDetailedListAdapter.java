@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.a;
-import com.google.android.ads.support.ba;
-import com.google.android.ads.support.cb;
-import com.google.android.ads.support.cs;
-import com.google.android.ads.support.e6;
+import com.bumptech.glide.Glide;
+import com.google.android.ads.support.AppActivity;
+import com.google.android.ads.support.BaseRecyclerAdapter;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.ads.support.AppManager;
 import com.evdenia.dtos.entity.MediaFile;
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.services.ads.AdmobAdsModule;
@@ -27,7 +27,7 @@ import com.evdenia.sleeprelaxingmusic.R;
  * the base class.
  */
 @SuppressWarnings("rawtypes")
-public class MediaDetailedListAdapter extends cb<MediaFile, MediaDetailedListAdapter.ViewHolder> {
+public class MediaDetailedListAdapter extends BaseRecyclerAdapter<MediaFile, MediaDetailedListAdapter.ViewHolder> {
 
     private final String TAG = MediaDetailedListAdapter.class.getSimpleName();
 
@@ -36,34 +36,34 @@ public class MediaDetailedListAdapter extends cb<MediaFile, MediaDetailedListAda
     }
 
     OnItemClickListener listener;
-    ba activity;
+    AppActivity activity;
     Section section;
 
     /**
      * The activity is kept for URL resolution and image loading in F. The section is stored, but F
      * never reads it.
      */
-    public MediaDetailedListAdapter(ba activity, boolean showAdOption, AdmobAdsModule.NativeAdType nativeAdType, Section section) {
+    public MediaDetailedListAdapter(AppActivity activity, boolean showAdOption, AdmobAdsModule.NativeAdType nativeAdType, Section section) {
         super(activity, showAdOption, nativeAdType);
 
         // Call this before any item is bound, since the base class is set up at this point.
-        H(6);
+        setVisibleThreshold(6);
 
         this.activity = activity;
         this.section = section;
     }
 
     @Override
-    public void F(ViewHolder holder, final MediaFile file, int position) {
+    public void onBindItemViewHolder(ViewHolder holder, final MediaFile file, int position) {
         // Prefer the thumbnail and fall back to the full URL when the item has no thumbnail. The
         // resolver may return null, and in that case no image is loaded.
-        String url = e6.e().i().s(activity, file.getThumbUrl()!=null ? file.getThumbUrl() : file.getUrl());
+        String url = AppManager.getInstance().getPreferences().getImageUrl(activity, file.getThumbUrl()!=null ? file.getThumbUrl() : file.getUrl());
         if(url!=null) {
-            Context context = e6.e().b().f(activity);
+            Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
             // A null context means there is nothing to load into, so the holder keeps its previous
             // image.
             if (context != null)
-                a.u(context).t(url).Z(R.drawable.placeholder).l().i(cs.a).C0(holder.ImageView_banner);
+                Glide.with(context).load(url).placeholder(R.drawable.placeholder).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.ImageView_banner);
         }
 
         // A new listener is attached on every bind so that the click reports this position's file
@@ -80,7 +80,7 @@ public class MediaDetailedListAdapter extends cb<MediaFile, MediaDetailedListAda
     }
 
     @Override
-    public ViewHolder G(ViewGroup parent, int viewType, LayoutInflater inflater) {
+    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType, LayoutInflater inflater) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.media_detailed_list_item, parent, false);
 
@@ -93,7 +93,7 @@ public class MediaDetailedListAdapter extends cb<MediaFile, MediaDetailedListAda
 
 
     //normalViewHolder
-    public static class ViewHolder extends RecyclerView.d0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.ImageView_banner) ImageView ImageView_banner;
         @BindView(R.id.bannerParent) RelativeLayout bannerParent;
 

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.support.ba;
-import com.google.android.ads.support.e6;
-import com.google.android.ads.support.ja_2;
-import com.google.android.ads.support.sj0;
-import com.google.android.ads.support.vj0;
+import com.google.android.ads.support.AppActivity;
+import com.google.android.ads.support.AppManager;
+import com.google.android.ads.support.BaseFragment;
+import com.google.android.ads.support.MediaLoadListener;
+import com.google.android.ads.support.MediaListPresenter;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.dtos.entity.MediaFile;
 import com.evdenia.dtos.entity.Section;
@@ -31,21 +31,21 @@ import java.util.List;
  * A vertical list of one section's media. Loading goes through the presenter, which calls back
  * into w.
  */
-public class MediaDetailedListFragment extends ja_2 implements
-        sj0 {
+public class MediaDetailedListFragment extends BaseFragment implements
+        MediaLoadListener {
     private final String TAG = MediaDetailedListFragment.class.getSimpleName();
     public static Fragment newInstance(Bundle bundle) {
         Fragment fragment = new MediaDetailedListFragment();
         // The bundle is stored as-is and may be null, but readArguments reads it without a null
         // check.
-        fragment.b2(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     /**
      *  PRESENTER PART
      */
-    vj0 presenter;
+    MediaListPresenter presenter;
 
 
     /**
@@ -53,7 +53,7 @@ public class MediaDetailedListFragment extends ja_2 implements
      */
 
 
-    ba activity;
+    AppActivity activity;
     @BindView(R.id.recyclerView)
     SuperRecyclerView recyclerView;
     MediaDetailedListAdapter adapter;
@@ -78,63 +78,63 @@ public class MediaDetailedListFragment extends ja_2 implements
         adapter.setListener(new MediaDetailedListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, MediaFile model) {
-                presenter.o(view, section,  model);
+                presenter.openMedia(view, section,  model);
             }
         });
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Opts into the options menu so that V0 gets called.
-        d2(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void V0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.optionmenu_search, menu);
         inflater.inflate(R.menu.optionmenu_app_links_common, menu );
         MenuItem searchItem = menu.findItem(R.id.action_search);
         // The search menu is inflated but kept hidden, because this list has no search.
         searchItem.setVisible(false);
-        super.V0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public View W0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i0 = inflater.inflate(R.layout.fragment_media_detailed_list, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_media_detailed_list, container, false);
         // The activity must be a ba, or the cast throws.
-        activity = (ba) O();
-        ButterKnife.bind(this, i0);
+        activity = (AppActivity) getActivity();
+        ButterKnife.bind(this, rootView);
 
         // Arguments must be read before the presenter is built, because the presenter takes the
         // section.
         readArguments();
 
-        presenter = new vj0(activity, section,this, false);
+        presenter = new MediaListPresenter(activity, section,this, false);
         // The adapter must exist before loadData, because the results arrive in w, which uses the
         // adapter.
         setupRecyclerView();
         loadData(false);
 
         // A missing section argument makes this throw.
-        e6.e().b().u(i0, activity, section.getBgImageUrl());
+        AppManager.getInstance().getRewardsModule().setSectionBackground(rootView, activity, section.getBgImageUrl());
 
-        return i0;
+        return rootView;
     }
 
     @Override
-    public boolean g1(MenuItem item) {
-        return super.g1(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public String q2() {
+    public String getScreenTitle() {
         return screenTitle;
     }
 
     public void readArguments(){
-        Bundle args = S();
+        Bundle args = getArguments();
         section = args.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
         isFavSection= args.getBoolean("BUNDLE_KEY_IS_FAV_SECTION", false);
         // A missing title falls back to an empty screen title.
@@ -147,23 +147,23 @@ public class MediaDetailedListFragment extends ja_2 implements
     public void loadData(boolean syncList) {
         // The spinner is stopped again in w.
         recyclerView.getSwipeToRefresh().setRefreshing(true);
-        presenter.e();
+        presenter.loadMedia();
     }
 
     @Override
-    public void w(List<MediaFile> list) {
+    public void onMediaLoaded(List<MediaFile> list) {
         // A null list keeps the current items, and the empty message is shown only when the
         // adapter ends up with no items.
-        activity.Q();
+        activity.hideProgress();
 
         if(list!=null){
-            adapter.z(list);
-            adapter.I(recyclerView);
+            adapter.setItems(list);
+            adapter.updateRecyclerView(recyclerView);
         }
 
         recyclerView.getSwipeToRefresh().setRefreshing(false);
 
-        if (adapter.e() == 0)
-            activity.V(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
+        if (adapter.getItemCount() == 0)
+            activity.showMessage(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.pq1;
+import butterknife.internal.Utils;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.sleeprelaxingmusic.R;
 
@@ -17,7 +17,7 @@ public class MediaDetailedListFragment_ViewBinding implements Unbinder {
   public MediaDetailedListFragment_ViewBinding(MediaDetailedListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = pq1.c(source, R.id.recyclerView, "field 'recyclerView'", SuperRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", SuperRecyclerView.class);
   }
 
   @Override

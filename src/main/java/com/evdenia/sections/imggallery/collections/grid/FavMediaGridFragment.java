@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.support.ba;
-import com.google.android.ads.support.e6;
-import com.google.android.ads.support.j1;
-import com.google.android.ads.support.ja_2;
-import com.google.android.ads.support.rc0;
-import com.google.android.ads.support.sj0;
-import com.google.android.ads.support.vj0;
+import com.google.android.ads.support.AppActivity;
+import com.google.android.ads.support.AppManager;
+import androidx.activity.result.ActivityResult;
+import com.google.android.ads.support.BaseFragment;
+import com.evdenia.utils.GridSpacingItemDecoration;
+import com.google.android.ads.support.MediaLoadListener;
+import com.google.android.ads.support.MediaListPresenter;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.base.BasePermissionActivity;
 import com.evdenia.dtos.entity.MediaFile;
@@ -33,8 +33,8 @@ import java.util.List;
  * A liked-media grid across all sections. Each item's section is looked up by uuid when it is
  * clicked.
  */
-public class FavMediaGridFragment extends ja_2 implements
-        sj0 {
+public class FavMediaGridFragment extends BaseFragment implements
+        MediaLoadListener {
 
     private final String TAG = FavMediaGridFragment.class.getSimpleName();
 
@@ -42,14 +42,14 @@ public class FavMediaGridFragment extends ja_2 implements
         Fragment fragment = new FavMediaGridFragment();
         // Using an empty bundle means readArguments never sees null here.
         if(bundle==null) bundle = new Bundle();
-        fragment.b2(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     /**
      *  PRESENTER PART
      */
-    vj0 presenter;
+    MediaListPresenter presenter;
 
 
     /**
@@ -57,7 +57,7 @@ public class FavMediaGridFragment extends ja_2 implements
      */
 
 
-    ba activity;
+    AppActivity activity;
     @BindView(R.id.recyclerView)
     SuperRecyclerView recyclerView;
     MediaGridAdapter adapter;
@@ -73,7 +73,7 @@ public class FavMediaGridFragment extends ja_2 implements
         final GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
         int spacing = 10;
         int spanCount = 2;
-        recyclerView.addItemDecoration(new rc0(spacing, spanCount));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacing, spanCount));
         recyclerView.setLayoutManager(layoutManager);
 
         // Ads are off in the favourites grid.
@@ -85,20 +85,20 @@ public class FavMediaGridFragment extends ja_2 implements
             public void onItemClick(View view, MediaFile model) {
                 // The presenter has no section of its own here, so the clicked item's section is
                 // resolved from its uuid.
-                Section section =e6.e().c().L(model.getSectionUuid());
-                presenter.o(view, section, model);
+                Section section =AppManager.getInstance().getDataModule().getSectionByUuid(model.getSectionUuid());
+                presenter.openMedia(view, section, model);
             }
         });
 
         // For example, with 2 spans a type-1 item returns 2 and fills the row, while every other
         // item returns 1 and takes half.
-        layoutManager.f3(new GridLayoutManager.c() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int position) {
+            public int getSpanSize(int position) {
                 // items of view type 1 take the whole row
-                switch(adapter.g(position)){
+                switch(adapter.getItemViewType(position)){
                     case 1:
-                        return layoutManager.X2();
+                        return layoutManager.getSpanCount();
                     default:
                         return 1;
                 }
@@ -108,27 +108,27 @@ public class FavMediaGridFragment extends ja_2 implements
 
 
     @Override
-    public View W0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i0 = inflater.inflate(R.layout.fragment_image_grid, container, false);
-        activity = (ba) O();
-        ButterKnife.bind(this, i0);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_image_grid, container, false);
+        activity = (AppActivity) getActivity();
+        ButterKnife.bind(this, rootView);
 
         readArguments();
 
         // A null section and the flag true make this presenter serve favourites, which load
         // through j.
-        presenter = new vj0(activity, null, this, true);
+        presenter = new MediaListPresenter(activity, null, this, true);
         setupGrid();
         loadData(false);
 
-        e6.e().b().t(i0,activity);
+        AppManager.getInstance().getRewardsModule().setAppBackground(rootView,activity);
         // A result marked with the refresh extra reloads the grid, so items unliked elsewhere
         // disappear. Any other result leaves the grid as it is.
-        activity.K(new BasePermissionActivity.ActivityResultListener() {
+        activity.setActivityResultCallback(new BasePermissionActivity.ActivityResultListener() {
             @Override
-            public void onActivityResult(j1 result) {
-                if(result.b()== Activity.RESULT_OK){
-                    Intent data = result.a();
+            public void onActivityResult(ActivityResult result) {
+                if(result.getResultCode()== Activity.RESULT_OK){
+                    Intent data = result.getData();
                     if(null!=data && data.getBooleanExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", false)){
                         loadData(false);
                     }
@@ -136,17 +136,17 @@ public class FavMediaGridFragment extends ja_2 implements
             }
         });
 
-        return i0;
+        return rootView;
     }
 
     @Override
-    public String q2() {
+    public String getScreenTitle() {
         // The liked prefix is put in front of the title, which defaults to "Media Files".
-        return "" + v0(R.string.liked_)+""+ screenTitle;
+        return "" + getString(R.string.liked_)+""+ screenTitle;
     }
 
     public void readArguments(){
-        Bundle args = S();
+        Bundle args = getArguments();
         screenTitle= args.getString("BUNDLE_KEY_SCREEN_TITLE", "Media Files");
     }
 
@@ -155,25 +155,25 @@ public class FavMediaGridFragment extends ja_2 implements
      */
     public void loadData(boolean syncList) {
         recyclerView.getSwipeToRefresh().setRefreshing(true);
-        presenter.j();
+        presenter.loadFavorites();
     }
 
     @Override
-    public void w(List<MediaFile> list) {
-        activity.Q();
+    public void onMediaLoaded(List<MediaFile> list) {
+        activity.hideProgress();
 
         // Unlike the section screens, a null or empty result clears the adapter, so the stale
         // favourites go away.
         if(list!=null && list.size()>0){
-            adapter.z(list);
+            adapter.setItems(list);
         }else{
-            adapter.A();
+            adapter.clear();
         }
 
         recyclerView.getSwipeToRefresh().setRefreshing(false);
 
-        if (adapter.e() == 0){
-            activity.V(recyclerView, activity.getResources().getString(R.string.fav_img_list_content_not_found));
+        if (adapter.getItemCount() == 0){
+            activity.showMessage(recyclerView, activity.getResources().getString(R.string.fav_img_list_content_not_found));
         }
     }
 }

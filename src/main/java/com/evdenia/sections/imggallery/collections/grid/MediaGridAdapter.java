@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.a;
-import com.google.android.ads.support.ba;
-import com.google.android.ads.support.cb;
-import com.google.android.ads.support.cs;
-import com.google.android.ads.support.e6;
+import com.bumptech.glide.Glide;
+import com.google.android.ads.support.AppActivity;
+import com.google.android.ads.support.BaseRecyclerAdapter;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.ads.support.AppManager;
 import com.evdenia.dtos.entity.MediaFile;
 import com.evdenia.services.ads.AdmobAdsModule;
 import com.evdenia.sleeprelaxingmusic.R;
@@ -24,7 +24,7 @@ import com.evdenia.utils.SquaredImageView;
  * Square-cell grid items. The click and load handling is the same as in the detailed list.
  */
 @SuppressWarnings("rawtypes")
-public class MediaGridAdapter extends cb<MediaFile, MediaGridAdapter.ViewHolder> {
+public class MediaGridAdapter extends BaseRecyclerAdapter<MediaFile, MediaGridAdapter.ViewHolder> {
 
     private final String TAG = MediaGridAdapter.class.getSimpleName();
 
@@ -33,27 +33,27 @@ public class MediaGridAdapter extends cb<MediaFile, MediaGridAdapter.ViewHolder>
     }
 
     OnItemClickListener listener;
-    ba activity;
+    AppActivity activity;
 
 
-    public MediaGridAdapter(ba activity, boolean showAdOption, AdmobAdsModule.NativeAdType nativeAdType) {
+    public MediaGridAdapter(AppActivity activity, boolean showAdOption, AdmobAdsModule.NativeAdType nativeAdType) {
         super(activity, showAdOption, nativeAdType);
 
         // This grid passes 8 to H, where the detailed list passes 6.
-        H(8);
+        setVisibleThreshold(8);
 
         this.activity = activity;
     }
 
     @Override
-    public void F(final ViewHolder holder, final MediaFile file, int position) {
+    public void onBindItemViewHolder(final ViewHolder holder, final MediaFile file, int position) {
         // Use the thumbnail if there is one, otherwise the full URL. When the resolved URL is
         // null, loading is skipped.
-        String url = e6.e().i().s(activity, file.getThumbUrl()!=null ? file.getThumbUrl() : file.getUrl());
+        String url = AppManager.getInstance().getPreferences().getImageUrl(activity, file.getThumbUrl()!=null ? file.getThumbUrl() : file.getUrl());
         if(url!=null) {
-            Context context = e6.e().b().f(activity);
+            Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
             if (context != null)
-                a.u(context).t(url).Z(R.drawable.placeholder).f().i(cs.a).C0(holder.SquaredImageView_image);
+                Glide.with(context).load(url).placeholder(R.drawable.placeholder).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.SquaredImageView_image);
         }
         // The listener is rebound on each bind so the captured file matches the current position.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -68,7 +68,7 @@ public class MediaGridAdapter extends cb<MediaFile, MediaGridAdapter.ViewHolder>
     }
 
     @Override
-    public ViewHolder G(ViewGroup parent, int viewType, LayoutInflater inflater) {
+    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType, LayoutInflater inflater) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_grid_item, parent, false);
 
@@ -81,7 +81,7 @@ public class MediaGridAdapter extends cb<MediaFile, MediaGridAdapter.ViewHolder>
 
 
     //normalViewHolder
-    public static class ViewHolder extends RecyclerView.d0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.SquaredImageView_image)
         SquaredImageView SquaredImageView_image;
 

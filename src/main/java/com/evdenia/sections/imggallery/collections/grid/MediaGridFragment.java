@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.ads.support.ba;
-import com.google.android.ads.support.e6;
-import com.google.android.ads.support.ja_2;
-import com.google.android.ads.support.rc0;
-import com.google.android.ads.support.sj0;
-import com.google.android.ads.support.vj0;
+import com.google.android.ads.support.AppActivity;
+import com.google.android.ads.support.AppManager;
+import com.google.android.ads.support.BaseFragment;
+import com.evdenia.utils.GridSpacingItemDecoration;
+import com.google.android.ads.support.MediaLoadListener;
+import com.google.android.ads.support.MediaListPresenter;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.dtos.entity.MediaFile;
 import com.evdenia.dtos.entity.Section;
@@ -34,19 +34,19 @@ import java.util.List;
  * Grid of one section's media. Search is optional and photo-frame sections get a checker
  * background.
  */
-public class MediaGridFragment extends ja_2 implements
-        sj0 {
+public class MediaGridFragment extends BaseFragment implements
+        MediaLoadListener {
     private final String TAG = MediaGridFragment.class.getSimpleName();
     public static Fragment newInstance(Bundle bundle) {
         Fragment fragment = new MediaGridFragment();
-        fragment.b2(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     /**
      *  PRESENTER PART
      */
-    vj0 presenter;
+    MediaListPresenter presenter;
 
 
     /**
@@ -54,7 +54,7 @@ public class MediaGridFragment extends ja_2 implements
      */
     SearchView searchView;
 
-    ba activity;
+    AppActivity activity;
     @BindView(R.id.recyclerView)
     SuperRecyclerView recyclerView;
     MediaGridAdapter adapter;
@@ -72,7 +72,7 @@ public class MediaGridFragment extends ja_2 implements
         int spacing = 10;
         int spanCount = 2;
         // spanCount has to equal the manager's column count of 2.
-        recyclerView.addItemDecoration(new rc0(spacing, spanCount));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacing, spanCount));
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.getRecyclerView().setHasFixedSize(true);
@@ -83,19 +83,19 @@ public class MediaGridFragment extends ja_2 implements
         adapter.setListener(new MediaGridAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, MediaFile model) {
-                presenter.o(view, section,  model);
+                presenter.openMedia(view, section,  model);
             }
         });
 
         // For example, with 2 columns a type-1 item takes both spans and fills the row, while
         // other items take 1.
-        layoutManager.f3(new GridLayoutManager.c() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int position) {
+            public int getSpanSize(int position) {
                 // items of view type 1 take the whole row
-                switch(adapter.g(position)){
+                switch(adapter.getItemViewType(position)){
                     case 1:
-                        return layoutManager.X2();
+                        return layoutManager.getSpanCount();
                     default:
                         return 1;
                 }
@@ -115,20 +115,20 @@ public class MediaGridFragment extends ja_2 implements
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
-        d2(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void V0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.optionmenu_search, menu);
         inflater.inflate(R.menu.optionmenu_app_links_common, menu );
         MenuItem searchItem = menu.findItem(R.id.action_search);
 
         // Search shows only when the section enables "SEARCH_BAR"; otherwise the item stays
         // hidden.
-        if(e6.e().b().p(section, "SEARCH_BAR")){
+        if(AppManager.getInstance().getRewardsModule().hasSectionTag(section, "SEARCH_BAR")){
             searchItem.setVisible(true);
 
             searchView = (SearchView)searchItem.getActionView();
@@ -136,10 +136,10 @@ public class MediaGridFragment extends ja_2 implements
 
             // Closing search reloads the full list. Returning false lets the view collapse as
             // usual.
-            searchView.setOnCloseListener(new SearchView.l() {
+            searchView.setOnCloseListener(new SearchView.OnCloseListener() {
 
                 @Override
-                public boolean a() {
+                public boolean onClose() {
                     loadData(false);
                     return false;
                 }
@@ -147,18 +147,18 @@ public class MediaGridFragment extends ja_2 implements
 
             // Each keystroke filters through the presenter, and submitting also drops the keyboard
             // focus.
-            searchView.setOnQueryTextListener(new SearchView.m() {
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String text) {
+                public boolean onQueryTextChange(String text) {
 
-                    presenter.p(text);
+                    presenter.search(text);
                     return true;
                 }
 
                 @Override
-                public boolean b(String text) {
+                public boolean onQueryTextSubmit(String text) {
                     searchView.clearFocus();
-                    presenter.p(text);
+                    presenter.search(text);
                     return true;
                 }
             });
@@ -166,63 +166,63 @@ public class MediaGridFragment extends ja_2 implements
             searchItem.setVisible(false);
         }
 
-        super.V0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public View W0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i0 = inflater.inflate(R.layout.fragment_image_grid, container, false);
-        activity = (ba) O();
-        ButterKnife.bind(this, i0);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_image_grid, container, false);
+        activity = (AppActivity) getActivity();
+        ButterKnife.bind(this, rootView);
 
         readArguments();
 
         // section must be read first, since the presenter is bound to it.
-        presenter = new vj0(activity, section,this, false);
+        presenter = new MediaListPresenter(activity, section,this, false);
         setupRecyclerView();
         loadData(false);
 
         // Photo frames get a checker pattern, presumably so their transparent parts show. A null
         // section is tolerated here but throws in the else branch.
-        if(isPhotoFrameSection()) i0.setBackgroundResource(R.drawable.checkerbg);
-        else e6.e().b().u(i0, activity, section.getBgImageUrl());
+        if(isPhotoFrameSection()) rootView.setBackgroundResource(R.drawable.checkerbg);
+        else AppManager.getInstance().getRewardsModule().setSectionBackground(rootView, activity, section.getBgImageUrl());
 
-        return i0;
+        return rootView;
     }
 
     @Override
-    public boolean g1(MenuItem item) {
-        return super.g1(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public String q2() {
+    public String getScreenTitle() {
         // Unlike the detailed list, the title comes from the section rather than from the title
         // argument.
         return (section!=null ? section.getTitle() : "");
     }
 
     public void readArguments(){
-        Bundle args = S();
+        Bundle args = getArguments();
         section = args.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
         isFavSection= args.getBoolean("BUNDLE_KEY_IS_FAV_SECTION", false);
         screenTitle= args.getString("BUNDLE_KEY_SCREEN_TITLE", "");
     }
 
     @Override
-    public void w(List<MediaFile> list) {
-        activity.Q();
+    public void onMediaLoaded(List<MediaFile> list) {
+        activity.hideProgress();
 
         // A null list keeps the current items and shows the error only if nothing is loaded.
         if(list!=null){
-            adapter.z(list);
-            adapter.I(recyclerView);
+            adapter.setItems(list);
+            adapter.updateRecyclerView(recyclerView);
         }
 
         recyclerView.getSwipeToRefresh().setRefreshing(false);
 
-        if (adapter.e() == 0)
-            activity.V(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
+        if (adapter.getItemCount() == 0)
+            activity.showMessage(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
     }
 
     /**
@@ -231,6 +231,6 @@ public class MediaGridFragment extends ja_2 implements
     public void loadData(boolean syncList) {
         // The spinner is turned off in w when the data arrives.
         recyclerView.getSwipeToRefresh().setRefreshing(true);
-        presenter.e();
+        presenter.loadMedia();
     }
 }

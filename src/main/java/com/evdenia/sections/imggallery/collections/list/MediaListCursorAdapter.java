@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.f;
-import com.bumptech.glide.request.a;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.google.android.ads.support.AppActivity;
 import com.google.android.ads.support.AppManager;
 import com.google.android.ads.support.BaseRecyclerAdapter;
-import com.google.android.ads.support.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evdenia.dtos.entity.MediaFile;
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.services.ads.AdmobAdsModule;
@@ -72,44 +72,44 @@ public class MediaListCursorAdapter extends BaseRecyclerAdapter<MediaFile, Media
 
             // When no valid context comes back, no image load starts and the view keeps its
             // current image.
-            android.content.Context context = AppManager.getInstance().getRewardsModule().getValidContext(activity);
+            android.content.Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
             if (context != null) {
 
                 // Only reached with a non-empty thumb URL, so the thumb is what gets resolved
                 // here.
-                a thumbUrl =
-                        com.bumptech.glide.a.u(context)
-                                .t(
-                                        AppManager.getInstance().getPreferences().resolveUrl(activity,
+                BaseRequestOptions thumbUrl =
+                        com.bumptech.glide.Glide.with(context)
+                                .load(
+                                        AppManager.getInstance().getPreferences().getImageUrl(activity,
                                                 item.getThumbUrl() != null ? item.getThumbUrl() : item.getUrl())
                                 );
 
-                ((f) ((f) thumbUrl.Z(R.drawable.placeholder)).i(CacheStrategies.ALL)).C0(holder.ImageView_logo);
+                ((RequestBuilder) ((RequestBuilder) thumbUrl.placeholder(R.drawable.placeholder)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.ImageView_logo);
             }
 
 
         } else {
             // Without a thumb, the full image URL is loaded into the same view instead.
-            String imageUrl = AppManager.getInstance().getPreferences().resolveUrl(activity, item.getUrl());
+            String imageUrl = AppManager.getInstance().getPreferences().getImageUrl(activity, item.getUrl());
             if (imageUrl != null) {
-                android.content.Context context = AppManager.getInstance().getRewardsModule().getValidContext(activity);
+                android.content.Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
                 if (context != null) {
-                    a thumbUrl =
-                            com.bumptech.glide.a.u(context)
-                                    .t(imageUrl);
+                    BaseRequestOptions thumbUrl =
+                            com.bumptech.glide.Glide.with(context)
+                                    .load(imageUrl);
 
-                    ((f) ((f) thumbUrl.Z(R.drawable.placeholder)).i(CacheStrategies.ALL)).C0(holder.ImageView_logo);
+                    ((RequestBuilder) ((RequestBuilder) thumbUrl.placeholder(R.drawable.placeholder)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.ImageView_logo);
                 }
             }
         }
 
         // Set on every bind so the click reports the item now shown in this recycled view. The
         // listener is read at click time, and a null one ignores the click.
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(holder.a, item);
+                    onItemClickListener.onItemClick(holder.itemView, item);
                 }
             }
         });
@@ -127,7 +127,7 @@ public class MediaListCursorAdapter extends BaseRecyclerAdapter<MediaFile, Media
         this.onItemClickListener = listener;
     }
 
-    public static class ViewHolder extends RecyclerView.d0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.TextView_title)
         TextView TextView_title;
         @BindView(R.id.ImageView_logo)

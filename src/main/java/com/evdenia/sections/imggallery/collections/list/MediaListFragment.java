@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.ads.support.AppActivity;
 import com.google.android.ads.support.AppManager;
-import com.google.android.ads.support.BaseTitledFragment;
+import com.google.android.ads.support.BaseFragment;
 import com.google.android.ads.support.MediaListPresenter;
 import com.google.android.ads.support.MediaLoadListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Fragment showing the media of the opened section as a list.
  */
-public class MediaListFragment extends BaseTitledFragment implements MediaLoadListener {
+public class MediaListFragment extends BaseFragment implements MediaLoadListener {
 
     private final String tag = "MediaListFragment";
     AppActivity activity;
@@ -58,19 +58,19 @@ public class MediaListFragment extends BaseTitledFragment implements MediaLoadLi
     public static Fragment newInstance(Bundle args) {
 
         Fragment fragment = new MediaListFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        d2(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void V0(Menu items, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu items, MenuInflater inflater) {
 
         inflater.inflate(R.menu.optionmenu_search, items);
         inflater.inflate(R.menu.optionmenu_app_links_common, items);
@@ -79,7 +79,7 @@ public class MediaListFragment extends BaseTitledFragment implements MediaLoadLi
 
         // The search item is shown, and its listeners attached, only when SEARCH_BAR is enabled
         // for this section. Otherwise searchView stays null.
-        boolean visibleForDevices = AppManager.getInstance().getRewardsModule().isFeatureEnabled(section, "SEARCH_BAR");
+        boolean visibleForDevices = AppManager.getInstance().getRewardsModule().hasSectionTag(section, "SEARCH_BAR");
         if (visibleForDevices) {
 
             menuItem.setVisible(true);
@@ -87,24 +87,24 @@ public class MediaListFragment extends BaseTitledFragment implements MediaLoadLi
             searchView = (SearchView) menuItem.getActionView();
             searchView.setIconifiedByDefault(true);
 
-            searchView.setOnCloseListener(new SearchView.l() {
+            searchView.setOnCloseListener(new SearchView.OnCloseListener() {
                 @Override
-                public boolean a() {
+                public boolean onClose() {
                     // Closing the search reloads the section's media.
                     refresh(false);
                     return false;
                 }
             });
 
-            searchView.setOnQueryTextListener(new SearchView.m() {
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextChange(String query) {
                     presenter.search(query);
                     return true;
                 }
 
                 @Override
-                public boolean b(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     // Both query callbacks pass the text to the presenter. This one also drops
                     // focus from the field.
                     searchView.clearFocus();
@@ -118,15 +118,15 @@ public class MediaListFragment extends BaseTitledFragment implements MediaLoadLi
         }
 
 
-        super.V0(items, inflater);
+        super.onCreateOptionsMenu(items, inflater);
     }
 
 
     @Override
-    public View W0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_media_list, container, false);
-        activity = (AppActivity) O();
+        activity = (AppActivity) getActivity();
         ButterKnife.bind(this, rootView);
 
         // Order matters here. The presenter is built from section and isFavSection, and refresh
@@ -139,7 +139,7 @@ public class MediaListFragment extends BaseTitledFragment implements MediaLoadLi
         refresh(false);
 
         // Throws if no section was passed in the arguments.
-        AppManager.getInstance().getRewardsModule().applyBackgroundImage(rootView, activity, section.getBgImageUrl());
+        AppManager.getInstance().getRewardsModule().setSectionBackground(rootView, activity, section.getBgImageUrl());
 
         return rootView;
     }
@@ -165,9 +165,9 @@ public class MediaListFragment extends BaseTitledFragment implements MediaLoadLi
     }
 
     @Override
-    public boolean g1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
-        return super.g1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -182,7 +182,7 @@ public class MediaListFragment extends BaseTitledFragment implements MediaLoadLi
 
 
     public void readArguments() {
-        Bundle bundle = S();
+        Bundle bundle = getArguments();
         // Missing flags default to false and a missing title to an empty string.
         section = bundle.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
         isFavSection = bundle.getBoolean("BUNDLE_KEY_IS_FAV_SECTION", false);
@@ -200,16 +200,16 @@ public class MediaListFragment extends BaseTitledFragment implements MediaLoadLi
     public void onMediaLoaded(final List<MediaFile> result) {
         activity.hideProgress();
 
-        // Loaded items are appended. A null result adds nothing but still stops the spinner.
+        // Loaded items replace the rows. A null result adds nothing but still stops the spinner.
         if (result != null) {
 
-            adapter.addItems(result);
-            adapter.updateView(recyclerView);       // show the data
+            adapter.setItems(result);
+            adapter.updateRecyclerView(recyclerView);       // show the data
         }
 
         recyclerView.getSwipeToRefresh().setRefreshing(false);
         // An adapter still empty after loading shows the generic error message.
-        if (adapter.e() == 0) {
+        if (adapter.getItemCount() == 0) {
             activity.showMessage(recyclerView, activity.getResources().getString(R.string.something_went_wrong));
         }
     }

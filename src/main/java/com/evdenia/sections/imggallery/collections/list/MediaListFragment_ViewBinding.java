@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.sleeprelaxingmusic.R;
 
@@ -18,7 +18,7 @@ public class MediaListFragment_ViewBinding implements Unbinder {
     public MediaListFragment_ViewBinding(MediaListFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", SuperRecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", SuperRecyclerView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.b;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -15,7 +15,7 @@ import com.google.android.ads.support.AppActivity;
 import com.google.android.ads.support.AppManager;
 import com.google.android.ads.support.BaseFragment;
 import com.google.android.ads.support.ImageGalleryPagerAdapter;
-import com.google.android.ads.support.ImageGalleryPresenter;
+import com.google.android.ads.support.MediaListPresenter;
 import com.google.android.ads.support.MediaLoadListener;
 import com.evdenia.dtos.entity.MediaFile;
 import com.evdenia.dtos.entity.Section;
@@ -31,7 +31,7 @@ public class ImageGalleryFragment extends BaseFragment implements MediaLoadListe
 
     AppActivity activity;
 
-    ImageGalleryPresenter pagerPresenter;
+    MediaListPresenter pagerPresenter;
     ImageGalleryPagerAdapter pagerAdapter;
     @BindView(R.id.HackyViewPager_pager)
     HackyViewPager HackyViewPager_pager;
@@ -49,18 +49,18 @@ public class ImageGalleryFragment extends BaseFragment implements MediaLoadListe
     public static Fragment newInstance(Bundle args) {
 
         Fragment fragment = new ImageGalleryFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View W0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_gallery, container, false);
-        activity = (AppActivity) O();
+        activity = (AppActivity) getActivity();
         ButterKnife.bind(this, rootView);
 
         readArguments();
-        pagerPresenter = new ImageGalleryPresenter(activity, section, this, isFavSection);
+        pagerPresenter = new MediaListPresenter(activity, section, this, isFavSection);
         setupPager();
 
         // Items passed in the arguments are shown at once. Otherwise they are loaded, from
@@ -75,12 +75,17 @@ public class ImageGalleryFragment extends BaseFragment implements MediaLoadListe
     }
 
     @Override
-    public void r1(View view, Bundle savedInstanceState) {
-        super.r1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return screenTitle;
     }
 
     public void readArguments() {
-        Bundle bundle = S();
+        Bundle bundle = getArguments();
         // Position defaults to 0. screenTitle has no default here and stays null when absent.
         currentPosition = bundle.getInt("BUNDLE_KEY_IMAGEGALLERY_SELECTED_POSITION", 0);
         isFavSection = bundle.getBoolean("BUNDLE_KEY_IS_FAV_SECTION", false);
@@ -95,29 +100,29 @@ public class ImageGalleryFragment extends BaseFragment implements MediaLoadListe
     public void setupPager() {
 
         pagerAdapter =
-                new ImageGalleryPagerAdapter(activity, screenTitle, isFavSection, j0());
+                new ImageGalleryPagerAdapter(activity, screenTitle, isFavSection, getChildFragmentManager());
 
         HackyViewPager_pager.setAdapter(pagerAdapter);
 
-        HackyViewPager_pager.b(new b.j() {
+        HackyViewPager_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position, float arg1, int arg2) {
+            public void onPageScrolled(int position, float arg1, int arg2) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // state 0 is idle
                 if (state == 0 && pageChangeCount > 15) {
                     pageChangeCount = 0;
                     //showing ads after multiple swipes.
-                    AppManager.getInstance().getAdmobAdsModule().tryShowInterstitial(activity, null);
+                    AppManager.getInstance().getAdmobAdsModule().showInterstitial(activity, null);
                 }
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
                 pageChangeCount++;
                 // Kept so a later onMediaLoaded reopens the last viewed page.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.google.android.ads.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 import com.evdenia.sleeprelaxingmusic.R;
 import com.evdenia.utils.HackyViewPager;
 
@@ -18,7 +18,7 @@ public class ImageGalleryFragment_ViewBinding implements Unbinder {
     public ImageGalleryFragment_ViewBinding(ImageGalleryFragment target, View source) {
         this.target = target;
 
-        target.HackyViewPager_pager = ViewBindingUtils.findRequiredViewAsType(source, R.id.HackyViewPager_pager, "field 'HackyViewPager_pager'", HackyViewPager.class);
+        target.HackyViewPager_pager = Utils.findRequiredViewAsType(source, R.id.HackyViewPager_pager, "field 'HackyViewPager_pager'", HackyViewPager.class);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.google.android.tz;
+package com.google.android.ads.support;
 
 import com.evdenia.dtos.entity.App;
 import com.evdenia.dtos.entity.Section;
@@ -10,16 +10,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class ay {
-    private final String a = "FavouritesController";
-    xx b;
-    ba c;
-    e6 d;
+public class FavouritesPresenter {
+    private final String tag = "FavouritesController";
+    FavouritesView view;
+    AppActivity activity;
+    AppManager appManager;
 
-    public ay(ba c, e6 d, xx b){
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public FavouritesPresenter(AppActivity activity, AppManager appManager, FavouritesView view){
+        this.view = view;
+        this.activity = activity;
+        this.appManager = appManager;
     }
 
 
@@ -27,7 +27,7 @@ public class ay {
      * Default logo file for each supported section type; null for any other type, and callers skip
      * those sections.
      */
-    private String d(Long sectionType) {
+    private String getDefaultLogo(Long sectionType) {
         // sectionType must not be null.
         if(sectionType.equals(SectionType.SECTION_WEB_URL.getId())) {
             return "web_urls_section_default_logo.webp";
@@ -54,22 +54,22 @@ public class ay {
         return null;
     }
 
-    private List e(){
-        return d.c().G();
+    private List loadFavouriteSections(){
+        return appManager.getDataModule().getSectionsWithLikesEnabled();
     }
 
     /**
      * Shows the stored sections or, when there are none, placeholders built from the app's
      * like-enabled types.
      */
-    private void f(List sections){
+    private void showSections(List sections){
         if(sections != null && sections.size() > 0){
             Iterator sectionIterator = sections.iterator();
             // one entry per section type, static data sections are kept apart by title
             Map<String, Section> sections1 = new HashMap<String, Section>();
             while (sectionIterator.hasNext()) {
                 Section section = (Section) sectionIterator.next();
-                String logoUrl = d(section.getSectionType());
+                String logoUrl = getDefaultLogo(section.getSectionType());
                 if (logoUrl != null) {
                     section.setLogo(logoUrl);
                     String keyName = section.getSectionType().equals(SectionType.SECTION_STATIC_DATA.getId())
@@ -82,10 +82,10 @@ public class ay {
 
             // The order follows the HashMap, not the order of the input list.
             List<Section> sections2 = new ArrayList<Section>(sections1.values());
-            b.E(sections2);
+            view.onSectionsLoaded(sections2);
         }
         else{
-            App app = e6.e().c().i();
+            App app = AppManager.getInstance().getDataModule().getApp();
             if(app != null && app.getLikeEnabledSectionTypes() != null) {
                 // Ids must be numeric: "1,2" works, but "1, 2" throws NumberFormatException on "
                 // 2".
@@ -95,7 +95,7 @@ public class ay {
                 for(String strId: idStrings) {
                     Long sectionTypeId = Long.valueOf(strId);
 
-                    String logoUrl = d(sectionTypeId);
+                    String logoUrl = getDefaultLogo(sectionTypeId);
                     if (logoUrl != null) {
                         Section section = new Section();
                         section.setLogo(logoUrl);
@@ -107,41 +107,41 @@ public class ay {
                     }
                 }
 
-                b.E(sections1);
+                view.onSectionsLoaded(sections1);
             }
         }
     }
 
-    public void c() {
-        // e supplies the sections and f receives them, both run through gj1.
-        gj1.e().d(() -> e(), (sections) -> f(sections));
+    public void loadSections() {
+        // loadFavouriteSections runs in the background and showSections receives its result.
+        BackgroundTasks.getInstance().execute(() -> loadFavouriteSections(), (sections) -> showSections(sections));
     }
 
     /**
      * Opens the screen for the section's type; only static data gets the section itself, and other
      * types do nothing.
      */
-    public void g(Section s, String ranCode){
+    public void openSection(Section s, String ranCode){
         if(s.getSectionType().equals(SectionType.SECTION_HTML_TEMPLATE.getId())){
-            n71.v().m0(this.c);
+            Router.getInstance().openPagesList(this.activity);
         }
         else if(s.getSectionType().equals(SectionType.SECTION_WEB_URL.getId())){
-            n71.v().r0(this.c);
+            Router.getInstance().openLinksList(this.activity);
         }
         else if(s.getSectionType().equals(SectionType.SECTION_CONTACT.getId())){
-            n71.v().k0(this.c);
+            Router.getInstance().openContactsList(this.activity);
         }
         else if(s.getSectionType().equals(SectionType.SECTION_STORY.getId())){
-            n71.v().q0(this.c);
+            Router.getInstance().openStoriesList(this.activity);
         }
         else if(s.getSectionType().equals(SectionType.SECTION_QUOTE.getId())){
-            n71.v().o0(this.c);
+            Router.getInstance().openQuotesList(this.activity);
         }
         else if(s.getSectionType().equals(SectionType.SECTION_IMAGEGALLERY.getId())){
-            n71.v().n0(this.c);
+            Router.getInstance().openImagesList(this.activity);
         }
         else if(s.getSectionType().equals(SectionType.SECTION_STATIC_DATA.getId())){
-            n71.v().p0(this.c, s);
+            Router.getInstance().openStaticDataFavourites(this.activity, s);
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.google.android.tz;
+package com.evdenia.features.branding.editor;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,30 +7,33 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
+import com.google.android.ads.support.AppManager;
+import com.google.android.ads.support.BrandDesignBaseFragment;
+
 /**
  * Top fragment for the personal branding design; the overrides below give its colours and the view
  * ids of each brand field.
  */
-public class aw0 extends h9 {
+public class BrandingDesignPersonalSevenFragment extends BrandDesignBaseFragment {
     private final String p0 = "BrandingDesignPersonalSevenFragment";
 
     /**
      * Factory that stores position in the arguments under "BUNDLE_KEY_COUNTER".
      */
-    public static aw0 W2(int position) {
+    public static BrandingDesignPersonalSevenFragment newInstance(int position) {
         Bundle args = new Bundle();
         args.putInt("BUNDLE_KEY_COUNTER", position);
-        aw0 fragment = new aw0();
-        fragment.b2(args);
+        BrandingDesignPersonalSevenFragment fragment = new BrandingDesignPersonalSevenFragment();
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public int D2() {
-        Integer color = this.p0().getColor(com.evdenia.sleeprelaxingmusic.R.color.black);
+    public int getBackgroundColor() {
+        Integer color = this.getResources().getColor(com.evdenia.sleeprelaxingmusic.R.color.black);
         // Stored value must be a decimal int: "-1" parses, but "#FFFFFF" throws and the default is
         // kept.
-        String clr = e6.e().i().w(j0, "PersonalBrandingTextBGColor");
+        String clr = AppManager.getInstance().getPreferences().getString(activity, "PersonalBrandingTextBGColor");
         // A missing, blank or unparsable value leaves black in place.
         if(clr != null && clr.trim().length() > 0) {
             try {
@@ -43,10 +46,10 @@ public class aw0 extends h9 {
     }
 
     @Override
-    public int E2() {
+    public int getTextColor() {
         // Same rule as D2, but with white as the default.
-        Integer color = this.p0().getColor(com.evdenia.sleeprelaxingmusic.R.color.white);
-        String clr = e6.e().i().w(j0, "PersonalBrandingTextColor");
+        Integer color = this.getResources().getColor(com.evdenia.sleeprelaxingmusic.R.color.white);
+        String clr = AppManager.getInstance().getPreferences().getString(activity, "PersonalBrandingTextColor");
         if(clr != null && clr.trim().length() > 0) {
             try {
                 color = Integer.parseInt(clr);
@@ -58,73 +61,76 @@ public class aw0 extends h9 {
     }
 
     @Override
-    public int F2() {
+    public int getPersonalMobileIconViewId() {
         return com.evdenia.sleeprelaxingmusic.R.id.imgBrandContact;
     }
 
     @Override
-    public int G2() {
+    public int getPersonalMobileViewId() {
         return com.evdenia.sleeprelaxingmusic.R.id.txtBrandContact;
     }
 
     @Override
-    public int J2() {
+    public int getPersonalEmailIconViewId() {
         return com.evdenia.sleeprelaxingmusic.R.id.imgBrandEmail;
     }
 
     @Override
-    public int K2() { return com.evdenia.sleeprelaxingmusic.R.id.txtBrandEmail; }
+    public int getPersonalEmailViewId() { return com.evdenia.sleeprelaxingmusic.R.id.txtBrandEmail; }
 
     @Override
-    public int M2() { return com.evdenia.sleeprelaxingmusic.R.id.txtBrandName; }
+    public int getPersonalNameViewId() { return com.evdenia.sleeprelaxingmusic.R.id.txtBrandName; }
 
     @Override
-    public int N2() {
+    public int getPersonalSocialIconViewId() {
         return com.evdenia.sleeprelaxingmusic.R.id.imgBrandSocialId;
     }
 
     @Override
-    public int O2() {
+    public int getPersonalSocialViewId() {
         return com.evdenia.sleeprelaxingmusic.R.id.txtBrandSocialId;
     }
 
     @Override
-    public int P2() {
+    public int getPersonalWebsiteIconViewId() {
         return com.evdenia.sleeprelaxingmusic.R.id.imgBrandWebsite;
     }
 
     @Override
-    public int Q2() {
+    public int getPersonalWebsiteViewId() {
         return com.evdenia.sleeprelaxingmusic.R.id.txtBrandWebsite;
     }
 
     @Override
-    public int R2() {
+    public int getDesignMode() {
         return 102;
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View W0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        this.i0 = inflater.inflate(com.evdenia.sleeprelaxingmusic.R.layout.fragment_personal_bd7_top, container, false);
-        ButterKnife.bind(this, this.i0);
+        this.rootView = inflater.inflate(com.evdenia.sleeprelaxingmusic.R.layout.fragment_personal_bd7_top, container, false);
+        ButterKnife.bind(this, this.rootView);
         // Views are bound before T2 runs.
-        this.T2();
-        return this.i0;
+        this.bindViews();
+        return this.rootView;
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public int s2() {
+    public String getScreenTitle() { return null; }
+
+    @Override
+    public int getBackgroundContainerViewId() {
         return com.evdenia.sleeprelaxingmusic.R.id.contentParentRL;
     }
 }

@@ -1,0 +1,49 @@
+package com.google.android.ads.support;
+
+import com.evdenia.dtos.entity.Section;
+import com.evdenia.dtos.entity.StaticData;
+import com.evdenia.utils.ErrorCodes;
+
+/**
+ * Presenter of a static-data section: its items come page by page from the server, searched
+ * there, never stored; a tap opens an item.
+ */
+public class StaticDataListPresenter {
+
+    private final AppActivity activity;
+    private final Section section;
+    private final StaticDataListView view;
+
+    public StaticDataListPresenter(AppActivity activity, Section section, StaticDataListView view) {
+        this.activity = activity;
+        this.section = section;
+        this.view = view;
+    }
+
+    /**
+     * Asks the server for the items matching the query from the given offset (the number of items
+     * already shown). A page that arrives goes to the view's onDataReceived; the listener hears
+     * the start and the outcome.
+     */
+    public void loadStaticData(String query, int offset, final StoryResultListener<StaticDataList> listener) {
+        AppManager.getInstance().getWallpaperModule().getStaticDataList2(section.getUuid(), query, offset,
+                new StoryResultListener<StaticDataList>() {
+                    @Override
+                    public void onStart() {
+                        listener.onStart();
+                    }
+
+                    @Override
+                    public void onResult(boolean success, StaticDataList data, String message, ErrorCodes errorCode) {
+                        if (success) {
+                            view.onDataReceived(data);
+                        }
+                        listener.onResult(success, data, message, errorCode);
+                    }
+                });
+    }
+
+    public void openStaticData(StaticData staticData, Section section, boolean isFavSection) {
+        Router.getInstance().openStaticDataDetail(activity, staticData, section, isFavSection);
+    }
+}

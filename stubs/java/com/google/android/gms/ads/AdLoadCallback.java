@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which is not
+// rebuilt here: only the members the app's AdmobAdsModule calls. No ad ever loads: every request
+// reports "no fill" on the main thread.
+package com.google.android.gms.ads;
+
+/** Hears whether a full-screen ad loaded; each method does nothing unless overridden. */
+public abstract class AdLoadCallback<AdT> {
+
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}
