@@ -71,8 +71,38 @@ public class SuperRecyclerView extends FrameLayout {
         return swipeToRefresh;
     }
 
+    /** As the library does, any change of the rows ends a "load more" (so the next one can start). */
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
         recyclerView.setAdapter(adapter);
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    rowsChanged();
+                }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    rowsChanged();
+                }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    rowsChanged();
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    rowsChanged();
+                }
+            });
+        }
+    }
+
+    private void rowsChanged() {
+        loadingMore = false;
+        hideMoreProgress();
+        swipeToRefresh.setRefreshing(false);
     }
 
     public RecyclerView.Adapter<?> getAdapter() {

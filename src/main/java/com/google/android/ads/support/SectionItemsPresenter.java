@@ -13,14 +13,16 @@ import java.util.List;
  * The loading all section presenters share: a section's items come from the store unless the
  * store has none or the section is flagged for refresh ("section_" + uuid), and then from the
  * server, which saves them; the favourites variant shows the liked items of every section. Search
- * runs on the store. Store reads run in the background; every answer reaches the view on the main
- * thread.
+ * runs on the store. Store reads run in the background; the answer to the latest list asked for
+ * reaches the view on the main thread (an older one, e.g. of an earlier search text, is dropped).
  */
 public abstract class SectionItemsPresenter<T> {
 
     protected final AppActivity activity;
     protected final Section section;
     protected final boolean isFavSection;
+    /** Counts the lists asked for; an answer to an older one (an earlier search text) is dropped. */
+    private int lastRequest;
 
     protected SectionItemsPresenter(AppActivity activity, Section section, boolean isFavSection) {
         this.activity = activity;
@@ -50,6 +52,7 @@ public abstract class SectionItemsPresenter<T> {
             return;
         }
         final String sectionUuid = section.getUuid();
+        final BackgroundTasks.Callback<List<T>> answer = latestAnswer();
         BackgroundTasks.getInstance().execute(() -> {
             if (AppManager.getInstance().getDataModule().isSectionUpdated("section_" + sectionUuid)) {
                 return null;
@@ -57,15 +60,15 @@ public abstract class SectionItemsPresenter<T> {
             return readCache(sectionUuid);
         }, cached -> {
             if (cached != null && cached.size() > 0) {
-                deliver(cached);
+                answer.onResult(cached);
             } else {
-                fetchItems(sectionUuid, this::deliver);
+                fetchItems(sectionUuid, answer);
             }
         });
     }
 
     protected void loadLikedItems() {
-        BackgroundTasks.getInstance().execute(this::readLiked, this::deliver);
+        BackgroundTasks.getInstance().execute(this::readLiked, latestAnswer());
     }
 
     /** Searches the section's stored items; an empty query gives the whole list again. */
@@ -75,7 +78,17 @@ public abstract class SectionItemsPresenter<T> {
             return;
         }
         final String sectionUuid = section.getUuid();
-        BackgroundTasks.getInstance().execute(() -> readSearch(sectionUuid, query), this::deliver);
+        BackgroundTasks.getInstance().execute(() -> readSearch(sectionUuid, query), latestAnswer());
+    }
+
+    /** Delivers a list only while no newer one has been asked for since. */
+    private BackgroundTasks.Callback<List<T>> latestAnswer() {
+        final int request = ++lastRequest;
+        return items -> {
+            if (request == lastRequest) {
+                deliver(items);
+            }
+        };
     }
 
     /** Fetches from the server; a failure is reported and answered with null. */

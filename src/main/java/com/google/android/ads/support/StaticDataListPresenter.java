@@ -13,6 +13,8 @@ public class StaticDataListPresenter {
     private final AppActivity activity;
     private final Section section;
     private final StaticDataListView view;
+    /** Counts the loads from offset 0 (a new list); a page asked for an older list is dropped. */
+    private int listGeneration;
 
     public StaticDataListPresenter(AppActivity activity, Section section, StaticDataListView view) {
         this.activity = activity;
@@ -22,10 +24,12 @@ public class StaticDataListPresenter {
 
     /**
      * Asks the server for the items matching the query from the given offset (the number of items
-     * already shown). A page that arrives goes to the view's onDataReceived; the listener hears
+     * already shown). A page that arrives goes to the view's onDataReceived unless a newer
+     * list (offset 0, e.g. another search text) was asked for since; the listener hears
      * the start and the outcome.
      */
     public void loadStaticData(String query, int offset, final StoryResultListener<StaticDataList> listener) {
+        final int generation = offset == 0 ? ++listGeneration : listGeneration;
         AppManager.getInstance().getWallpaperModule().getStaticDataList2(section.getUuid(), query, offset,
                 new StoryResultListener<StaticDataList>() {
                     @Override
@@ -35,7 +39,7 @@ public class StaticDataListPresenter {
 
                     @Override
                     public void onResult(boolean success, StaticDataList data, String message, ErrorCodes errorCode) {
-                        if (success) {
+                        if (success && generation == listGeneration) {
                             view.onDataReceived(data);
                         }
                         listener.onResult(success, data, message, errorCode);
