@@ -51,18 +51,21 @@ public class PhotoEditorFragment extends BaseFragment {
             return rootView;
         }
         AppManager.getInstance().getPreferences().downloadImageAsBitmap(activity, imageUrl, new FileCallback<Bitmap>() {
+            // Glide's submit() answers on its own thread; the tiles are views, so they are made on the main thread.
             @Override
             public void onSuccess(Bitmap bitmap) {
-                if (isAdded()) {
-                    cutTiles(bitmap);
-                    shuffle();
-                }
+                activity.runOnUiThread(() -> {
+                    if (isAdded()) {
+                        cutTiles(bitmap);
+                        shuffle();
+                    }
+                });
             }
 
             @Override
             public void onError(String message, Throwable error) {
                 AppManager.getInstance().getStorage().logError(tag, "puzzle image not loaded: " + message, error);
-                activity.showMessage(16, getString(R.string.error_in_loading_image_please_check_your_network_connectivity));
+                activity.runOnUiThread(() -> activity.showMessage(16, activity.getString(R.string.error_in_loading_image_please_check_your_network_connectivity)));
             }
         });
         return rootView;

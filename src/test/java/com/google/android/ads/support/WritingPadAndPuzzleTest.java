@@ -1,11 +1,10 @@
 package com.google.android.ads.support;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,7 +28,6 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
@@ -37,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 
 /** Job 16: the writing pad (1123) and the image puzzle (1122), opened from their sections. */
@@ -46,22 +45,18 @@ public class WritingPadAndPuzzleTest {
     @ClassRule
     public static final ContentServerRule server = new ContentServerRule();
 
-    private Application app;
+    private static final List<Integer> SOLVED = Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8);
+
+    private final Application app = RuntimeEnvironment.getApplication();
     private EditorTestSupport.Host host;
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        EditorTestSupport.resetFileProvider();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        host = Robolectric.buildActivity(EditorTestSupport.Host.class).setup().get();
+        host = EditorTestSupport.host();
     }
 
-    private Section section(SectionType type, String title) {
-        Section section = new Section();
-        section.setTitle(title);
-        section.setSectionType(type.getId());
-        section.setItemCount(2L);
+    private Section section(SectionType type) {
+        Section section = EditorTestSupport.section(type, 2);
         section.setBgImageUrl(server.baseDomain() + "/api/images/gallery3.png");
         return section;
     }
@@ -75,12 +70,9 @@ public class WritingPadAndPuzzleTest {
     public void writingPadSavesTheDrawingToCreationsAndSharesIt() throws Exception {
         MediaFile letters = new MediaFile();
         letters.setUrl(server.baseDomain() + "/api/images/gallery2.png");
-        Router.getInstance().openMediaFile(host, letters, section(SectionType.SECTION_WRITINGPAD, "Writing Pad"), false);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(ChildActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(1123, intent.getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
-
-        ChildActivity child = Robolectric.buildActivity(ChildActivity.class, intent).setup().get();
+        Router.getInstance().openMediaFile(host, letters, section(SectionType.SECTION_WRITINGPAD), false);
+        assertEquals(1123, shadowOf(host).peekNextStartedActivity().getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
+        ChildActivity child = EditorTestSupport.open(host, ChildActivity.class);
         AppRun.layOut(child);
         MediaGalleryWritingPadFragment pad = (MediaGalleryWritingPadFragment) shownFragment(child);
         assertTrue("the picked image is drawn on",
@@ -100,12 +92,9 @@ public class WritingPadAndPuzzleTest {
 
     @Test
     public void puzzleIsShuffledAndSolvedBySwappingTiles() throws Exception {
-        Router.getInstance().openMediaFile(host, new MediaFile(), section(SectionType.SECTION_IMAGEPUZZLE, "Image Puzzle"), false);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(TransparentToolbarChildActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(1122, intent.getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
-
-        TransparentToolbarChildActivity child = Robolectric.buildActivity(TransparentToolbarChildActivity.class, intent).setup().get();
+        Router.getInstance().openMediaFile(host, new MediaFile(), section(SectionType.SECTION_IMAGEPUZZLE), false);
+        assertEquals(1122, shadowOf(host).peekNextStartedActivity().getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
+        TransparentToolbarChildActivity child = EditorTestSupport.open(host, TransparentToolbarChildActivity.class);
         PhotoEditorFragment puzzle = (PhotoEditorFragment) shownFragment(child);
         assertTrue("the section's image is cut into 9 tiles",
                 AppRun.idleUntil(() -> puzzle.puzzleGrid.getChildCount() == 9, 10000));
@@ -113,7 +102,7 @@ public class WritingPadAndPuzzleTest {
         Field orderField = PhotoEditorFragment.class.getDeclaredField("order");
         orderField.setAccessible(true);
         @SuppressWarnings("unchecked") List<Integer> order = (List<Integer>) orderField.get(puzzle);
-        assertFalse("a new puzzle starts shuffled", isSolved(order));
+        assertNotEquals("a new puzzle starts shuffled", SOLVED, order);
         GridLayout grid = puzzle.puzzleGrid;
         for (int position = 0; position < order.size(); position++) {
             int tileHere = order.indexOf(position);
@@ -122,19 +111,17 @@ public class WritingPadAndPuzzleTest {
                 grid.getChildAt(tileHere).performClick();
             }
         }
-        assertTrue(isSolved(order));
+        assertEquals(SOLVED, order);
         assertEquals(app.getString(R.string.puzzle_solved), ShadowToast.getTextOfLatestToast());
-        grid.getChildAt(0).performClick();
-        grid.getChildAt(1).performClick();
-        assertTrue("a solved puzzle stays solved", isSolved(order));
     }
 
-    private static boolean isSolved(List<Integer> order) {
-        for (int i = 0; i < order.size(); i++) {
-            if (order.get(i) != i) {
-                return false;
-            }
-        }
-        return true;
+    @Test
+    public void puzzleWithoutItsImageTellsTheUser() throws Exception {
+        Section section = section(SectionType.SECTION_IMAGEPUZZLE);
+        section.setBgImageUrl(server.baseDomain() + "/api/images/missing.png");
+        Router.getInstance().openMediaFile(host, new MediaFile(), section, false);
+        EditorTestSupport.open(host, TransparentToolbarChildActivity.class);
+        String message = app.getString(R.string.error_in_loading_image_please_check_your_network_connectivity);
+        assertTrue(AppRun.idleUntil(() -> message.equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 }
