@@ -1,5 +1,8 @@
 package com.evdenia.sections;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.Window;
+import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdenia.base.ChildActivity;
@@ -32,6 +37,7 @@ import com.google.gson.JsonParser;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -40,6 +46,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** What the section-screen tests share: the stand-in's items, a host screen, following Router. */
 public final class SectionScreens {
@@ -47,10 +54,7 @@ public final class SectionScreens {
     private SectionScreens() {
     }
 
-    /**
-     * Points the app at the stand-in. The app keeps its Retrofit client (static) from the first
-     * base URL it saw, so it is dropped here for this run's port.
-     */
+    /** Points the app at the stand-in, dropping the Retrofit client (static) built for an earlier port. */
     public static void pointAt(String baseDomain) throws ReflectiveOperationException {
         AppRun.pointAt(baseDomain);
         NetworkModule network = AppManager.getInstance().getWallpaperModule();
@@ -74,24 +78,47 @@ public final class SectionScreens {
         throw new IllegalArgumentException(list + " has no " + uuid);
     }
 
+    /** FileProvider caches the first test's file roots (static); each test has its own data directory. */
+    public static void freshFileProvider() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** A started screen to call Router from, with the storage permission the app asks for. */
-    public static ChildActivity host() {
+    public static ChildActivity host() throws ReflectiveOperationException {
+        freshFileProvider();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         return Robolectric.buildActivity(ChildActivity.class).setup().get();
     }
 
     /**
-     * Opens a section of the stand-in as the menus do (Router.openSection) from a new host and
-     * returns the screen it starts, laid out.
+     * For a store test (after StoreAssume): an empty store, the app pointed at the stand-in, the
+     * section opened as the menus do (Router.openSection); checks the screen and waits for its rows.
      */
-    public static <A extends Activity> A openSection(String baseDomain, String sectionUuid) throws Exception {
+    public static ChildActivity openStoredSection(String baseDomain, String sectionUuid, int fragmentId, int rows) throws Exception {
+        AppManager.getInstance().getDataModule().clear();
+        pointAt(baseDomain);
         ChildActivity host = host();
         Router.getInstance().openSection(host, item(baseDomain, "sections", "a", sectionUuid, Section.class));
-        Intent intent = nextStarted(host, 5000);
-        if (intent == null) {
-            throw new AssertionError("section " + sectionUuid + " opened nothing");
-        }
+        ChildActivity list = follow(host, fragmentId);
+        assertTrue("rows arrive", awaitRows(list, rows, 20000));
+        return list;
+    }
+
+    /** Opens the next screen the activity starts, after checking its fragment id. */
+    public static <A extends Activity> A follow(Activity from, int fragmentId) throws Exception {
+        Intent intent = nextStarted(from, 5000);
+        assertNotNull("a screen opens", intent);
+        assertEquals(fragmentId, intent.getIntExtra("BUNDLE_KEY_FRAGMENT_ID", -1));
         return open(intent);
+    }
+
+    /** Waits until the list settles on exactly this many rows (after a search, in a favourites list). */
+    public static void awaitExactly(Activity activity, int rows) throws InterruptedException {
+        assertTrue(AppRun.idleUntil(() -> list(activity).getAdapter().getItemCount() == rows, 10000));
+        AppRun.idleUntil(() -> false, 300);
+        assertEquals(rows, list(activity).getAdapter().getItemCount());
     }
 
     /** The next screen the activity starts (waiting for downloads and the network), or null. */
@@ -191,8 +218,13 @@ public final class SectionScreens {
         ((SearchView) item.getActionView()).setQuery(text, false);
     }
 
-    /** The text of a TextView inside a view. */
-    public static String textOf(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    /** The HTML the screen's WebView was last given (loadData or loadDataWithBaseURL), or "". */
+    public static String shownHtml(Activity activity) {
+        ShadowWebView web = shadowOf(find(activity.getWindow().getDecorView(), WebView.class));
+        if (web.getLastLoadDataWithBaseURL() != null) {
+            return web.getLastLoadDataWithBaseURL().data;
+        }
+        return web.getLastLoadData() == null ? "" : web.getLastLoadData().data;
     }
+
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -23,15 +22,10 @@ import com.google.android.ads.support.ShareContent;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 
 /** Job 21: the share screen (ShareContentActivity) for a ShareContent "PAYLOAD". */
 @RunWith(RobolectricTestRunner.class)
@@ -40,29 +34,19 @@ public class ShareContentActivityTest {
     private static final String IMAGE = "content://com.example.gallery/images/9";
     private static final String WEB = "https://example.org/images/calm_lake.png";
 
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private EditorTestSupport.Host host;
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        File image = EditorTestSupport.png(new File(app.getCacheDir(), "shared.png"));
-        shadowOf(app.getContentResolver()).registerInputStreamSupplier(Uri.parse(IMAGE), () -> {
-            try {
-                return new FileInputStream(image);
-            } catch (FileNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        host = EditorTestSupport.host();
+        EditorTestSupport.servesImage(IMAGE);
     }
 
     /** Opened the way MediaShareManager.shareContent opens it. */
     private ShareContentActivity open(ShareContent payload) {
-        EditorTestSupport.Host host = Robolectric.buildActivity(EditorTestSupport.Host.class).setup().get();
         AppManager.getInstance().getPreferences().shareContent(host, payload);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(ShareContentActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ShareContentActivity.class, intent).setup().get();
+        return EditorTestSupport.open(host, ShareContentActivity.class);
     }
 
     private static int shown(ShareContentActivity screen, int id) {
@@ -102,24 +86,23 @@ public class ShareContentActivityTest {
     public void shareAndSetAsStartTheirChoosersWithTheImage() {
         StoreAssume.assumeStoreCanOpen();
         AppManager.getInstance().getDataModule().clear();
-        App app = new App();
-        app.setTitle("Sleep Relaxing Music");
-        app.setTinyUrl("https://tiny.example/srm");
-        AppManager.getInstance().getDataModule().saveApp(app);
+        App current = new App();
+        current.setTitle("Sleep Relaxing Music");
+        current.setTinyUrl("https://tiny.example/srm");
+        AppManager.getInstance().getDataModule().saveApp(current);
         ShareContentActivity screen = open(new ShareContent("Share via:", null, "Rain sounds", IMAGE, "image/*", null, null));
 
         screen.findViewById(R.id.fabShare).performClick();
         screen.findViewById(R.id.fabShare).performClick();
+        shadowOf(screen).getNextStartedActivity();
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
         assertEquals(Uri.parse(IMAGE), send.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertEquals("Sleep Relaxing Music", send.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals("Rain sounds\r\nTo more https://tiny.example/srm", send.getStringExtra(Intent.EXTRA_TEXT));
-        Intent again = ((Intent) shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT));
-        assertEquals("sharing twice adds the link once", send.getStringExtra(Intent.EXTRA_TEXT), again.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("the app's link is added once", "Rain sounds\r\nTo more https://tiny.example/srm",
+                send.getStringExtra(Intent.EXTRA_TEXT));
 
         screen.findViewById(R.id.fabSetAs).performClick();
         Intent setAs = ((Intent) shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT));

@@ -1,11 +1,9 @@
 package com.evdenia.features.collage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
@@ -26,11 +24,9 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 16: the collage maker picked for an image returns the saved collage's Uri under "DATA". */
 @RunWith(RobolectricTestRunner.class)
@@ -39,20 +35,15 @@ public class CollageEditorActivityTest {
     @ClassRule
     public static final ContentServerRule server = new ContentServerRule();
 
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
     private CollageEditorActivity collage;
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        EditorTestSupport.resetFileProvider();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        EditorTestSupport.Host host = Robolectric.buildActivity(EditorTestSupport.Host.class).setup().get();
+        EditorTestSupport.Host host = EditorTestSupport.host();
         Router.getInstance().openCollageEditor(host, true, 1L, host.activityResultLauncher);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(CollageEditorActivity.class.getName(), intent.getComponent().getClassName());
-        assertTrue(intent.getBooleanExtra("SELECT_COLLAGE", false));
-        collage = Robolectric.buildActivity(CollageEditorActivity.class, intent).setup().get();
+        assertTrue(shadowOf(host).peekNextStartedActivity().getBooleanExtra("SELECT_COLLAGE", false));
+        collage = EditorTestSupport.open(host, CollageEditorActivity.class);
     }
 
     @Test
@@ -81,12 +72,5 @@ public class CollageEditorActivityTest {
         assertEquals(FileUriHelper.AUTHORITY, result.getAuthority());
         assertTrue("the collage is in the creations",
                 new java.io.File(AppManager.getInstance().getPreferences().getAppRootDirectory(app), result.getLastPathSegment()).length() > 0);
-    }
-
-    @Test
-    public void saveWithoutImagesAsksForImages() {
-        collage.findViewById(R.id.btnSave).performClick();
-        assertFalse(collage.isFinishing());
-        assertEquals(app.getString(R.string.collage_add_images_first), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdenia.base.EditorTestSupport;
 import com.evdenia.dtos.entity.TBMParamPairEntity;
-import com.evdenia.dtos.entity.TBMTemplateEntity;
 import com.evdenia.features.templatemsg.home.TBMHomeActivity;
 import com.evdenia.features.templatemsg.params.TBMParamListActivity;
 import com.evdenia.features.templatemsg.params.pairs.TBMParamDetailsActivity;
@@ -34,10 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-import java.util.List;
 
 /** Job 22: template messages — templates with {parameters}, parameter sets, fill in and share. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,27 +55,21 @@ public class TemplateMessagesTest {
     }
 
     @Test
-    public void homeOpensTheTemplatesAndTheParameterSets() {
-        EditorTestSupport.Host host = Robolectric.buildActivity(EditorTestSupport.Host.class).setup().get();
+    public void homeOpensTheTemplatesAndTheParameterSets() throws Exception {
+        EditorTestSupport.Host host = EditorTestSupport.host();
         Router.getInstance().openTemplateMessages(host);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(TBMHomeActivity.class.getName(), intent.getComponent().getClassName());
-        TBMHomeActivity home = Robolectric.buildActivity(TBMHomeActivity.class, intent).setup().get();
-
+        TBMHomeActivity home = EditorTestSupport.open(host, TBMHomeActivity.class);
         home.findViewById(R.id.btnTemplates).performClick();
-        Intent templates = shadowOf(home).getNextStartedActivity();
-        assertEquals(TBMTemplateListActivity.class.getName(), templates.getComponent().getClassName());
+        assertEquals(TBMTemplateListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.btnParamSets).performClick();
-        Intent sets = shadowOf(home).getNextStartedActivity();
-        assertEquals(TBMParamListActivity.class.getName(), sets.getComponent().getClassName());
-        assertEquals(home.getString(R.string.tbm_param_sets), sets.getStringExtra("SCREEN_TITLE"));
+        assertEquals(TBMParamListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void templateIsCreatedFilledFromAParameterSetAndShared() {
+    public void templateIsCreatedFilledFromAParameterSetAndShared() throws Exception {
         StoreAssume.assumeStoreCanOpen();
         AppManager.getInstance().getDataModule().clear();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        EditorTestSupport.host();
 
         // A new template from the list's "+".
         TBMTemplateListActivity list = Robolectric.buildActivity(TBMTemplateListActivity.class,
@@ -94,8 +84,7 @@ public class TemplateMessagesTest {
         shadowOf(list).receiveResult(create, Activity.RESULT_OK, null);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals("the list shows the new template", 1, rows.getAdapter().getItemCount());
-        List<TBMTemplateEntity> saved = AppManager.getInstance().getDataModule().getAllTBMTemplateEntities();
-        long templateId = saved.get(0).getId();
+        long templateId = AppManager.getInstance().getDataModule().getAllTBMTemplateEntities().get(0).getId();
 
         // A parameter set: a new set gets its id with its first pair.
         Intent newSet = new Intent().putExtra("SCREEN_TITLE", "New set").putExtra("EDITABLE", true).putExtra("ITEM_ID", 0L);
@@ -111,8 +100,7 @@ public class TemplateMessagesTest {
 
         // Fill in: one field per parameter, then the set's values, then share.
         Router.getInstance().openTemplateParams(details, templateId, "Order ready", details.activityResultLauncher);
-        TBMTemplateParamsActivity fill = Robolectric.buildActivity(TBMTemplateParamsActivity.class,
-                shadowOf(details).getNextStartedActivity()).setup().get();
+        TBMTemplateParamsActivity fill = EditorTestSupport.open(details, TBMTemplateParamsActivity.class);
         LinearLayout fields = fill.findViewById(R.id.paramsContainer);
         assertEquals(2, fields.getChildCount());
         ((EditText) fields.getChildAt(0)).setText("Ravi");

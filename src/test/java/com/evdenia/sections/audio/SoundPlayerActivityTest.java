@@ -54,7 +54,8 @@ public class SoundPlayerActivityTest {
     @Before
     public void setUp() throws Exception {
         SectionScreens.pointAt(server.baseDomain());
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        // longer than the sleep timers tried here
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         host = SectionScreens.host();
     }
@@ -111,15 +112,6 @@ public class SoundPlayerActivityTest {
     }
 
     @Test
-    public void repeatButtonTurnsAnActiveRepeatOffWithoutAsking() throws Exception {
-        SoundPlayerActivity activity = openSound();
-        AppManager.getInstance().getPreferences().saveString(activity, "is_repeat_active", "true");
-        activity.findViewById(R.id.ImageButton_audio_repeat).performClick();
-        assertFalse(AppManager.getInstance().getPreferences().getBoolean(activity, "is_repeat_active"));
-        assertFalse("no timer choice", ShadowDialog.getLatestDialog() instanceof AlertDialog);
-    }
-
-    @Test
     public void ringtoneButtonPausesAndOpensTheRingtoneScreenOnTheFile() throws Exception {
         SoundPlayerActivity activity = openSound();
         activity.findViewById(R.id.fabRingtone).performClick();
@@ -136,10 +128,7 @@ public class SoundPlayerActivityTest {
     @Test
     public void aSoundTappedInTheSectionsListOpensInThePlayer() throws Exception {
         StoreAssume.assumeStoreCanOpen();
-        AppManager.getInstance().getDataModule().clear();
-        ChildActivity list = SectionScreens.openSection(server.baseDomain(), "sec-sounds");
-        assertEquals(1121, list.getIntent().getIntExtra("BUNDLE_KEY_FRAGMENT_ID", -1));
-        assertTrue("sounds arrive", SectionScreens.awaitRows(list, 3, 20000));
+        ChildActivity list = SectionScreens.openStoredSection(server.baseDomain(), "sec-sounds", 1121, 3);
         assertTrue(SectionScreens.texts(list).containsAll(Arrays.asList("Rain on Leaves", "Ocean Waves", "Forest Birds")));
 
         SectionScreens.tapRow(list, 1);

@@ -1,7 +1,6 @@
 package com.evdenia.sections.imggallery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -15,7 +14,6 @@ import com.evdenia.dtos.entity.Section;
 import com.evdenia.sections.SectionScreens;
 import com.evdenia.sections.photoeditor.editor.PhotoEditorActivity;
 import com.evdenia.sleeprelaxingmusic.R;
-import com.evdenia.testing.AppRun;
 import com.evdenia.testing.ContentServerRule;
 import com.evdenia.testing.StoreAssume;
 import com.google.android.ads.support.AppManager;
@@ -45,10 +43,9 @@ public class ImageGalleryTest {
     }
 
     private static TransparentToolbarChildActivity followToGallery(android.app.Activity from, int position) throws Exception {
-        Intent intent = SectionScreens.nextStarted(from, 5000);
-        assertEquals(110, intent.getIntExtra("BUNDLE_KEY_FRAGMENT_ID", -1));
-        assertEquals(position, intent.getIntExtra("BUNDLE_KEY_IMAGEGALLERY_SELECTED_POSITION", -1));
-        return SectionScreens.open(intent);
+        TransparentToolbarChildActivity gallery = SectionScreens.follow(from, 110);
+        assertEquals(position, ((ViewPager) gallery.findViewById(R.id.HackyViewPager_pager)).getCurrentItem());
+        return gallery;
     }
 
     @Test
@@ -63,9 +60,7 @@ public class ImageGalleryTest {
         Router.getInstance().openMediaFile(host, shown.get(2), SectionScreens.item(base, "sections", "a", "sec-gallery", Section.class), false, shown);
 
         TransparentToolbarChildActivity gallery = followToGallery(host, 2);
-        ViewPager pager = gallery.findViewById(R.id.HackyViewPager_pager);
-        assertEquals(4, pager.getAdapter().getCount());
-        assertEquals(2, pager.getCurrentItem());
+        assertEquals(4, ((ViewPager) gallery.findViewById(R.id.HackyViewPager_pager)).getAdapter().getCount());
 
         currentPage(gallery).getView().findViewById(R.id.fabShareImage).performClick();
         Intent editor = SectionScreens.nextStarted(gallery, 5000);
@@ -76,11 +71,7 @@ public class ImageGalleryTest {
     @Test
     public void gridFromTheServerThenALikedImageIsInTheFavourites() throws Exception {
         StoreAssume.assumeStoreCanOpen();
-        AppManager.getInstance().getDataModule().clear();
-        SectionScreens.pointAt(server.baseDomain());
-        ChildActivity grid = SectionScreens.openSection(server.baseDomain(), "sec-gallery");
-        assertEquals(112, grid.getIntent().getIntExtra("BUNDLE_KEY_FRAGMENT_ID", -1));
-        assertTrue("images arrive", SectionScreens.awaitRows(grid, 4, 20000));
+        ChildActivity grid = SectionScreens.openStoredSection(server.baseDomain(), "sec-gallery", 112, 4);
 
         SectionScreens.tapRow(grid, 1);
         TransparentToolbarChildActivity gallery = followToGallery(grid, 1);
@@ -89,10 +80,6 @@ public class ImageGalleryTest {
         assertEquals("mf-gallery-2", AppManager.getInstance().getDataModule().getLikedMediaFiles().get(0).getUuid());
 
         Router.getInstance().openImagesList(gallery);
-        ChildActivity favourites = SectionScreens.open(SectionScreens.nextStarted(gallery, 5000));
-        assertEquals(125, favourites.getIntent().getIntExtra("BUNDLE_KEY_FRAGMENT_ID", -1));
-        assertTrue(SectionScreens.awaitRows(favourites, 1, 10000));
-        AppRun.idleUntil(() -> false, 500);
-        assertEquals(1, SectionScreens.list(favourites).getAdapter().getItemCount());
+        SectionScreens.awaitExactly(SectionScreens.follow(gallery, 125), 1);
     }
 }

@@ -44,6 +44,7 @@ public class RingtoneActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        SectionScreens.freshFileProvider();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 0));
         Context app = RuntimeEnvironment.getApplication();
         sound = new File(app.getFilesDir(), "ringtone.wav");

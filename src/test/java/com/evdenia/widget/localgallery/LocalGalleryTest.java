@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -13,14 +12,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdenia.base.EditorTestSupport;
-import com.evdenia.dtos.entity.Section;
 import com.evdenia.sections.photoeditor.editor.PhotoEditorActivity;
 import com.evdenia.services.flow.SectionType;
 import com.evdenia.sleeprelaxingmusic.R;
@@ -29,8 +25,6 @@ import com.evdenia.testing.StoreAssume;
 import com.evdenia.utils.HackyViewPager;
 import com.evdenia.widget.ShareContentActivity;
 import com.google.android.ads.support.AppManager;
-import com.google.android.ads.support.ConfirmDialog;
-import com.google.android.ads.support.FileUriHelper;
 import com.google.android.ads.support.Router;
 import com.google.android.ads.support.ShareContent;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
@@ -38,7 +32,6 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,7 +46,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class LocalGalleryTest {
 
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
     private File creations;
     private File older;
     private File newer;
@@ -61,42 +54,21 @@ public class LocalGalleryTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        EditorTestSupport.resetFileProvider();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        host = EditorTestSupport.host();
         creations = AppManager.getInstance().getPreferences().getAppRootDirectory(app);
-        for (File file : creations.listFiles()) {
-            file.delete();
-        }
         older = EditorTestSupport.png(new File(creations, "older.png"));
         older.setLastModified(1_000_000L);
         newer = EditorTestSupport.png(new File(creations, "newer.jpg"));
         newer.setLastModified(2_000_000L);
         new File(creations, "notes.txt").createNewFile();
-        host = Robolectric.buildActivity(EditorTestSupport.Host.class).setup().get();
-    }
-
-    @Test
-    public void creationsAreTheSavedImagesNewestFirst() {
-        ArrayList<Uri> images = LocalGalleryManager.getInstance().getImages(app);
-        assertEquals(Arrays.asList("newer.jpg", "older.png"),
-                Arrays.asList(images.get(0).getLastPathSegment(), images.get(1).getLastPathSegment()));
-        assertEquals(FileUriHelper.AUTHORITY, images.get(0).getAuthority());
     }
 
     @Test
     public void creationsSectionOpensTheGridAndATapOpensThePager() throws Exception {
         StoreAssume.assumeStoreCanOpen();
-        Section section = new Section();
-        section.setTitle("Your Creations");
-        section.setSectionType(SectionType.SECTION_YOUR_CREATIONS_GALLERY.getId());
-        section.setItemCount(0L);
-        Router.getInstance().openSection(host, section);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(LocalGalleryGridActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(creations.getAbsolutePath(), intent.getStringExtra("ROOT_PATH"));
-
-        LocalGalleryGridActivity grid = Robolectric.buildActivity(LocalGalleryGridActivity.class, intent).setup().get();
+        Router.getInstance().openSection(host, EditorTestSupport.section(SectionType.SECTION_YOUR_CREATIONS_GALLERY, 0));
+        assertEquals(creations.getAbsolutePath(), shadowOf(host).peekNextStartedActivity().getStringExtra("ROOT_PATH"));
+        LocalGalleryGridActivity grid = EditorTestSupport.open(host, LocalGalleryGridActivity.class);
         AppRun.layOut(grid);
         RecyclerView list = ((SuperRecyclerView) grid.findViewById(R.id.recyclerView)).getRecyclerView();
         assertEquals(2, list.getAdapter().getItemCount());
@@ -112,9 +84,10 @@ public class LocalGalleryTest {
 
     private LocalGalleryPagerItemFragment openPagerAt(int position) {
         ArrayList<Uri> images = LocalGalleryManager.getInstance().getImages(app);
+        assertEquals("the saved images, newest first", Arrays.asList("newer.jpg", "older.png"),
+                Arrays.asList(images.get(0).getLastPathSegment(), images.get(1).getLastPathSegment()));
         Router.getInstance().openLocalGalleryDetail(host, images, position, host.activityResultLauncher);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        LocalGalleryDetailActivity pager = Robolectric.buildActivity(LocalGalleryDetailActivity.class, intent).setup().get();
+        LocalGalleryDetailActivity pager = EditorTestSupport.open(host, LocalGalleryDetailActivity.class);
         assertEquals(position, ((HackyViewPager) pager.findViewById(R.id.HackyViewPager_pager)).getCurrentItem());
         for (Fragment fragment : pager.getSupportFragmentManager().getFragments()) {
             if (images.get(position).equals(fragment.requireArguments().getParcelable("FILE_PATH"))) {
@@ -130,11 +103,8 @@ public class LocalGalleryTest {
         FragmentActivity pager = page.requireActivity();
         page.fabDeleteImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment confirm = (DialogFragment) pager.getSupportFragmentManager()
-                .findFragmentByTag(ConfirmDialog.class.getSimpleName());
         assertTrue("nothing is deleted before the answer", older.exists());
-        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.delete), EditorTestSupport.pressConfirm(pager, DialogInterface.BUTTON_POSITIVE));
 
         assertFalse(older.exists());
         assertTrue(newer.exists());

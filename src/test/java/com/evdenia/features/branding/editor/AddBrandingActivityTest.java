@@ -1,19 +1,16 @@
 package com.evdenia.features.branding.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 
 import com.evdenia.base.EditorTestSupport;
 import com.evdenia.dtos.entity.BrandingEntity;
@@ -22,13 +19,11 @@ import com.evdenia.sleeprelaxingmusic.R;
 import com.evdenia.testing.AppRun;
 import com.evdenia.testing.StoreAssume;
 import com.google.android.ads.support.AppManager;
-import com.google.android.ads.support.ConfirmDialog;
 import com.google.android.ads.support.Router;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,26 +33,22 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class AddBrandingActivityTest {
 
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
     private File photo;
+    private EditorTestSupport.Host host;
     private AddBrandingActivity designs;
 
     @Before
     public void setUp() throws Exception {
         StoreAssume.assumeStoreCanOpen();
         AppManager.getInstance().getDataModule().clear();
-        app = RuntimeEnvironment.getApplication();
-        EditorTestSupport.resetFileProvider();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        host = EditorTestSupport.host();
         photo = EditorTestSupport.png(new File(AppManager.getInstance().getPreferences().getAppRootDirectory(app), "to_brand.png"));
     }
 
     private void openBusinessDesigns() {
-        EditorTestSupport.Host host = Robolectric.buildActivity(EditorTestSupport.Host.class).setup().get();
         Router.getInstance().openBrandingEditor(host, photo.getAbsolutePath(), 1, false, host.activityResultLauncher);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(AddBrandingActivity.class.getName(), intent.getComponent().getClassName());
-        designs = Robolectric.buildActivity(AddBrandingActivity.class, intent).setup().get();
+        designs = EditorTestSupport.open(host, AddBrandingActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -87,14 +78,11 @@ public class AddBrandingActivityTest {
     public void missingProfileFieldsSendTheUserToTheBusinessProfile() {
         openBusinessDesigns();
         designs.findViewById(R.id.fabDone).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment ask = (DialogFragment) designs.getSupportFragmentManager().findFragmentByTag(ConfirmDialog.class.getSimpleName());
-        ((AlertDialog) ask.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.settings), EditorTestSupport.pressConfirm(designs, DialogInterface.BUTTON_POSITIVE));
 
         Intent profile = shadowOf(designs).getNextStartedActivity();
         assertEquals(EditBrandingActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(101, profile.getIntExtra("BUNDLE_KEY_SELECTED_ITEM", 0));
-        assertTrue(!designs.isFinishing());
+        assertFalse(designs.isFinishing());
     }
 }

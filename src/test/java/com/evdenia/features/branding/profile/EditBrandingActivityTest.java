@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -25,10 +22,8 @@ import com.google.android.ads.support.ErrorReporter;
 import com.google.android.ads.support.Router;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -37,33 +32,20 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EditBrandingActivityTest {
 
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        StoreAssume.assumeStoreCanOpen();
-        AppManager.getInstance().getDataModule().clear();
-        app = RuntimeEnvironment.getApplication();
-        EditorTestSupport.resetFileProvider();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-    }
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test
-    public void businessProfileWithCroppedLogoIsSavedToTheStore() {
-        EditorTestSupport.Host host = Robolectric.buildActivity(EditorTestSupport.Host.class).setup().get();
+    public void businessProfileWithCroppedLogoIsSavedToTheStore() throws Exception {
+        StoreAssume.assumeStoreCanOpen();
+        AppManager.getInstance().getDataModule().clear();
+        EditorTestSupport.Host host = EditorTestSupport.host();
+        EditorTestSupport.handled(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
         Router.getInstance().openEditBranding(host, 101, host.activityResultLauncher);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(EditBrandingActivity.class.getName(), intent.getComponent().getClassName());
-        EditBrandingActivity editor = Robolectric.buildActivity(EditBrandingActivity.class, intent).setup().get();
+        EditBrandingActivity editor = EditorTestSupport.open(host, EditBrandingActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
 
         type(editor, R.id.EditText_brandName, "Calm Nights");
@@ -84,7 +66,7 @@ public class EditBrandingActivityTest {
         shadowOf(editor).receiveResult(photo, Activity.RESULT_OK, null);
         Intent crop = shadowOf(editor).getNextStartedActivity();
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
-        Uri logo = Uri.parse("content://com.example.gallery/logo.png");
+        Uri logo = EditorTestSupport.servesImage("content://com.example.gallery/logo.png");
         shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImageActivity.EXTRA_RESULT_URI, logo));
 
         editor.findViewById(R.id.btnSaveBusinessProfile).performClick();

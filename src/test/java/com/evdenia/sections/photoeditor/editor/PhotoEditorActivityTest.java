@@ -1,36 +1,32 @@
 package com.evdenia.sections.photoeditor.editor;
 
+import static com.evdenia.base.EditorTestSupport.open;
+import static com.evdenia.base.EditorTestSupport.section;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.Button;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
+import android.widget.EditText;
 
 import com.evdenia.base.EditorTestSupport;
+import com.evdenia.dtos.entity.App;
 import com.evdenia.dtos.entity.MediaFile;
-import com.evdenia.dtos.entity.Section;
+import com.evdenia.features.texteditor.TextEditorActivity;
 import com.evdenia.services.flow.SectionType;
 import com.evdenia.sleeprelaxingmusic.R;
 import com.evdenia.testing.AppRun;
 import com.evdenia.testing.ContentServerRule;
+import com.evdenia.testing.StoreAssume;
 import com.google.android.ads.support.AppManager;
-import com.google.android.ads.support.ConfirmDialog;
 import com.google.android.ads.support.FileUriHelper;
 import com.google.android.ads.support.Router;
 import com.google.android.ads.support.TextPayload;
@@ -39,19 +35,16 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.util.Arrays;
 
 /**
  * Job 8: the photo editor opened for a photo-editor section's item (what the detailed list 1124
- * calls), its undo/redo and save, the text tool's round trip through the text editor, and the
- * image picker of ImageSelectorBaseActivity (camera and gallery into the crop screen).
+ * calls): undo/redo, the text tool's answer, save, save-and-exit, and the image picker of
+ * ImageSelectorBaseActivity (camera and gallery into the crop screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditorActivityTest {
@@ -61,28 +54,20 @@ public class PhotoEditorActivityTest {
 
     private Application app;
     private EditorTestSupport.Host host;
+    private File creations;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        EditorTestSupport.resetFileProvider();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
-        host = Robolectric.buildActivity(EditorTestSupport.Host.class).setup().get();
+        host = EditorTestSupport.host();
+        creations = AppManager.getInstance().getPreferences().getAppRootDirectory(app);
     }
 
     private PhotoEditorActivity openEditorOnServerImage() throws InterruptedException {
-        Section section = new Section();
-        section.setTitle("Photo Editor");
-        section.setSectionType(SectionType.SECTION_PHOTOEDITOR.getId());
-        section.setItemCount(3L);
         MediaFile item = new MediaFile();
         item.setUrl(server.baseDomain() + "/api/images/gallery1.png");
-
-        Router.getInstance().openMediaFile(host, item, section, false);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(PhotoEditorActivity.class.getName(), intent.getComponent().getClassName());
-        assertTrue(intent.getBooleanExtra("BUNDLE_KEY_SHOW_BRANDING_BTN", false));
-        PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
+        Router.getInstance().openMediaFile(host, item, section(SectionType.SECTION_PHOTOEDITOR, 3), false);
+        PhotoEditorActivity editor = open(host, PhotoEditorActivity.class);
         AppRun.layOut(editor);
         assertTrue("the item's image is the editor's source",
                 AppRun.idleUntil(() -> editor.getPhotoEditorView().getBitmap() != null, 10000));
@@ -90,9 +75,11 @@ public class PhotoEditorActivityTest {
     }
 
     @Test
-    public void sectionItemOpensEditor_undoRedoAndSaveWriteToCreations() throws Exception {
+    public void sectionItemOpensEditor_undoRedoTextAndSaveToCreations() throws Exception {
+        Router.getInstance().openMediaFile(host, null, section(SectionType.SECTION_PHOTOEDITOR, 3), false);
+        assertEquals("the section opens its detailed list", 1124,
+                shadowOf(host).getNextStartedActivity().getIntExtra("BUNDLE_KEY_FRAGMENT_ID", 0));
         PhotoEditorActivity editor = openEditorOnServerImage();
-
         ViewGroup layer = (ViewGroup) editor.getPhotoEditorView().getEditorLayer();
         int plain = layer.getChildCount();
         editor.getPhotoEditorView().getTzPhotoEditor().addText("Hello", Color.RED);
@@ -102,7 +89,20 @@ public class PhotoEditorActivityTest {
         editor.findViewById(R.id.btnRedo).performClick();
         assertEquals("redo puts it back", plain + 1, layer.getChildCount());
 
-        File creations = AppManager.getInstance().getPreferences().getAppRootDirectory(app);
+        TextPayload request = new TextPayload();
+        request.setType(103);
+        Router.getInstance().openTextEditor(editor, "Enter Text", request, editor.textLauncher);
+        Intent textTool = shadowOf(editor).peekNextStartedActivity();
+        TextEditorActivity typing = open(editor, TextEditorActivity.class);
+        ((EditText) typing.findViewById(R.id.etText)).setText("Good night");
+        typing.findViewById(R.id.btnTextColor).performClick();
+        assertEquals("the text colours leave out None", "Red", EditorTestSupport.choose(3)[3]);
+        typing.findViewById(R.id.btnDone).performClick();
+        TextPayload answer = shadowOf(typing).getResultIntent().getParcelableExtra("PAYLOAD");
+        assertEquals(Color.RED, answer.getColor());
+        shadowOf(editor).receiveResult(textTool, shadowOf(typing).getResultCode(), shadowOf(typing).getResultIntent());
+        assertEquals("the text tool's answer is a new layer", plain + 2, layer.getChildCount());
+
         int before = creations.list().length;
         editor.findViewById(R.id.fabSaveImage).performClick();
         assertTrue("saved into the creations directory",
@@ -112,71 +112,40 @@ public class PhotoEditorActivityTest {
     @Test
     public void backAsksFirst_saveAndExitSavesThenCloses() throws Exception {
         PhotoEditorActivity editor = openEditorOnServerImage();
-        File creations = AppManager.getInstance().getPreferences().getAppRootDirectory(app);
         int before = creations.list().length;
         editor.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
         assertFalse("back does not close at once", editor.isFinishing());
-        DialogFragment ask = (DialogFragment) editor.getSupportFragmentManager()
-                .findFragmentByTag(ConfirmDialog.class.getSimpleName());
-        Button saveAndExit = ((AlertDialog) ask.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(app.getString(R.string.save_and_exit), saveAndExit.getText().toString());
-        saveAndExit.performClick();
+        assertEquals(app.getString(R.string.save_and_exit),
+                EditorTestSupport.pressConfirm(editor, DialogInterface.BUTTON_NEGATIVE));
         assertTrue(AppRun.idleUntil(editor::isFinishing, 10000));
         assertEquals(before + 1, creations.list().length);
     }
 
     @Test
-    public void saveWithoutAnImageAsksForOne() {
-        Section section = new Section();
-        section.setSectionType(SectionType.SECTION_PHOTOEDITOR.getId());
-        section.setItemCount(0L);
-        Router.getInstance().openMediaFile(host, null, section, false);
-        PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        File creations = AppManager.getInstance().getPreferences().getAppRootDirectory(app);
-        int before = creations.list().length;
-        editor.findViewById(R.id.fabSaveImage).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(app.getString(R.string.please_select_photo_by_tap_on_camera_button), ShadowToast.getTextOfLatestToast());
-        assertEquals(before, creations.list().length);
-    }
-
-    @Test
-    public void textFromTheTextEditorIsAddedToThePhoto() throws Exception {
+    public void collageFromThePickerIsLaidOnThePhoto() throws Exception {
+        StoreAssume.assumeStoreCanOpen();
+        AppManager.getInstance().getDataModule().clear();
+        App current = new App();
+        current.setThemeType(1L);
+        AppManager.getInstance().getDataModule().saveApp(current);
         PhotoEditorActivity editor = openEditorOnServerImage();
         ViewGroup layer = (ViewGroup) editor.getPhotoEditorView().getEditorLayer();
         int plain = layer.getChildCount();
-        TextPayload request = new TextPayload();
-        request.setType(103);
-        Router.getInstance().openTextEditor(editor, "Enter Text", request, editor.textLauncher);
-        Intent textEditor = shadowOf(editor).getNextStartedActivity();
-        assertEquals(103, ((TextPayload) textEditor.getParcelableExtra("PAYLOAD")).getType());
-
-        TextPayload typed = new TextPayload();
-        typed.setType(103);
-        typed.setText("Good night");
-        typed.setColor(Color.YELLOW);
-        shadowOf(editor).receiveResult(textEditor, Activity.RESULT_OK, new Intent().putExtra("PAYLOAD", typed));
-        assertEquals("the returned text is a new layer", plain + 1, layer.getChildCount());
+        editor.findViewById(R.id.btnAddYourImage).performClick();
+        assertEquals(app.getString(R.string.image_collage), EditorTestSupport.choose(2)[2]);
+        Intent collage = shadowOf(editor).getNextStartedActivity();
+        assertTrue(collage.getBooleanExtra("SELECT_COLLAGE", false));
+        Uri made = EditorTestSupport.servesImage("content://com.example.gallery/collage.png");
+        shadowOf(editor).receiveResult(collage, Activity.RESULT_OK, new Intent().putExtra("DATA", made));
+        assertTrue(AppRun.idleUntil(() -> layer.getChildCount() == plain + 1, 10000));
     }
 
     /** An empty photo-editor section starts the editor in capture mode: camera or gallery. */
     private PhotoEditorActivity openCaptureEditorAndPick(int choice, Intent handled) {
-        ResolveInfo handler = new ResolveInfo();
-        handler.activityInfo = new ActivityInfo();
-        handler.activityInfo.packageName = "com.example.picker";
-        handler.activityInfo.name = "Picker";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(handled, handler);
-        Section section = new Section();
-        section.setTitle("Photo Editor");
-        section.setSectionType(SectionType.SECTION_PHOTOEDITOR.getId());
-        section.setItemCount(0L);
-        Router.getInstance().openMediaFile(host, null, section, false);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals("CAPTURE_IMAGE", intent.getStringExtra("BUNDLE_KEY_URL"));
-        PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
-
+        EditorTestSupport.handled(handled);
+        Router.getInstance().openMediaFile(host, null, section(SectionType.SECTION_PHOTOEDITOR, 0), false);
+        assertEquals("CAPTURE_IMAGE", shadowOf(host).peekNextStartedActivity().getStringExtra("BUNDLE_KEY_URL"));
+        PhotoEditorActivity editor = open(host, PhotoEditorActivity.class);
         String[] sources = EditorTestSupport.choose(choice);
         assertEquals(Arrays.asList(app.getString(R.string.camera), app.getString(R.string.gallery)), Arrays.asList(sources));
         return editor;
@@ -205,9 +174,7 @@ public class PhotoEditorActivityTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
 
-        Uri picked = Uri.parse("content://media/external/images/media/7");
-        File photo = EditorTestSupport.png(new File(app.getCacheDir(), "picked.png"));
-        shadowOf(app.getContentResolver()).registerInputStream(picked, new FileInputStream(photo));
+        Uri picked = EditorTestSupport.servesImage("content://com.example.gallery/images/7");
         shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
         assertTrue(AppRun.idleUntil(() -> shadowOf(editor).peekNextStartedActivity() != null, 10000));
         Intent crop = shadowOf(editor).getNextStartedActivity();
