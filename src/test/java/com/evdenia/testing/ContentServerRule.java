@@ -25,8 +25,9 @@ public class ContentServerRule extends ExternalResource {
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
         process = new ProcessBuilder(java, "stubs/server/ContentServer.java", String.valueOf(port))
                 .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-        long deadline = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < deadline) {
+        // as long as a slow machine needs (an emulated JVM takes minutes), while the server runs
+        long deadline = System.currentTimeMillis() + 600000;
+        while (process.isAlive() && System.currentTimeMillis() < deadline) {
             try (Socket ignored = new Socket("127.0.0.1", port)) {
                 return;
             } catch (IOException notYet) {
