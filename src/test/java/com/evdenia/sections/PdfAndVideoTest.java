@@ -5,13 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.widget.ImageView;
 import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdenia.base.ChildActivity;
 import com.evdenia.sections.pdf.PdfReaderActivity;
 import com.evdenia.sections.video.VideoPlayerActivity;
 import com.evdenia.sleeprelaxingmusic.R;
+import com.evdenia.testing.AppRun;
 import com.evdenia.testing.ContentServerRule;
 import com.google.android.ads.support.MediaPayload;
 import com.google.android.ads.support.Router;
@@ -47,7 +53,14 @@ public class PdfAndVideoTest {
         MediaPayload payload = intent.getParcelableExtra("PAYLOAD");
         assertEquals(url, payload.getUrl());
         assertEquals(new File("stubs/server/files/document.pdf").length(), new File(payload.getFilePath()).length());
-        // PdfRenderer itself does not run under Robolectric 4.18 on SDK 35 (no PdfProcessor support).
+
+        PdfReaderActivity reader = SectionScreens.open(intent);
+        AppRun.layOut(reader);
+        RecyclerView pages = reader.findViewById(R.id.RecyclerView_pages);
+        assertEquals("the served document has one page", 1, pages.getAdapter().getItemCount());
+        Bitmap page = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
+        assertEquals("as wide as the screen", reader.getResources().getDisplayMetrics().widthPixels, page.getWidth());
+        assertEquals("a US Letter page keeps its shape", page.getWidth() * 792 / 612, page.getHeight());
     }
 
     @Test

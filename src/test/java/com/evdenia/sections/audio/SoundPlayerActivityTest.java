@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -150,6 +152,15 @@ public class SoundPlayerActivityTest {
         ShareContent content = intent.getParcelableExtra("PAYLOAD");
         assertTrue(content.getText(), content.getText().contains("Rain on Leaves"));
         assertEquals("image/*", content.getMimeType());
+
+        ShareContentActivity screen = SectionScreens.open(intent);
+        assertNotNull("the sound's picture is previewed", ((ImageView) screen.findViewById(R.id.ImageView_preview)).getDrawable());
+        screen.findViewById(R.id.fabShare).performClick();
+        Intent chooser = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Rain on Leaves"));
+        assertEquals(Uri.parse(content.getFileUri()), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

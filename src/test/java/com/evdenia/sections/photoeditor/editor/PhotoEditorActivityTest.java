@@ -4,6 +4,7 @@ import static com.evdenia.base.EditorTestSupport.open;
 import static com.evdenia.base.EditorTestSupport.section;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.evdenia.base.EditorTestSupport;
 import com.evdenia.dtos.entity.App;
@@ -26,6 +28,7 @@ import com.evdenia.sleeprelaxingmusic.R;
 import com.evdenia.testing.AppRun;
 import com.evdenia.testing.ContentServerRule;
 import com.evdenia.testing.StoreAssume;
+import com.evdenia.widget.ShareContentActivity;
 import com.google.android.ads.support.AppManager;
 import com.google.android.ads.support.FileUriHelper;
 import com.google.android.ads.support.Router;
@@ -107,6 +110,22 @@ public class PhotoEditorActivityTest {
         editor.findViewById(R.id.fabSaveImage).performClick();
         assertTrue("saved into the creations directory",
                 AppRun.idleUntil(() -> creations.list().length == before + 1, 10000));
+    }
+
+    @Test
+    public void shareSavesTheEditedImageAndHandsItToTheShareScreen() throws Exception {
+        StoreAssume.assumeStoreCanOpen();
+        AppManager.getInstance().getDataModule().clear();
+        PhotoEditorActivity editor = openEditorOnServerImage();
+        editor.findViewById(R.id.fabShareImage).performClick();
+        assertTrue(AppRun.idleUntil(editor::isFinishing, 10000));
+        ShareContentActivity screen = open(editor, ShareContentActivity.class);
+        assertNotNull("the edited image is previewed", ((ImageView) screen.findViewById(R.id.ImageView_preview)).getDrawable());
+        screen.findViewById(R.id.fabShare).performClick();
+        Intent send = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", send.getType());
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue("the saved creation is shared", new File(creations, image.getLastPathSegment()).isFile());
     }
 
     @Test
