@@ -2,15 +2,18 @@
 """Makes the placeholder files of the content server's stand-in (stubs/server/files/).
 
 The files are kept in the repository; run this only to make them again:
-    python3 stubs/server/make_files.py        (the video needs ffmpeg: apt-get install ffmpeg)
-Images are plain coloured PNGs with a border, the sound a 1 s tone, the PDF one page of text,
-the video 2 s of a test pattern, the HTML pages a line of text each.
+    python3 stubs/server/make_files.py        (the video needs ffmpeg, the .webp logos cwebp:
+                                               apt-get install ffmpeg webp)
+Images are plain coloured PNGs with a border (the .webp ones the same, made lossless by cwebp),
+the sound a 1 s tone, the PDF one page of text, the video 2 s of a test pattern,
+the HTML pages a line of text each.
 """
 import math
 import os
 import shutil
 import struct
 import subprocess
+import tempfile
 import wave
 import zlib
 
@@ -93,6 +96,18 @@ def video(name):
                     "-pix_fmt", "yuv420p", "-movflags", "+faststart", os.path.join(OUT, name)], check=True)
 
 
+def webp(name, rgb):
+    """Lossless WebP: a 96x96 png() passed through cwebp."""
+    if not shutil.which("cwebp"):
+        print("cwebp missing: %s not made" % name)
+        return
+    with tempfile.TemporaryDirectory() as tmp:
+        src = os.path.join(tmp, "src.png")
+        png(src, 96, 96, rgb)
+        subprocess.run(["cwebp", "-quiet", "-lossless", "-metadata", "none", src, "-o",
+                        os.path.join(OUT, name)], check=True)
+
+
 def main():
     os.makedirs(OUT, exist_ok=True)
     colours = {
@@ -107,6 +122,11 @@ def main():
         size = (320, 240) if name.startswith(("gallery", "bg")) else (96, 96)
         png(name, size[0], size[1], rgb)
     png("frame.png", 320, 240, (121, 85, 72), border=(62, 39, 35), alpha_hole=True)
+    for kind, rgb in {"images": (245, 124, 0), "quotes": (94, 53, 177), "stories": (216, 27, 96),
+                      "web_pages": (3, 155, 229), "web_urls": (0, 137, 123), "contacts": (67, 160, 71),
+                      "static_code": (84, 110, 122)}.items():
+        webp(kind + "_section_default_logo.webp", rgb)
+    webp("ic_none.webp", (189, 189, 189))
     wav("sound.wav")
     wav("ringtone.wav", seconds=1.0, freq=880.0)
     pdf("document.pdf", "Sleep Relaxing Music - sample document")
