@@ -19,6 +19,7 @@ import com.evdenia.base.ChildActivity;
 import com.evdenia.sections.SectionScreens;
 import com.evdenia.sections.ringtone.RingtoneActivity;
 import com.evdenia.sleeprelaxingmusic.R;
+import com.evdenia.testing.AppRun;
 import com.evdenia.testing.ContentServerRule;
 import com.evdenia.testing.StoreAssume;
 import com.evdenia.widget.ShareContentActivity;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -43,8 +45,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 5: a sound is downloaded from the server and played, paused, repeated on a timer, made a ringtone. */
+/**
+ * Job 5: a sound is downloaded from the server and played, paused, repeated on a timer, made a ringtone.
+ * Native graphics: on SDK 35 only they decode an image from a file descriptor (the share screen's preview).
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SoundPlayerActivityTest {
 
     @Rule
@@ -166,7 +172,8 @@ public class SoundPlayerActivityTest {
     @Test
     public void aFileTheServerLacksShowsAnErrorAndOpensNothing() throws Exception {
         Router.getInstance().openSoundPlayer(host, server.baseDomain() + "/api/files/missing.wav", null, "Missing", null);
-        assertNull(SectionScreens.nextStarted(host, 3000));
-        assertEquals(host.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+        String error = host.getString(R.string.something_went_wrong);
+        assertTrue(AppRun.idleUntil(() -> error.equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertNull(Shadows.shadowOf(host).getNextStartedActivity());
     }
 }

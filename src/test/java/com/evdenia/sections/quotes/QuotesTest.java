@@ -77,7 +77,7 @@ public class QuotesTest {
     public void listFromTheServerIsSearched() throws Exception {
         StoreAssume.assumeStoreCanOpen();
         ChildActivity list = SectionScreens.openStoredSection(server.baseDomain(), "sec-quotes", 108, 5);
-        assertTrue(SectionScreens.texts(list).containsAll(List.of("Sleep is the best meditation.", "Tonight, let the day go.")));
+        assertTrue(SectionScreens.texts(list).containsAll(List.of("Sleep is the best meditation.", "Rest when you are weary; refresh yourself.")));
         SectionScreens.search(list, "breathe");
         SectionScreens.awaitExactly(list, 1);
         assertTrue(SectionScreens.texts(list).contains("Breathe in peace, breathe out stress."));

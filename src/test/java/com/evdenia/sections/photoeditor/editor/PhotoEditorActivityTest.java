@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.Arrays;
@@ -50,6 +51,7 @@ import java.util.Arrays;
  * ImageSelectorBaseActivity (camera and gallery into the crop screen).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the share screen decodes its preview from a file descriptor
 public class PhotoEditorActivityTest {
 
     @ClassRule
