@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
@@ -211,12 +212,22 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.AppC
                     }
                 }
             case 105:
-                // camera and storage are requested together under the camera request code
-                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA, storagePermissionName}, 103);
+                // camera and storage are requested together under their own request code
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA, storagePermissionName}, 105);
                 return;
             case 106:
                 // WRITE_SETTINGS is a special permission that cannot be given through the normal
                 // runtime request dialog.
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+                    if (Settings.System.canWrite(this)) {
+                        listener.onPermissionResult(true, 106);
+                    } else {
+                        Intent settingsIntent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
+                                Uri.parse("package:" + getPackageName()));
+                        startActivity(settingsIntent);
+                    }
+                    return;
+                }
                 shouldShowRequestPermissionRationale =
                         ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_SETTINGS);
 
@@ -335,10 +346,15 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.AppC
             return;
         }
 
-        // Only the first permission in the request decides the outcome; an empty grantResults
+        // Every permission in the request must be granted; an empty grantResults
         // array, as when the request is interrupted, counts as denied.
-        if (grantResults.length > 0
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        boolean allGranted = grantResults.length > 0;
+        for (int grantResult : grantResults) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                allGranted = false;
+            }
+        }
+        if (allGranted) {
             if (permissionCallback != null) {
                 permissionCallback.onPermissionResult(true, requestCode);
             }
