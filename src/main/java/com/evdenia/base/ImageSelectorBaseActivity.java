@@ -193,8 +193,22 @@ public abstract class ImageSelectorBaseActivity extends BaseActivity {
     public abstract void onImageReady(ActivityResult result, File file, MediaSource sourceType);
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pendingPhotoFile != null) {
+            outState.putString("pendingPhotoFile", pendingPhotoFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String pendingPath = savedInstanceState.getString("pendingPhotoFile");
+            if (pendingPath != null) {
+                pendingPhotoFile = new File(pendingPath);
+            }
+        }
         collageLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                     @Override
