@@ -208,11 +208,13 @@ public class Contact extends BaseItem implements Parcelable, Comparable<Contact>
     }
 
     /**
-     * Orders by displayOrder ascending. Both values are unboxed, so a null displayOrder on either
-     * side throws NullPointerException.
+     * Orders by displayOrder ascending. A null displayOrder sorts after any set value.
      */
     @Override
     public int compareTo(Contact o) {
+        if (getDisplayOrder() == null || o.getDisplayOrder() == null) {
+            return getDisplayOrder() == o.getDisplayOrder() ? 0 : (getDisplayOrder() == null ? 1 : -1);
+        }
         if (getDisplayOrder() > o.getDisplayOrder()) {
             return 1;
         } else if (getDisplayOrder() < o.getDisplayOrder()) {
