@@ -173,9 +173,10 @@ public class Flashcard implements Parcelable, Comparable<Flashcard> {
 
     @Override
     public int compareTo(Flashcard flashcard) {
-        // Unboxes displayOrder on both sides, so a card with a null displayOrder throws
-        // NullPointerException when sorted. Equal orders compare as 0, so a stable sort keeps
-        // their input order.
+        // Cards with a null displayOrder sort after all others. Equal orders compare as 0, so a
+        // stable sort keeps their input order.
+        if (this.getDisplayOrder() == null || flashcard.getDisplayOrder() == null)
+            return (this.getDisplayOrder() == null ? 1 : 0) - (flashcard.getDisplayOrder() == null ? 1 : 0);
         if (this.getDisplayOrder() > flashcard.getDisplayOrder()) return 1;
         else if (this.getDisplayOrder() < flashcard.getDisplayOrder()) return -1;
         else return 0;
