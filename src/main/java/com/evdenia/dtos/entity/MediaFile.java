@@ -160,7 +160,10 @@ public class MediaFile extends BaseItem implements Parcelable, Comparable<MediaF
      */
     @Override
     public int compareTo(MediaFile o) {
-        return getDisplayOrder() > o.getDisplayOrder() ? 1 : (getDisplayOrder() < o.getDisplayOrder() ? -1 : 0);
+        Integer a = getDisplayOrder();
+        Integer b = o.getDisplayOrder();
+        if (a == null || b == null) return a == null ? (b == null ? 0 : 1) : -1;
+        return a > b ? 1 : (a < b ? -1 : 0);
     }
 
     /**
