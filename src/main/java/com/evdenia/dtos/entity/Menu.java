@@ -146,11 +146,19 @@ public class Menu extends LikeableItem implements Parcelable, Comparable<Menu> {
 
     @Override
     public int compareTo(Menu o) {
-        // a menu with display order 0 always sorts after this one
-        if (o.getDisplayOrder() == 0) {
+        // menus with display order 0 (or none) sort after all others
+        int mine = getDisplayOrder() == null ? 0 : getDisplayOrder();
+        int other = o.getDisplayOrder() == null ? 0 : o.getDisplayOrder();
+        if (mine == other) {
+            return 0;
+        }
+        if (other == 0) {
             return -1;
         }
-        return getDisplayOrder() > o.getDisplayOrder() ? 1 : (getDisplayOrder() < o.getDisplayOrder() ? -1 : 0);
+        if (mine == 0) {
+            return 1;
+        }
+        return mine > other ? 1 : -1;
     }
 
     /**
