@@ -73,7 +73,7 @@ public class PERSetEntity implements Parcelable {
         if (o == null || getClass() != o.getClass()) return false;
         PERSetEntity that = (PERSetEntity) o;
         return uuid.equals(that.uuid) &&
-                type.equals(that.type);
+                Objects.equals(type, that.type);
     }
 
     public long getId() {
