@@ -60,11 +60,16 @@ public class SocialMediaLink extends LikeableItem implements Parcelable, Compara
     }
 
     /**
-     * Unboxes displayOrder on both sides, so a null order on either throws NullPointerException.
+     * A null displayOrder sorts after every non-null one.
      * Equal orders give 0 even when the two are not equal.
      */
     @Override
     public int compareTo(SocialMediaLink socialMediaLink) {
+        Integer thisOrder = this.getDisplayOrder();
+        Integer otherOrder = socialMediaLink.getDisplayOrder();
+        if (thisOrder == null || otherOrder == null) {
+            return thisOrder == null ? (otherOrder == null ? 0 : 1) : -1;
+        }
         if (this.getDisplayOrder() > socialMediaLink.getDisplayOrder()) {
             return 1;
         } else if (this.getDisplayOrder() < socialMediaLink.getDisplayOrder()) {
