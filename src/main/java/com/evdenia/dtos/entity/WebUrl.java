@@ -48,8 +48,10 @@ public class WebUrl extends LikeableItem implements Parcelable, Comparable<WebUr
 
     @Override
     public int compareTo(WebUrl o) {
-        // Unboxes displayOrder on both sides, so comparing an item whose displayOrder is null
-        // throws NullPointerException.
+        // Items whose displayOrder is null sort after all items that have one.
+        if(this.getDisplayOrder()==null || o.getDisplayOrder()==null){
+            return this.getDisplayOrder()==null ? (o.getDisplayOrder()==null ? 0 : 1) : -1;
+        }
         if(this.getDisplayOrder()>o.getDisplayOrder()){
             return 1;
         } else if(this.getDisplayOrder()<o.getDisplayOrder()){
