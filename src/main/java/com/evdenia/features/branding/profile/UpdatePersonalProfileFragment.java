@@ -113,7 +113,7 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
             View selectedOptionView = rootView.findViewById(themeTextColorOptionNumber);
             // Checking the button fires the group listener, which in turn applies and stores the
             // matching colours.
-            if(selectedOptionView != null)
+            if(selectedOptionView instanceof RadioButton)
                 ((RadioButton)selectedOptionView).setChecked(true);
         }
     }
