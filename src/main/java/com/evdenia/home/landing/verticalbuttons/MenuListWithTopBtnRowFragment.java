@@ -72,8 +72,8 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
      */
     Map<String, Menu> topMenus = new LinkedHashMap<>();
     /**
-     * Unlike topMenus, this list is never cleared and duplicates are kept. Each showMenus call
-     * appends to it again.
+     * Unlike topMenus, duplicates are kept in this list. Each showMenus call clears and refills
+     * it.
      */
     List<Menu> otherMenus = new ArrayList<>();
 
@@ -123,15 +123,19 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
 
 
     /**
-     * Called by the presenter after a load or a search. Null or empty data leaves the screen as it
-     * is, apart from hiding the progress indicator.
+     * Called by the presenter after a load or a search. Null data leaves the screen as it is, apart
+     * from hiding the progress indicator; an empty search result empties it.
      */
     @Override
     public void showMenus(List<Menu> data) {
         activity.hideProgress();
 
         // Each menu goes to exactly one of the two groups, based only on its UUID.
-        if (data != null && data.size() > 0) {
+        if (data != null) {
+            topMenus.clear();
+            otherMenus.clear();
+            mainPanelButtons.removeAllViews();
+            mainPanelMenus.removeAllViews();
 
             for (Menu menu: data) {
                 if (topButtonUuids.contains(menu.getUuid())) {
@@ -140,8 +144,8 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
                     otherMenus.add(menu);
                 }
             }
-            // renderMenus appends views and never removes earlier ones. A second call adds the
-            // rows and list items again next to the old ones.
+            // renderMenus appends views and never removes earlier ones, so the old rows and list
+            // items are removed above before it runs.
             renderMenus();
         }
 
@@ -314,10 +318,13 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
         return super.onOptionsItemSelected(item);
     }
 
-    // hide the search item
+    // hide the search item unless the current menu has the search bar tag
     @Override
     public void onPrepareOptionsMenu(android.view.Menu menu) {
-        (menu.findItem(R.id.action_search)).setVisible(false);
+        com.evdenia.dtos.entity.Menu appMenu = AppManager.getInstance().getDataModule().getCurrentMenu();
+        if (!AppManager.getInstance().getRewardsModule().hasMenuTag(appMenu, "SEARCH_BAR")) {
+            (menu.findItem(R.id.action_search)).setVisible(false);
+        }
         super.onPrepareOptionsMenu(menu);
     }
 
