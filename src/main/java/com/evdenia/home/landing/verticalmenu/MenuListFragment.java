@@ -105,7 +105,7 @@ public class MenuListFragment extends BaseFragment implements MenuListView {
     public void showMenus(List<Menu> data) {
         activity.hideProgress();
 
-        if (data != null && data.size() > 0) {
+        if (data != null) {
             // setItems replaces the rows, so search or reload results do not pile up.
             adapter.setItems(data);
 
@@ -171,10 +171,13 @@ public class MenuListFragment extends BaseFragment implements MenuListView {
         return super.onOptionsItemSelected(item);
     }
 
-    // hide the search item
+    // hide the search item unless the current menu has the search bar tag
     @Override
     public void onPrepareOptionsMenu(android.view.Menu menu) {
-        (menu.findItem(R.id.action_search)).setVisible(false);
+        com.evdenia.dtos.entity.Menu appMenu = AppManager.getInstance().getDataModule().getCurrentMenu();
+        if (!AppManager.getInstance().getRewardsModule().hasMenuTag(appMenu, "SEARCH_BAR")) {
+            (menu.findItem(R.id.action_search)).setVisible(false);
+        }
         super.onPrepareOptionsMenu(menu);
     }
 
