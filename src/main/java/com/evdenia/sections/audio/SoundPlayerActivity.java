@@ -98,6 +98,7 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
         }
     };
     private MediaPayload payload;
+    private Runnable autoStopRunnable;
     //to set seekMax only once
     private static int maxSet = 0;
     private static int duration = 0;
@@ -287,22 +288,26 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
                 AppManager.getInstance().getStorage().log("MTK", "displayRepeatPeriodSelectionDialog=>time duration=" + selectedIndex);
                 // Any choice, including manual stop, turns repeat on and starts playback.
                 setRepeat(true);
+                if (autoStopRunnable != null) {
+                    handler.removeCallbacks(autoStopRunnable);
+                    autoStopRunnable = null;
+                }
 
                 String message = "";
                 if (selectedIndex == 0) {
                     message = getString(R.string.you_have_to_stop_media_player_manually);
                 } else {
-                    Handler handler = new Handler(Looper.getMainLooper());
                     long millis = getAutoStopDuration(selectedIndex);
                     message = getString(R.string.media_player_will_auto_stop_after) + selectedValue;
-                    // The timer is never cancelled, so it still fires after repeat has been turned
-                    // off by hand or after a later choice.
-                    handler.postDelayed(new Runnable() {
+                    // The timer is not cancelled when repeat is turned off by hand, but a later
+                    // choice replaces it.
+                    autoStopRunnable = new Runnable() {
                         @Override
                         public void run() {
                             setRepeat(false);
                         }
-                    }, millis);
+                    };
+                    handler.postDelayed(autoStopRunnable, millis);
                 }
                 showMessage(Gravity.CENTER, message);
             }
@@ -371,6 +376,7 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (mediaPlayer != null) {
             // The player holds native resources that must be released; maxSet is reset because it
             // is static and would carry into the next instance.
