@@ -339,9 +339,12 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
                         AppManager.getInstance().getCache().logEvent(activity, "Contacts->open website", "Id=" + getContact().getUuid());
 
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        // The website string is used as given, so a value without a scheme may not
-                        // open in a browser.
-                        intent.setData(Uri.parse((getContact()).getWebsite()));
+                        // A website string given without a scheme is opened as an http address.
+                        String website = (getContact()).getWebsite();
+                        if (Uri.parse(website).getScheme() == null) {
+                            website = "http://" + website;
+                        }
+                        intent.setData(Uri.parse(website));
                         startActivity(intent);
                     }
                 });
