@@ -113,9 +113,9 @@ public class HtmlPageDetailFragment extends BaseFragment implements HtmlTemplate
                 activity.getSupportActionBar().setTitle(section.getTitle());
             }
 
-            // The encoding argument is null, so the charset comes from the MIME type. The HTML is
-            // passed through as given.
-            webview.loadData(htmlPage.getPage(), "text/html; charset=UTF-8", null);
+            // The charset is given as UTF-8 and there is no base URL. The HTML is passed through
+            // as given.
+            webview.loadDataWithBaseURL(null, htmlPage.getPage(), "text/html", "UTF-8", null);
         } else {
             AppManager.getInstance().getStorage().log(logTag, "Html Source Loading Failed.");
         }
@@ -207,7 +207,11 @@ public class HtmlPageDetailFragment extends BaseFragment implements HtmlTemplate
 
         activity.hideProgress();
         htmlPage = item;
-        loadPage();
+        if (progressDialog == null) {
+            setupWebView();
+        } else {
+            loadPage();
+        }
     }
 
     @Override
