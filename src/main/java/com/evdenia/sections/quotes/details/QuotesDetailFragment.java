@@ -138,6 +138,7 @@ public class QuotesDetailFragment extends BaseFragment implements QuotesDetailVi
     @Override
     public void onQuoteLoaded(Quote quote) {
         activity.hideProgress();
+        swipeContainer.setRefreshing(false);
         this.quote = quote;
 
         showQuote();
