@@ -134,15 +134,15 @@ public class QuotesListFragment extends BaseFragment implements FavQuotesView {
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
                 public boolean onQueryTextSubmit(String query) {
+                    searchView.clearFocus();
                     presenter.search(query);
                     return true;
                 }
 
                 @Override
                 public boolean onQueryTextChange(String newText) {
-                    // Each text change clears focus and runs the search at once, so the list
+                    // Each text change runs the search at once, so the list
                     // filters as the user types.
-                    searchView.clearFocus();
                     presenter.search(newText);
                     return true;
                 }
@@ -197,9 +197,9 @@ public class QuotesListFragment extends BaseFragment implements FavQuotesView {
     public void onQuotesLoaded(List<Quote> items)
     {
         activity.hideProgress();
-        // A null or empty result keeps the current items, so a failed reload never blanks a list
+        // A null result keeps the current items, so a failed reload never blanks a list
         // already shown.
-        if (items != null && items.size() > 0) {
+        if (items != null) {
             adapter.setItems(items);
             adapter.updateRecyclerView(recyclerView);
         }
