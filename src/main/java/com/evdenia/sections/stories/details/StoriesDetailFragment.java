@@ -93,7 +93,7 @@ public class StoriesDetailFragment extends BaseFragment implements StoriesDetail
         // Wraps the stored fragment in a minimal document so the web view renders it as a full
         // page.
         String content = "<HTML><body>" + this.story.getContent() + "</body></HTML>";
-        webview.loadData(content, "text/html", "utf-8");
+        webview.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
     }
 
     @Override
