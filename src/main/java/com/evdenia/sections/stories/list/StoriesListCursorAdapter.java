@@ -38,8 +38,10 @@ public class StoriesListCursorAdapter extends BaseRecyclerAdapter<Story, Stories
     @Override
     public void onBindItemViewHolder(ViewHolder holder, final Story obj, int position) {
         holder.TextView_title.setText(ErrorReporter.fromHtml(obj.getTitle()));
-        // A null or empty logo leaves the image view untouched, so a recycled holder may still
-        // show an earlier image.
+        // The image view is cleared first, so a recycled holder does not keep an earlier image
+        // when the logo is null or empty.
+        Glide.with(holder.ImageView_logo.getContext().getApplicationContext()).clear(holder.ImageView_logo);
+        holder.ImageView_logo.setImageDrawable(null);
         if(obj.getLogo() != null && obj.getLogo().length() > 0) {
             String imgUrl = AppManager.getInstance().getPreferences().getImageUrl(this.activity, obj.getLogo());
             if(imgUrl!=null) {
