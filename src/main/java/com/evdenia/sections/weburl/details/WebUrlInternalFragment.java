@@ -66,8 +66,9 @@ public class WebUrlInternalFragment extends BaseFragment implements WebUrlIntern
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setAllowFileAccess(true);
         webview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        // The dialog is shown before any load starts and is closed only by onPageFinished or
-        // onReceivedError, so a path that never loads leaves it on screen.
+        // The dialog is shown before any load starts and is closed by onPageFinished,
+        // onReceivedError or the offline branch of loadContent, so another path that never loads
+        // leaves it on screen.
         progressDialog = ProgressDialog.show(activity, "", "Loading...");
         webview.setWebViewClient(new WebViewClient() {
             @Override
@@ -108,6 +109,8 @@ public class WebUrlInternalFragment extends BaseFragment implements WebUrlIntern
     private void loadContent() {
         if (!AppManager.getInstance().getWallpaperModule().isOnline()) {
             activity.showMessage(16, activity.getResources().getString(R.string.offline));
+            if (progressDialog != null && progressDialog.isShowing())
+                progressDialog.dismiss();
         } else if (webUrl != null && webUrl.getFilepath() != null) {
             // Paths starting with "http" load as given; any other path is resolved through
             // getFileUrl, and a null result means nothing is loaded.
