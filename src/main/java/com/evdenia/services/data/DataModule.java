@@ -911,7 +911,7 @@ public class DataModule {
     public String[] getParamNames(long paramEntityId) {
         if (paramEntityId == 0) return new String[0];
         Query<TBMParamPairEntity> q = BoxStoreHolder.getStore().boxFor(TBMParamPairEntity.class)
-                .query(TBMParamPairEntity_.paramEntityId.notEqual(paramEntityId)).build();
+                .query(TBMParamPairEntity_.paramEntityId.equal(paramEntityId)).build();
         String[] result = q.property(TBMParamPairEntity_.paramName).distinct().findStrings();
         if (result == null) return new String[0];
         return result;
@@ -1030,12 +1030,17 @@ public class DataModule {
     }
 
     /**
-     * Writes a new key/value pair and returns true when the write result is above zero. A null key
+     * Replaces any pairs stored under the key with a new key/value pair and returns true when the
+     * write result is above zero. A null key
      * or value writes nothing and returns false.
      */
     public boolean hasKeyValue(String key, String val) {
         if (key != null && val != null) {
-            return BoxStoreHolder.getStore().boxFor(KeyValPair.class).put(new KeyValPair(key, val)) > 0;
+            Box<KeyValPair> box = BoxStoreHolder.getStore().boxFor(KeyValPair.class);
+            Query<KeyValPair> q = box.query(KeyValPair_.key.equal(key)).build();
+            q.remove();
+            q.close();
+            return box.put(new KeyValPair(key, val)) > 0;
         }
         return false;
     }
