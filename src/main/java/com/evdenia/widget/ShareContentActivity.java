@@ -342,9 +342,9 @@ public class ShareContentActivity extends BaseActivity implements View.OnClickLi
             AppManager.getInstance().getStorage().log(tag, "ImageView_preview or payload.getWebUrl() is null");
         }
 
-        // getTitle() is called without a null check here, so a payload with a file URI but no
-        // title would throw.
-        if (payload.getFileUri()==null || payload.getFileUri().trim().length()==0 || payload.getTitle().equals("Share App")) {
+        // getTitle() may be null here, so the comparison starts from the constant and a payload
+        // with a file URI but no title keeps set-as.
+        if (payload.getFileUri()==null || payload.getFileUri().trim().length()==0 || "Share App".equals(payload.getTitle())) {
             fabSetAs.setVisibility(View.GONE);
         }
 
