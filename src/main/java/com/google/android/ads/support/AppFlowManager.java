@@ -309,12 +309,12 @@ public class AppFlowManager {
             try {
                 App app = AppManager.getInstance().getDataModule().getApp();
                 if (app != null && app.getLogo() != null) {
-                    // From here the text-only fallback is off, so a failed logo download or a null
-                    // image URL hides the loading view and shares nothing.
-                    performBasicShare = false;
-                    activity.showProgress(16);
+                    // Once the image URL resolves, the text-only fallback is off, so a failed logo
+                    // download hides the loading view and shares nothing.
                     String str2 = AppManager.getInstance().getPreferences().getImageUrl(activity, app.getLogo());
+                    performBasicShare = str2 == null;
                     if (str2 != null) {
+                        activity.showProgress(16);
                         AppManager.getInstance().getPreferences().downloadImageAsBitmap(activity, str2, new FileCallback<Bitmap>() {
                             private static void shareFile(AppActivity param1AppActivity, boolean param1Boolean, String param1String1, String param1String2, File param1File) {
                                 Uri uri = FileUriHelper.getUriForFile(param1AppActivity, param1File);
@@ -545,10 +545,10 @@ public class AppFlowManager {
                 } else {
                     App app = AppManager.getInstance().getDataModule().getApp();
                     if (app != null && app.getLogo() != null) {
-                        performBasicShare = false;
-                        activity.showProgress(16);
                         String str2 = AppManager.getInstance().getPreferences().getImageUrl(activity, app.getLogo());
+                        performBasicShare = str2 == null;
                         if (str2 != null) {
+                            activity.showProgress(16);
                             AppManager.getInstance().getPreferences().downloadImageAsBitmap(activity, str2, new FileCallback<Bitmap>() {
                                 private static void shareFile(AppActivity param1AppActivity, String param1String1, String param1String2, String param1String3, File param1File) {
                                     Uri uri = FileUriHelper.getUriForFile(param1AppActivity, param1File);
