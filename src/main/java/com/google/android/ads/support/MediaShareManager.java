@@ -107,6 +107,8 @@ public class MediaShareManager {
                         appActivity2.showMessage(17, appActivity2.getString(R.string.offline));
                     }
                 });
+            } else if (str2 == null) {
+                fileCallback.onError("_shareImage()=>image url is null", null);
             } else {
                 AppManager.getInstance().getPreferences().downloadImageAsBitmap(appActivity, str, new FileCallback<Bitmap>() {
                     @Override
@@ -404,8 +406,12 @@ public class MediaShareManager {
             final File cachedFile = getCachedFile(appActivity, str);
             if (cachedFile == null || !cachedFile.exists() || !cachedFile.canRead() || cachedFile.length() <= 0) {
                 if (AppManager.getInstance().getWallpaperModule().isOnline()) {
-                    // If getCachedFile returned null this dereference throws, because the null
-                    // check above only sends that case into the download branch.
+                    // If getCachedFile returned null there is no path to download to, so the
+                    // caller gets an error.
+                    if (cachedFile == null) {
+                        fileCallback.onError("Error in file download, Please try again after some time.", null);
+                        return;
+                    }
                     MediaDownloadIntentService.download(appActivity, str, cachedFile.getAbsolutePath(), new DownloadListener<String>() {
                         @Override
                         public void onError(String str2) {
