@@ -639,7 +639,7 @@ public class NetworkModule {
 
         if (!AppManager.getInstance().getWallpaperModule().isOnline()) {
             AppManager.getInstance().getStorage().log(logTag, "User is Offline");
-            Toast.makeText(context, context.getString(R.string.offline), Toast.LENGTH_LONG).show();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, context.getString(R.string.offline), Toast.LENGTH_LONG).show());
             return false;
         }
 
