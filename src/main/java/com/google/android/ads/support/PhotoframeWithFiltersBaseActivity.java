@@ -105,10 +105,10 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
 
                         if (PhotoframeWithFiltersBaseActivity.this.sourceBitmap != null) {
                             Bitmap filteredBitmap;
-                            // Subclasses whose TAG starts with "CutOutActivity" first run the
+                            // Subclasses whose class name starts with "CutOutActivity" first run the
                             // source through CutOutProcessor, so the mask is merged onto the
                             // processed image rather than the raw one.
-                            if (TAG.startsWith("CutOutActivity")) {
+                            if (PhotoframeWithFiltersBaseActivity.this.getClass().getSimpleName().startsWith("CutOutActivity")) {
 
                                 Bitmap normalFilter = CutOutProcessor.getInstance().process(sourceBitmap);
                                 filteredBitmap = BitmapMerger.mergeWithContext(PhotoframeWithFiltersBaseActivity.this,
@@ -196,7 +196,7 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
                             CustomTarget<Bitmap> frameImgTarget;
 
 
-                            if (TAG.startsWith("CutOutActivity")) {
+                            if (PhotoframeWithFiltersBaseActivity.this.getClass().getSimpleName().startsWith("CutOutActivity")) {
                                 Bitmap normalFilter = CutOutProcessor.getInstance().process(sourceBitmap);
                                 final Bitmap filteredBitmap = BitmapMerger.mergeWithContext(PhotoframeWithFiltersBaseActivity.this,
                                         normalFilter, bitmap);
@@ -406,7 +406,7 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
                         if (sourceBitmap == null) {
                             // Cut-out screens ask for the source itself and copy it, while other
                             // screens take the default source bitmap.
-                            if (TAG.startsWith("CutOutActivity")) {
+                            if (PhotoframeWithFiltersBaseActivity.this.getClass().getSimpleName().startsWith("CutOutActivity")) {
                                 Bitmap s = getFilterSourceBitmap2(true);
                                 if (s != null) {
                                     sourceBitmap = s.copy(Bitmap.Config.ARGB_8888, true);
@@ -418,7 +418,7 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
 
                         if (sourceBitmap != null) {
 
-                            if (TAG.startsWith("CutOutActivity")) {
+                            if (PhotoframeWithFiltersBaseActivity.this.getClass().getSimpleName().startsWith("CutOutActivity")) {
                                 _sourceBitmap = CutOutProcessor.getInstance().process(sourceBitmap);
                             } else {
                                 _sourceBitmap = sourceBitmap;
