@@ -18,6 +18,7 @@ public class SectionsPresenter {
     private final AppActivity activity;
     private final Menu menu;
     private final SectionsView view;
+    private int requestId;
 
     public SectionsPresenter(AppActivity activity, Menu menu, SectionsView view) {
         this.activity = activity;
@@ -30,6 +31,7 @@ public class SectionsPresenter {
     }
 
     public void load() {
+        final int request = ++requestId;
         Menu current = currentMenu();
         if (current == null) {
             view.showSections(null);
@@ -42,6 +44,9 @@ public class SectionsPresenter {
             }
             return AppManager.getInstance().getDataModule().getSectionsByMenu(menuUuid);
         }, cached -> {
+            if (request != requestId) {
+                return;
+            }
             if (cached != null && cached.size() > 0) {
                 view.showSections(cached);
             } else {
@@ -51,6 +56,7 @@ public class SectionsPresenter {
     }
 
     private void fetchSections(String menuUuid) {
+        final int request = requestId;
         AppManager.getInstance().getWallpaperModule().getSections2(menuUuid, new ListCallback<Section>() {
             @Override
             public void onStart() {
@@ -58,6 +64,9 @@ public class SectionsPresenter {
 
             @Override
             public void onResult(boolean success, List<Section> items, String message, ErrorCodes errorCode) {
+                if (request != requestId) {
+                    return;
+                }
                 ErrorReporter.report(activity, errorCode, message);
                 view.showSections(success ? items : null);
             }
@@ -70,9 +79,14 @@ public class SectionsPresenter {
             load();
             return;
         }
+        final int request = ++requestId;
         Menu current = currentMenu();
         final String menuUuid = current != null ? current.getUuid() : null;
-        BackgroundTasks.getInstance().execute(() -> AppManager.getInstance().getDataModule().searchSections(menuUuid, query), view::showSections);
+        BackgroundTasks.getInstance().execute(() -> AppManager.getInstance().getDataModule().searchSections(menuUuid, query), items -> {
+            if (request == requestId) {
+                view.showSections(items);
+            }
+        });
     }
 
     public void onItemClick(View itemView, Section section) {
