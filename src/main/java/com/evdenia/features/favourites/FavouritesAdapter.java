@@ -113,8 +113,10 @@ public class FavouritesAdapter extends BaseRecyclerAdapter<Section,FavouritesAda
     public void onBindItemViewHolder(QuotesViewHolder holder, Section section, int position) {
 
         holder.TextView_title.setText(getSectionLabel(section));
-        // A null or empty logo leaves the ImageView untouched, so a recycled holder can still show
-        // the previous row's image.
+        // The layout's placeholder is put back first, so a recycled holder does not keep the
+        // previous row's image when the logo is null or empty.
+        Glide.with(holder.ImageView_logo.getContext().getApplicationContext()).clear(holder.ImageView_logo);
+        holder.ImageView_logo.setImageResource(R.drawable.placeholder);
         if(section.getLogo() != null && section.getLogo().length() > 0){
 
             String image_url = AppManager.getInstance().getPreferences().getImageUrl(activity, section.getLogo());

@@ -39,8 +39,10 @@ public class SectionsAdapter extends BaseRecyclerAdapter<Section, SectionsAdapte
     @Override
     public void onBindItemViewHolder(final QuotesViewHolder holder, final Section section, int position) {
         holder.TextView_title.setText(section.getTitle());
-        // Only a non-null, non-empty logo triggers a load; otherwise the view keeps whatever image
-        // it last showed, since recycled holders are not cleared.
+        // Only a non-null, non-empty logo triggers a load; the layout's placeholder is put back
+        // first, so a recycled holder does not keep the image it last showed.
+        Glide.with(holder.ImageView_logo.getContext().getApplicationContext()).clear(holder.ImageView_logo);
+        holder.ImageView_logo.setImageResource(R.drawable.placeholder);
         if (section.getLogo() != null && section.getLogo().length() > 0) {
             Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
             // A null context means no usable activity context, so the image load is skipped

@@ -45,7 +45,10 @@ public class ListMenuAdapter extends BaseRecyclerAdapter<Menu, ListMenuAdapter.M
 
     @Override
     public void onBindItemViewHolder(MenuViewHolder holder, final Menu item, int position) {
-        // Logos that are null or empty are skipped, and the layout's default image stays in place.
+        // Logos that are null or empty are skipped, and the layout's default image is put back in
+        // place, also on a recycled holder.
+        Glide.with(holder.ImageView_logo.getContext().getApplicationContext()).clear(holder.ImageView_logo);
+        holder.ImageView_logo.setImageResource(R.drawable.placeholder);
         if (item.getLogo() != null && item.getLogo().length() > 0) {
             String logoImageName = AppManager.getInstance().getPreferences().getImageUrl(activity, item.getLogo());
             if (logoImageName != null) {
