@@ -78,7 +78,7 @@ public class WebBrowserFragment extends BaseFragment {
         if (url != null && url.startsWith("http")) {
             webview.loadUrl(url);
         } else
-            webview.loadData(url, "text/html", "UTF-8");
+            webview.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
     }
 
 

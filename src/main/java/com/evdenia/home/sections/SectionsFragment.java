@@ -164,8 +164,8 @@ public class SectionsFragment extends BaseFragment implements SectionsView {
     @Override
     public void showSections(List<Section> sections) {
         activity.hideProgress();
-        // A null or empty result keeps the items already shown instead of clearing the list.
-        if (sections != null && sections.size() > 0) {
+        // A null result keeps the items already shown; an empty search result clears the list.
+        if (sections != null) {
             adapter.setItems(sections);
             adapter.updateRecyclerView(recyclerView);
         }

@@ -165,7 +165,6 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
                 public boolean onQueryTextChange(String newText) {
                     // Each text change clears the list and restarts from offset zero with the new
                     // text.
-                    searchView.clearFocus();
                     query = newText;
                     adapter.clear();
                     loadQuotes(query, adapter.getItemCount());
