@@ -119,6 +119,26 @@ public class SoundPlayerActivityTest {
         assertFalse("stopped after 5 minutes", player().isPlaying());
     }
 
+    private static void chooseSleepTimer(SoundPlayerActivity activity, int choice) {
+        activity.findViewById(R.id.ImageButton_audio_repeat).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(dialog.getListView(), choice, choice);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aNewSleepTimerChoiceReplacesTheEarlierOne() throws Exception {
+        SoundPlayerActivity activity = openSound();
+        chooseSleepTimer(activity, 1);
+        // repeat off by hand, then 10 minutes: the 1-minute timer must not stop it
+        activity.findViewById(R.id.ImageButton_audio_repeat).performClick();
+        chooseSleepTimer(activity, 3);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertTrue(AppManager.getInstance().getPreferences().getBoolean(activity, "is_repeat_active"));
+        assertTrue(player().isPlaying());
+    }
+
     @Test
     public void ringtoneButtonPausesAndOpensTheRingtoneScreenOnTheFile() throws Exception {
         SoundPlayerActivity activity = openSound();
