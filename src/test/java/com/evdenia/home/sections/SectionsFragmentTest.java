@@ -64,6 +64,11 @@ public class SectionsFragmentTest {
             List<String> texts = ScreenSupport.texts(screen);
             return texts.contains("Bedtime Stories") && !texts.contains("Calm Quotes") && !texts.contains("Sleep Guides");
         }, 15000));
+        // a title no section has empties the list
+        ((SearchView) search.getActionView()).setQuery("zzz", false);
+        assertTrue(AppRun.idleUntil(() -> !ScreenSupport.texts(screen).contains("Bedtime Stories"), 15000));
+        ((SearchView) search.getActionView()).setQuery("Stories", false);
+        ScreenSupport.awaitTexts(screen, "Bedtime Stories");
 
         ScreenSupport.tap(screen, "Bedtime Stories");
         Intent stories = shadowOf(screen).getNextStartedActivity();

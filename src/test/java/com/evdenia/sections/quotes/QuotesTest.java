@@ -81,6 +81,9 @@ public class QuotesTest {
         SectionScreens.search(list, "breathe");
         SectionScreens.awaitExactly(list, 1);
         assertTrue(SectionScreens.texts(list).contains("Breathe in peace, breathe out stress."));
+        // a text no quote holds empties the list
+        SectionScreens.search(list, "zzz");
+        SectionScreens.awaitExactly(list, 0);
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.evdenia.dtos.entity.App;
 import com.evdenia.dtos.entity.Menu;
 import com.evdenia.dtos.entity.Quote;
 import com.evdenia.dtos.entity.Section;
+import com.evdenia.dtos.entity.TBMParamPairEntity;
 import com.evdenia.testing.StoreAssume;
 import com.google.android.ads.support.AppManager;
 
@@ -17,12 +18,13 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The store rules the screens rest on: refresh flags, likes kept across a reload, search, clear(). */
+/** The store rules the screens rest on: refresh flags, likes kept across a reload, search, clear(), saved pairs read back. */
 @RunWith(RobolectricTestRunner.class)
 public class DataModuleTest {
 
@@ -116,6 +118,35 @@ public class DataModuleTest {
         assertTrue(data.getMenus().isEmpty());
         assertNull(data.getCurrentMenu());
         assertFalse(data.isSectionUpdated("menu"));
+    }
+
+    @Test
+    public void anAppSavedAgainIsReadBackAsSavedLast() {
+        App app = new App();
+        app.setTitle("Sleep Relaxing Music");
+        data.saveApp(app);
+        app.setTitle("Sleep Music");
+        data.saveApp(app);
+        assertEquals("Sleep Music", data.getApp().getTitle());
+    }
+
+    @Test
+    public void paramNamesAreThoseOfTheGivenParamEntity() {
+        long ann = pair(0, "name", "Ann");
+        pair(ann, "city", "Oslo");
+        pair(0, "email", "bob@example.com");
+        List<String> names = new ArrayList<>(Arrays.asList(data.getParamNames(ann)));
+        Collections.sort(names);
+        assertEquals(Arrays.asList("city", "name"), names);
+    }
+
+    private long pair(long paramEntityId, String name, String value) {
+        TBMParamPairEntity pair = new TBMParamPairEntity();
+        pair.setParamEntityId(paramEntityId);
+        pair.setParamName(name);
+        pair.setParamValue(value);
+        data.saveTBMParamPairWithParent(pair);
+        return pair.getParamEntityId();
     }
 
     private static Quote quote(String uuid, String content) {

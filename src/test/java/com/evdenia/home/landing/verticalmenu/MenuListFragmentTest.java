@@ -1,15 +1,22 @@
 package com.evdenia.home.landing.verticalmenu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 
 import com.evdenia.base.ChildActivity;
 import com.evdenia.dtos.entity.Menu;
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.home.landing.DrawerMenuActivity;
 import com.evdenia.home.landing.DrawerMenuActivityTest;
+import com.evdenia.sleeprelaxingmusic.R;
+import com.evdenia.testing.AppRun;
 import com.evdenia.testing.ContentServerRule;
 import com.evdenia.testing.StoreAssume;
 import com.google.android.ads.support.AppManager;
@@ -18,9 +25,12 @@ import com.google.android.ads.support.ScreenSupport;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: a tap on a home menu opens its sections, or the section itself when it is the only one. */
+import java.util.List;
+
+/** Job 3: a tap on a home menu opens its sections, or the section itself when it is the only one; the home searches its menus. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuListFragmentTest {
 
@@ -47,5 +57,26 @@ public class MenuListFragmentTest {
         assertEquals(119, links.getIntExtra("BUNDLE_KEY_FRAGMENT_ID", -1));
         Section section = links.getParcelableExtra("BUNDLE_KEY_CURRENT_SECTION");
         assertEquals("sec-weblinks", section.getUuid());
+    }
+
+    @Test
+    public void whileTheCurrentMenuHasTheSearchBarTagTheHomeSearchesTheMenusByTitle() throws Exception {
+        StoreAssume.assumeStoreCanOpen();
+        DrawerMenuActivity first = DrawerMenuActivityTest.startHome(server.baseDomain(), "Sounds & Music", "Images & Creative");
+        ScreenSupport.tap(first, "Sounds & Music");
+
+        // the menu opened last is remembered, and it has the SEARCH_BAR tag
+        DrawerMenuActivity launcher = Robolectric.buildActivity(DrawerMenuActivity.class).setup().get();
+        ScreenSupport.awaitTexts(launcher, "Sounds & Music", "Images & Creative");
+        MenuItem search = ((Toolbar) launcher.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
+        assertTrue(search.isVisible());
+        ((SearchView) search.getActionView()).setQuery("Creative", false);
+        assertTrue(AppRun.idleUntil(() -> {
+            List<String> texts = ScreenSupport.texts(launcher);
+            return texts.contains("Images & Creative") && !texts.contains("Sounds & Music");
+        }, 15000));
+        // a title no menu has empties the list
+        ((SearchView) search.getActionView()).setQuery("zzz", false);
+        assertTrue(AppRun.idleUntil(() -> !ScreenSupport.texts(launcher).contains("Images & Creative"), 15000));
     }
 }
