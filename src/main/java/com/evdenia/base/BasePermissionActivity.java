@@ -110,7 +110,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.AppC
                 if (shouldShowRequestPermissionRationale) {
                     // The stored flag is what separates "never asked" from "denied for good"
                     // later, since shouldShowRequestPermissionRationale is false in both states.
-                    AppManager.getInstance().getPreferences()
+                    AppManager.getInstance().getMediaShareManager()
                             .saveString(this, "PERMISSIONS_CALL_PHONE_DENIED_ONCE",
                                     "true");
                     Toast.makeText(view.getContext(), permisingPermissionPrompt, Toast.LENGTH_LONG).show();
@@ -119,7 +119,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.AppC
                             101);
                     return;
                 } else {
-                    isPermissionDeniedOnce = AppManager.getInstance().getPreferences().getBoolean(this,
+                    isPermissionDeniedOnce = AppManager.getInstance().getMediaShareManager().getBoolean(this,
                             "PERMISSIONS_CALL_PHONE_DENIED_ONCE");
                     if (!shouldShowRequestPermissionRationale && isPermissionDeniedOnce) {
                         showOpenSettingsDialog(activity, permisingPermissionPrompt);
@@ -137,14 +137,14 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.AppC
                 shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, storagePermissionName);
 
                 if (shouldShowRequestPermissionRationale) {
-                    AppManager.getInstance().getPreferences()
+                    AppManager.getInstance().getMediaShareManager()
                             .saveString(this, "PERMISSIONS_WRITE_EXTERNAL_STORAGE_DENIED_ONCE",
                                     "true");
                     Toast.makeText(view.getContext(), permisingPermissionPrompt, Toast.LENGTH_LONG).show();
                     ActivityCompat.requestPermissions(this, new String[]{storagePermissionName}, 102);
                     return;
                 } else {
-                    isPermissionDeniedOnce = AppManager.getInstance().getPreferences().getBoolean(this,
+                    isPermissionDeniedOnce = AppManager.getInstance().getMediaShareManager().getBoolean(this,
                             "PERMISSIONS_WRITE_EXTERNAL_STORAGE_DENIED_ONCE");
                     if (!shouldShowRequestPermissionRationale && isPermissionDeniedOnce) {
                         showOpenSettingsDialog(activity, permisingPermissionPrompt);
@@ -161,7 +161,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.AppC
                         ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.CAMERA);
 
                 if (shouldShowRequestPermissionRationale) {
-                    AppManager.getInstance().getPreferences().saveString(this, "PERMISSIONS_CAMERA_DENIED_ONCE",
+                    AppManager.getInstance().getMediaShareManager().saveString(this, "PERMISSIONS_CAMERA_DENIED_ONCE",
                             "true");
                     Toast.makeText(view.getContext(), permisingPermissionPrompt, Toast.LENGTH_LONG).show();
                     ActivityCompat.requestPermissions(this,
@@ -169,7 +169,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.AppC
                             103);
                     return;
                 } else {
-                    isPermissionDeniedOnce = AppManager.getInstance().getPreferences().getBoolean(this,
+                    isPermissionDeniedOnce = AppManager.getInstance().getMediaShareManager().getBoolean(this,
                             "PERMISSIONS_CAMERA_DENIED_ONCE");
                     if (!shouldShowRequestPermissionRationale && isPermissionDeniedOnce) {
                         showOpenSettingsDialog(activity, permisingPermissionPrompt);
@@ -188,7 +188,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.AppC
                         ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.SEND_SMS);
 
                 if (shouldShowRequestPermissionRationale) {
-                    AppManager.getInstance().getPreferences().saveString(this, "PERMISSIONS_SEND_SMS_DENIED_ONCE",
+                    AppManager.getInstance().getMediaShareManager().saveString(this, "PERMISSIONS_SEND_SMS_DENIED_ONCE",
                             "true");
 
                     Toast.makeText(view.getContext(), permisingPermissionPrompt, Toast.LENGTH_LONG).show();
@@ -197,7 +197,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.AppC
                             104);
                     return;
                 } else {
-                    isPermissionDeniedOnce = AppManager.getInstance().getPreferences().getBoolean(this,
+                    isPermissionDeniedOnce = AppManager.getInstance().getMediaShareManager().getBoolean(this,
                             "PERMISSIONS_SEND_SMS_DENIED_ONCE");
                     if (!shouldShowRequestPermissionRationale && isPermissionDeniedOnce) {
                         showOpenSettingsDialog(activity, permisingPermissionPrompt);
@@ -232,7 +232,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.AppC
                         ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_SETTINGS);
 
                 if (shouldShowRequestPermissionRationale) {
-                    AppManager.getInstance().getPreferences().saveString(this,
+                    AppManager.getInstance().getMediaShareManager().saveString(this,
                             "PERMISSIONS_WRITE_SETTINGS_DENIED_ONCE",
                             "true");
 
@@ -242,7 +242,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.AppC
                             106);
                     return;
                 } else {
-                    isPermissionDeniedOnce = AppManager.getInstance().getPreferences().getBoolean(this,
+                    isPermissionDeniedOnce = AppManager.getInstance().getMediaShareManager().getBoolean(this,
                             "PERMISSIONS_WRITE_SETTINGS_DENIED_ONCE");
                     if (!shouldShowRequestPermissionRationale && isPermissionDeniedOnce) {
                         showOpenSettingsDialog(activity, permisingPermissionPrompt);
@@ -261,7 +261,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.AppC
                         ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_CONTACTS);
 
                 if (shouldShowRequestPermissionRationale) {
-                    AppManager.getInstance().getPreferences().saveString(this,
+                    AppManager.getInstance().getMediaShareManager().saveString(this,
                             "PERMISSIONS_WRITE_CONTACTS_DENIED_ONCE",
                             "true");
                     Toast.makeText(view.getContext(), permisingPermissionPrompt, Toast.LENGTH_LONG).show();
@@ -270,7 +270,7 @@ public abstract class BasePermissionActivity extends androidx.appcompat.app.AppC
                             1022);
                     return;
                 } else {
-                    isPermissionDeniedOnce = AppManager.getInstance().getPreferences().getBoolean(this,
+                    isPermissionDeniedOnce = AppManager.getInstance().getMediaShareManager().getBoolean(this,
                             "PERMISSIONS_WRITE_CONTACTS_DENIED_ONCE");
                     if (!shouldShowRequestPermissionRationale && isPermissionDeniedOnce) {
                         showOpenSettingsDialog(activity, permisingPermissionPrompt);

@@ -67,7 +67,7 @@ public class ChildActivity extends BaseActivity {
                 bundle = new Bundle();
             }
             Fragment fr = Router.getInstance().createFragment(this, fragmentId, bundle);
-            AppManager.getInstance().getRewardsModule().getSessionState().show(fr);
+            AppManager.getInstance().getAppFlowManager().getSessionState().show(fr);
         }
     }
 
@@ -82,7 +82,7 @@ public class ChildActivity extends BaseActivity {
         setupToolbar(toolbar);
         setSupportActionBar(toolbar);
         // Kept before showFragmentFromIntent, which hands the new fragment to the same session state.
-        AppManager.getInstance().getRewardsModule().initSessionState(getSupportFragmentManager(), R.id.fragment_container);
+        AppManager.getInstance().getAppFlowManager().initSessionState(getSupportFragmentManager(), R.id.fragment_container);
         showFragmentFromIntent();
     }
 

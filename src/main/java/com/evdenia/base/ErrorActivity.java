@@ -41,7 +41,7 @@ public class ErrorActivity extends Activity {
         if (activityType == ERROR_DEVICE_NOT_SUPPORTED) {
             Router.getInstance().rateApp(this);
         } else if (activityType == ERROR_NO_INTERNET) {
-            if (AppManager.getInstance().getWallpaperModule().isOnline()) {
+            if (AppManager.getInstance().getNetworkModule().isOnline()) {
                 // Finishing first means back from the new screen does not come back here.
                 finish();
                 startActivity(new Intent(this, DrawerMenuActivity.class));

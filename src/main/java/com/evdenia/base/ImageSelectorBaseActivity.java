@@ -127,8 +127,8 @@ public abstract class ImageSelectorBaseActivity extends BaseActivity {
         try {
             // The target file and its Uri are created before launch, because the result callback
             // reads pendingPhotoFile rather than intent data.
-            String photoFileName = AppManager.getInstance().getPreferences().getTempImageName();
-            pendingPhotoFile = AppManager.getInstance().getPreferences().createTempFile(ImageSelectorBaseActivity.this, photoFileName);
+            String photoFileName = AppManager.getInstance().getMediaShareManager().getTempImageName();
+            pendingPhotoFile = AppManager.getInstance().getMediaShareManager().createTempFile(ImageSelectorBaseActivity.this, photoFileName);
             Uri photoUri = FileUriHelper.getUriForFile(this, pendingPhotoFile);
             // A null Uri means the camera is not launched and no message is shown.
             if (photoUri != null) {
@@ -148,7 +148,7 @@ public abstract class ImageSelectorBaseActivity extends BaseActivity {
     private void handleImageOption(int option) {
         // Chooser indices follow the order of the labels.
         if (option == 5) {
-            AppManager.getInstance().getAnalyticsModule().showSingleChoiceDialog(this, getString(R.string.select_image_source),
+            AppManager.getInstance().getDialogHelper().showSingleChoiceDialog(this, getString(R.string.select_image_source),
                     new String[]{getString(R.string.camera), getString(R.string.gallery), getString(R.string.image_collage)},
                     new ChoiceCallback() {
                         @Override
@@ -163,7 +163,7 @@ public abstract class ImageSelectorBaseActivity extends BaseActivity {
                         }
                     });
         } else if (option == 3) {
-            AppManager.getInstance().getAnalyticsModule().showSingleChoiceDialog(this, getString(R.string.select_image_source), new String[]{getString(R.string.camera), getString(R.string.gallery)}, new ChoiceCallback() {
+            AppManager.getInstance().getDialogHelper().showSingleChoiceDialog(this, getString(R.string.select_image_source), new String[]{getString(R.string.camera), getString(R.string.gallery)}, new ChoiceCallback() {
                 @Override
                 public void onChoiceSelected(int which, String data) {
                     if (which == 0) {
@@ -247,7 +247,7 @@ public abstract class ImageSelectorBaseActivity extends BaseActivity {
                                     if (selectedImage != null) {
                                         // The bitmap is saved as PNG. onImageReady runs only when
                                         // a file comes back, and Q() runs either way.
-                                        AppManager.getInstance().getPreferences().getImageContentUri(ImageSelectorBaseActivity.this, selectedImage, Bitmap.CompressFormat.PNG, file -> {
+                                        AppManager.getInstance().getMediaShareManager().getImageContentUri(ImageSelectorBaseActivity.this, selectedImage, Bitmap.CompressFormat.PNG, file -> {
                                             if (file != null) {
                                                 onImageReady(result, file, MediaSource.SOURCE_GALLERY);
                                             }

@@ -43,7 +43,7 @@ public class TransparentToolbarChildActivity extends BaseActivity {
             fragmentArgs = getIntent().getExtras();
         }
         Fragment fragment = Router.getInstance().createFragment(this, fragmentId, fragmentArgs);
-        AppManager.getInstance().getRewardsModule().getSessionState().show(fragment);
+        AppManager.getInstance().getAppFlowManager().getSessionState().show(fragment);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class TransparentToolbarChildActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         // The fragment container is registered with the current FragmentManager before
         // openFragmentFromIntent, so the fragment built there has a container to go into.
-        AppManager.getInstance().getRewardsModule().initSessionState(getSupportFragmentManager(), R.id.fragment_container);
+        AppManager.getInstance().getAppFlowManager().initSessionState(getSupportFragmentManager(), R.id.fragment_container);
         openFragmentFromIntent();
     }
 

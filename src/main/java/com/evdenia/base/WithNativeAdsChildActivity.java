@@ -43,7 +43,7 @@ public class WithNativeAdsChildActivity extends BaseActivity {
             fragmentArgs = getIntent().getExtras();
         }
         Fragment fragment = Router.getInstance().createFragment(this, fragmentId, fragmentArgs);
-        AppManager.getInstance().getRewardsModule().getSessionState()
+        AppManager.getInstance().getAppFlowManager().getSessionState()
                 .show(fragment);
     }
 
@@ -59,7 +59,7 @@ public class WithNativeAdsChildActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         // The fragment container is registered with the current FragmentManager before
         // openFragmentFromIntent, so the fragment built there has a container to go into.
-        AppManager.getInstance().getRewardsModule().initSessionState(getSupportFragmentManager(), R.id.fragment_container);
+        AppManager.getInstance().getAppFlowManager().initSessionState(getSupportFragmentManager(), R.id.fragment_container);
         openFragmentFromIntent();
     }
 

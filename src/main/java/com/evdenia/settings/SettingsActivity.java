@@ -46,12 +46,12 @@ public class SettingsActivity extends BaseActivity {
     }
 
     private void confirmClearCache() {
-        AppManager.getInstance().getAnalyticsModule().showConfirmDialog(this, getString(R.string.settings_clear_cache_confirm), confirmed -> {
+        AppManager.getInstance().getDialogHelper().showConfirmDialog(this, getString(R.string.settings_clear_cache_confirm), confirmed -> {
             if (!confirmed) {
                 return;
             }
-            AppManager.getInstance().getCache().logEvent(this, "Settings->clear cache", "");
-            boolean cleared = AppManager.getInstance().getPreferences().clearCache(this);
+            AppManager.getInstance().getAnalyticsTracker().logEvent(this, "Settings->clear cache", "");
+            boolean cleared = AppManager.getInstance().getMediaShareManager().clearCache(this);
             showMessage(16, getString(cleared ? R.string.settings_cache_cleared : R.string.something_went_wrong));
             Intent launcher = getPackageManager().getLaunchIntentForPackage(getPackageName());
             if (launcher != null) {

@@ -188,7 +188,7 @@ public class ShareContentActivity extends BaseActivity implements View.OnClickLi
                 // Downloading takes the web URL, which this view only shows when the URL is
                 // non-blank.
                 String targetFile = FileUriHelper.getFileName(this,payload.getWebUrl());
-                AppManager.getInstance().getRewardsModule().downloadFile(this,payload.getWebUrl(),targetFile,targetFile, "Image downloading by Sleep Relaxing Music: meditation,relaxing sounds");
+                AppManager.getInstance().getAppFlowManager().downloadFile(this,payload.getWebUrl(),targetFile,targetFile, "Image downloading by Sleep Relaxing Music: meditation,relaxing sounds");
                 break;
         }
 
@@ -227,7 +227,7 @@ public class ShareContentActivity extends BaseActivity implements View.OnClickLi
                 }
             }
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logError(tag,"[1]Share dialog exception",e);
+            AppManager.getInstance().getAppLogger().logError(tag,"[1]Share dialog exception",e);
         }
     }
 
@@ -302,14 +302,14 @@ public class ShareContentActivity extends BaseActivity implements View.OnClickLi
         // of the setup is skipped.
         payload = (ShareContent) getIntent().getParcelableExtra("PAYLOAD");
         if (payload == null) {
-            AppManager.getInstance().getStorage().log(tag,"payload is null");
+            AppManager.getInstance().getAppLogger().log(tag,"payload is null");
             payload = new ShareContent();
             return;
         }
 
         getSupportActionBar().setTitle(payload.getTitle());
 
-        AppManager.getInstance().getStorage().log(tag,"payload:" + payload);
+        AppManager.getInstance().getAppLogger().log(tag,"payload:" + payload);
 
         AppManager.getInstance().getAdmobAdsModule().showNativeAd((LinearLayout) findViewById(R.id.LinearLayout_adViewContainer), 10000, AdmobAdsModule.NativeAdSize.MEDIUM);
 
@@ -327,7 +327,7 @@ public class ShareContentActivity extends BaseActivity implements View.OnClickLi
             }
 
         }else if (ImageView_preview!=null && payload.getWebUrl()!=null && payload.getWebUrl().trim().length()>0){
-            Context ctx = AppManager.getInstance().getRewardsModule().getSafeContext(this);
+            Context ctx = AppManager.getInstance().getAppFlowManager().getSafeContext(this);
             if (ctx!=null) {
                 // Loads the web image through Glide with a placeholder, using a context from
                 // getValidContext; no load happens when that context is null.
@@ -339,7 +339,7 @@ public class ShareContentActivity extends BaseActivity implements View.OnClickLi
                 builder.into(ImageView_preview);
             }
         }else{
-            AppManager.getInstance().getStorage().log(tag, "ImageView_preview or payload.getWebUrl() is null");
+            AppManager.getInstance().getAppLogger().log(tag, "ImageView_preview or payload.getWebUrl() is null");
         }
 
         // getTitle() may be null here, so the comparison starts from the constant and a payload

@@ -57,7 +57,7 @@ public final class SectionScreens {
     /** Points the app at the stand-in, dropping the Retrofit client (static) built for an earlier port. */
     public static void pointAt(String baseDomain) throws ReflectiveOperationException {
         AppRun.pointAt(baseDomain);
-        NetworkModule network = AppManager.getInstance().getWallpaperModule();
+        NetworkModule network = AppManager.getInstance().getNetworkModule();
         Field retrofit = NetworkModule.class.getDeclaredField("retrofit");
         retrofit.setAccessible(true);
         retrofit.set(null, null);

@@ -26,7 +26,7 @@ public final class AppRun {
     /** Points the app at this base domain and keeps it from asking the built-in config host. */
     public static void pointAt(String baseDomain) {
         Context context = RuntimeEnvironment.getApplication();
-        MediaShareManager preferences = AppManager.getInstance().getPreferences();
+        MediaShareManager preferences = AppManager.getInstance().getMediaShareManager();
         preferences.saveString(context, "PREFKEY_BASE_DOMAIN", baseDomain);
         preferences.saveString(context, "PREFKEY_TZAPPS_TIMESTAMP", String.valueOf(System.currentTimeMillis()));
         preferences.saveString(context, "PREFKEY_TZAPPS_BasePathCheckFrequency", String.valueOf(24L * 3600 * 1000));

@@ -45,7 +45,7 @@ public class ShareContentActivityTest {
 
     /** Opened the way MediaShareManager.shareContent opens it. */
     private ShareContentActivity open(ShareContent payload) {
-        AppManager.getInstance().getPreferences().shareContent(host, payload);
+        AppManager.getInstance().getMediaShareManager().shareContent(host, payload);
         return EditorTestSupport.open(host, ShareContentActivity.class);
     }
 

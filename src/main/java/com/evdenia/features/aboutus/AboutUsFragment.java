@@ -92,7 +92,7 @@ public class AboutUsFragment extends BaseFragment implements LinksView {
 
         refreshLinks(false);
 
-        AppManager.getInstance().getRewardsModule().setAppBackground(view, activity);
+        AppManager.getInstance().getAppFlowManager().setAppBackground(view, activity);
         return view;
     }
 

@@ -72,7 +72,7 @@ public class WebBrowserFragment extends BaseFragment {
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
                 fileName = trimFileName(fileName, true) + ".apk";
-                AppManager.getInstance().getRewardsModule().downloadFile(activity, url, fileName, fileName, "Downloading file...");
+                AppManager.getInstance().getAppFlowManager().downloadFile(activity, url, fileName, fileName, "Downloading file...");
             }
         });
         if (url != null && url.startsWith("http")) {

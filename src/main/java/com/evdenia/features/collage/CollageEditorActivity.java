@@ -121,7 +121,7 @@ public class CollageEditorActivity extends BaseActivity {
                     Bitmap image = Glide.with(getApplicationContext()).asBitmap().load(uris.get(i)).centerCrop().submit(cell, cell).get();
                     canvas.drawBitmap(image, GAP + (i % columns) * (cell + GAP), GAP + (i / columns) * (cell + GAP), null);
                 } catch (Exception e) {
-                    AppManager.getInstance().getStorage().logError("CollageEditorActivity", "image not loaded: " + uris.get(i), e);
+                    AppManager.getInstance().getAppLogger().logError("CollageEditorActivity", "image not loaded: " + uris.get(i), e);
                 }
             }
             return bitmap;
@@ -138,7 +138,7 @@ public class CollageEditorActivity extends BaseActivity {
             showMessage(getString(R.string.collage_add_images_first));
             return;
         }
-        AppManager.getInstance().getPreferences().saveBitmapPng(this, AppManager.getInstance().getPreferences().getTempImageName(), collage, file -> {
+        AppManager.getInstance().getMediaShareManager().saveBitmapPng(this, AppManager.getInstance().getMediaShareManager().getTempImageName(), collage, file -> {
             Uri uri = file != null ? FileUriHelper.getUriForFile(this, file) : null;
             if (uri == null) {
                 showMessage(getString(R.string.failed_to_save_image));
@@ -151,7 +151,7 @@ public class CollageEditorActivity extends BaseActivity {
                 finish();
             } else {
                 showToast(getString(R.string.image_saved_successfully));
-                AppManager.getInstance().getPreferences().shareContent(this,
+                AppManager.getInstance().getMediaShareManager().shareContent(this,
                         new ShareContent(getString(R.string.share_via), getString(R.string.image_collage), null, uri.toString(), "image/*", null, null));
             }
         });

@@ -119,13 +119,13 @@ public class FavouritesAdapter extends BaseRecyclerAdapter<Section,FavouritesAda
         holder.ImageView_logo.setImageResource(R.drawable.placeholder);
         if(section.getLogo() != null && section.getLogo().length() > 0){
 
-            String image_url = AppManager.getInstance().getPreferences().getImageUrl(activity, section.getLogo());
+            String image_url = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, section.getLogo());
 
             if(image_url!=null){
 
                 // The load is skipped when no context is returned, because Glide needs a live
                 // context to bind to.
-                Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
+                Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(activity);
 
                 if(context!=null){
 

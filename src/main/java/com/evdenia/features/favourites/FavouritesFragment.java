@@ -77,7 +77,7 @@ public class FavouritesFragment extends BaseFragment implements FavouritesView {
 
         AppManager
                 .getInstance()
-                .getRewardsModule()
+                .getAppFlowManager()
                 .setAppBackground(
                         view,
                         activity);
@@ -107,7 +107,7 @@ public class FavouritesFragment extends BaseFragment implements FavouritesView {
 
                 // Logged before opening so the event is recorded even if opening the section
                 // fails.
-                AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
+                AppManager.getInstance().getMediaShareManager().disableClickTemporarily(view, 5);
 
                 presenter.openSection(item,title);
             }

@@ -30,7 +30,7 @@ public class AppLinksAdapter extends BaseRecyclerAdapter<AppLink, AppLinksAdapte
     public void onBindItemViewHolder(final ViewHolder holder, final AppLink appLink, int position) {
         holder.TextView_title.setText(appLink.getTitle());
         Glide.with(holder.ImageView_logo)
-                .load(AppManager.getInstance().getPreferences().getImageUrl(activity, appLink.getLogo()))
+                .load(AppManager.getInstance().getMediaShareManager().getImageUrl(activity, appLink.getLogo()))
                 .placeholder(R.drawable.placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(holder.ImageView_logo);

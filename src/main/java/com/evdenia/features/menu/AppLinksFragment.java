@@ -50,12 +50,12 @@ public class AppLinksFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new AppLinksAdapter(activity, false, AdmobAdsModule.NativeAdType.SMALL);
         adapter.setOnItemClickListener((view, appLink) -> {
-            AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
-            AppManager.getInstance().getCache().logEvent(activity, "AppLinks->open", "Pkg=" + appLink.getPkg());
+            AppManager.getInstance().getMediaShareManager().disableClickTemporarily(view, 5);
+            AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "AppLinks->open", "Pkg=" + appLink.getPkg());
             Router.getInstance().openPlayStoreListing(activity, appLink.getPkg());
         });
         recyclerView.setAdapter(adapter);
-        AppManager.getInstance().getRewardsModule().setAppBackground(rootView, activity);
+        AppManager.getInstance().getAppFlowManager().setAppBackground(rootView, activity);
 
         recyclerView.getSwipeToRefresh().setRefreshing(true);
         BackgroundTasks.getInstance().execute(this::readCache, cached -> {
@@ -100,7 +100,7 @@ public class AppLinksFragment extends BaseFragment {
                 showLinks(success ? items : null);
             }
         };
-        NetworkModule networkModule = AppManager.getInstance().getWallpaperModule();
+        NetworkModule networkModule = AppManager.getInstance().getNetworkModule();
         if (type == AppPromotionPageType.PROMOTED) {
             networkModule.getPromotedAppLinks2(callback);
         } else if (type == AppPromotionPageType.SIMILAR) {

@@ -81,7 +81,7 @@ public abstract class TBMBaseActivity extends BaseActivity {
     }
 
     protected void shareMessage(String title, String message) {
-        AppManager.getInstance().getPreferences().shareContent(this,
+        AppManager.getInstance().getMediaShareManager().shareContent(this,
                 new ShareContent(title, title, message, null, "text/plain", null, null));
     }
 

@@ -225,7 +225,7 @@ public class TextEditorActivity extends BaseActivity {
         String[] names = getResources().getStringArray(R.array.text_editor_color_names);
         // The text colour cannot be "None", so its list starts after that entry.
         int offset = background ? 0 : 1;
-        AppManager.getInstance().getAnalyticsModule().showSingleChoiceDialog(this,
+        AppManager.getInstance().getDialogHelper().showSingleChoiceDialog(this,
                 getString(background ? R.string.text_editor_background : R.string.text_editor_text_color),
                 Arrays.copyOfRange(names, offset, names.length), (index, value) -> {
                     int color = COLORS[index + offset];
@@ -241,7 +241,7 @@ public class TextEditorActivity extends BaseActivity {
 
     private void chooseFont() {
         String[] fonts = getResources().getStringArray(R.array.text_editor_fonts);
-        AppManager.getInstance().getAnalyticsModule().showSingleChoiceDialog(this, getString(R.string.text_editor_font), fonts, (index, value) -> {
+        AppManager.getInstance().getDialogHelper().showSingleChoiceDialog(this, getString(R.string.text_editor_font), fonts, (index, value) -> {
             if (index == 0) {
                 fontName = null;
                 typeface = Typeface.DEFAULT;
@@ -254,7 +254,7 @@ public class TextEditorActivity extends BaseActivity {
     }
 
     private void loadFont(String name) {
-        AppManager.getInstance().getRewardsModule().loadTypeface(this, name, new FontQuery.Callback() {
+        AppManager.getInstance().getAppFlowManager().loadTypeface(this, name, new FontQuery.Callback() {
             @Override
             public void onFontLoaded(boolean success, Typeface loaded) {
                 if (loaded != null && !isFinishing()) {
@@ -272,7 +272,7 @@ public class TextEditorActivity extends BaseActivity {
         for (int i = 0; i < formats.length; i++) {
             dates[i] = new SimpleDateFormat(formats[i], Locale.getDefault()).format(now);
         }
-        AppManager.getInstance().getAnalyticsModule().showSingleChoiceDialog(this, getString(R.string.text_editor_date_format), dates,
+        AppManager.getInstance().getDialogHelper().showSingleChoiceDialog(this, getString(R.string.text_editor_date_format), dates,
                 (index, value) -> etText.setText(value));
     }
 
@@ -306,7 +306,7 @@ public class TextEditorActivity extends BaseActivity {
         }
         Bitmap card = Bitmap.createBitmap(cardContainer.getWidth(), cardContainer.getHeight(), Bitmap.Config.ARGB_8888);
         cardContainer.draw(new Canvas(card));
-        AppManager.getInstance().getPreferences().saveBitmapPng(this, AppManager.getInstance().getPreferences().getTempImageName(), card, file -> {
+        AppManager.getInstance().getMediaShareManager().saveBitmapPng(this, AppManager.getInstance().getMediaShareManager().getTempImageName(), card, file -> {
             if (file == null) {
                 showMessage(getString(R.string.failed_to_save_image));
                 return;
@@ -316,7 +316,7 @@ public class TextEditorActivity extends BaseActivity {
             showToast(getString(R.string.image_saved_successfully));
             Uri uri = FileUriHelper.getUriForFile(this, file);
             if (uri != null) {
-                AppManager.getInstance().getPreferences().shareContent(this,
+                AppManager.getInstance().getMediaShareManager().shareContent(this,
                         new ShareContent(getString(R.string.share_via), screenTitle, null, uri.toString(), "image/*", null, null));
             }
         });

@@ -84,7 +84,7 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
         setContentView(R.layout.activity_drawer_menu);
         // Records the current time in milliseconds as a decimal string under the popup-ads
         // preference key at every creation of this activity.
-        AppManager.getInstance().getPreferences().saveString(DrawerMenuActivity.this,"PREFKEY_POPUP_ADS_LASTDISPLAYED_TIME",String.valueOf(System.currentTimeMillis()));
+        AppManager.getInstance().getMediaShareManager().saveString(DrawerMenuActivity.this,"PREFKEY_POPUP_ADS_LASTDISPLAYED_TIME",String.valueOf(System.currentTimeMillis()));
 
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
@@ -112,7 +112,7 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        AppManager.getInstance().getRewardsModule().initSessionState(this.getSupportFragmentManager(), R.id.fragment_container);
+        AppManager.getInstance().getAppFlowManager().initSessionState(this.getSupportFragmentManager(), R.id.fragment_container);
 
         // Content loading starts before the pre-draw hold is installed; onContentLoaded is the
         // only place that sets contentReady, so if that callback never runs the window never
@@ -167,7 +167,7 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
         if (home != null) {
             int fragmentId =  home.getInt("BUNDLE_KEY_FRAGMENT_ID", -1);
             Fragment content = Router.getInstance().createFragment(DrawerMenuActivity.this, fragmentId, home);
-            AppManager.getInstance().getRewardsModule().getSessionState().show(content);
+            AppManager.getInstance().getAppFlowManager().getSessionState().show(content);
             updateMenuVisibility();
         } else {
             finish();
@@ -183,7 +183,7 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
         // Each branch is matched by item id; unmatched ids fall through. The drawer is closed and
         // true returned for every item.
         if (item.getItemId() == android.R.id.home){
-            AppManager.getInstance().getRewardsModule().confirmExit(DrawerMenuActivity.this);
+            AppManager.getInstance().getAppFlowManager().confirmExit(DrawerMenuActivity.this);
         }
         else if (item.getItemId() == R.id.myfavouriteBtn) {
             Router.getInstance().openFavourites(DrawerMenuActivity.this);
@@ -195,7 +195,7 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
             Router.getInstance().rateApp(DrawerMenuActivity.this);
         }
         else if(item.getItemId() == R.id.shareAppMenuBtn) {
-            AppManager.getInstance().getRewardsModule().shareApp(DrawerMenuActivity.this, false);
+            AppManager.getInstance().getAppFlowManager().shareApp(DrawerMenuActivity.this, false);
         }
         else if(item.getItemId()==R.id.popularAppsMenuBtn){
             Router.getInstance().openAppLinks(DrawerMenuActivity.this, AppPromotionPageType.PROMOTED);
@@ -222,7 +222,7 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
-            AppManager.getInstance().getRewardsModule().confirmExit(DrawerMenuActivity.this);
+            AppManager.getInstance().getAppFlowManager().confirmExit(DrawerMenuActivity.this);
         }
     }
 
@@ -262,9 +262,9 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
         if (savedInstanceState==null) {
             // Failures are swallowed so a failed refresh or timestamp fetch never stops the home
             // screen from being built.
-            try{ AppManager.getInstance().getWallpaperModule().updateTzAppsConfig2(); } catch (Exception ex){}
+            try{ AppManager.getInstance().getNetworkModule().updateTzAppsConfig2(); } catch (Exception ex){}
 
-            try{ AppManager.getInstance().getWallpaperModule().updateAppTimestamps2(new StoryResultListener<AppTimestamp>() {
+            try{ AppManager.getInstance().getNetworkModule().updateAppTimestamps2(new StoryResultListener<AppTimestamp>() {
                 @Override
                 public void onStart() {
 
@@ -276,29 +276,29 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
                 }
             }); } catch (Exception ex){}
 
-            if(!AppManager.getInstance().getPreferences().getBoolean(activity, "PREFKEY_IS_NOT_FIRST_LAUNCH"))
-                AppManager.getInstance().getPreferences().saveString(activity,"PREFKEY_IS_NOT_FIRST_LAUNCH", "true");
+            if(!AppManager.getInstance().getMediaShareManager().getBoolean(activity, "PREFKEY_IS_NOT_FIRST_LAUNCH"))
+                AppManager.getInstance().getMediaShareManager().saveString(activity,"PREFKEY_IS_NOT_FIRST_LAUNCH", "true");
 
             // A cached "app" entry, or no current app, swaps in the default app.
             if (AppManager.getInstance().getDataModule().isSectionUpdated("app")||app==null ) {
-                app = AppManager.getInstance().getWallpaperModule().getApp2();
+                app = AppManager.getInstance().getNetworkModule().getApp2();
             }
 
             // The default menus are used when menus are cached, or when a single-item app has no
             // menus loaded yet.
             if (AppManager.getInstance().getDataModule().isSectionUpdated("menu")||(app!=null && app.getItemCount()==1 && menus==null)) {
-                menus = AppManager.getInstance().getWallpaperModule().getMenusSync();
+                menus = AppManager.getInstance().getNetworkModule().getMenusSync();
             }
         }
 
         Bundle args;
         // Covers a recreated activity, where the block above is skipped and app can still be null.
         if (app==null)
-            app = AppManager.getInstance().getWallpaperModule().getApp2();
+            app = AppManager.getInstance().getNetworkModule().getApp2();
         if(app!=null) {
             if(app.getItemCount()==1) {
                 if(menus==null) {
-                    menus = AppManager.getInstance().getWallpaperModule().getMenusSync();
+                    menus = AppManager.getInstance().getNetworkModule().getMenusSync();
                 }
                 if(menus!=null && menus.size()>0) {
                     // The single-section shortcut needs exactly one item in the first menu and
@@ -306,7 +306,7 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
                     // section list.
                     if(menus.get(0).getItemCount()==1) {
                         if(sections==null) {
-                            sections = AppManager.getInstance().getWallpaperModule().getSectionsSync(menus.get(0).getUuid());
+                            sections = AppManager.getInstance().getNetworkModule().getSectionsSync(menus.get(0).getUuid());
                         }
                         if(sections!=null && sections.size()==1) {
                             // The section type is unboxed by equals, so a section with a null type
@@ -374,7 +374,7 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
         android.view.Menu menuItem = navigationView.getMenu();
         try {
             menuItem.findItem(R.id.myfavouriteBtn).setVisible(isLikeEnabled());
-            String proAppPkg = AppManager.getInstance().getPreferences().getString(DrawerMenuActivity.this,"PREFKEY_primiumAppPkg");
+            String proAppPkg = AppManager.getInstance().getMediaShareManager().getString(DrawerMenuActivity.this,"PREFKEY_primiumAppPkg");
             // The pro-version link is shown only when the stored package name is longer than five
             // characters.
             if(proAppPkg!=null && proAppPkg.length()>5){
@@ -383,20 +383,20 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
             else {
                 menuItem.findItem(R.id.proVersionLinkMenuBtn).setVisible(false);
             }
-            if(AppManager.getInstance().getPreferences().getBoolean(DrawerMenuActivity.this, "PREFKEY_enableBuyMeCoffeeLink")){
+            if(AppManager.getInstance().getMediaShareManager().getBoolean(DrawerMenuActivity.this, "PREFKEY_enableBuyMeCoffeeLink")){
                 menuItem.findItem(R.id.buyMeACoffeeBtn).setVisible(true);
             }
             else{
                 menuItem.findItem(R.id.buyMeACoffeeBtn).setVisible(false);
             }
         }catch (Exception ex){
-            AppManager.getInstance().getStorage().log(this.logTag, "Handle visibility of favourit drawer menu: "+ex.getMessage());
+            AppManager.getInstance().getAppLogger().log(this.logTag, "Handle visibility of favourit drawer menu: "+ex.getMessage());
         }
         try{
             App app = AppManager.getInstance().getDataModule().getApp();
             // For the KIDS category, every link to other apps, settings, favourites and the
             // support page is hidden. This overrides the choices made in the block above.
-            if(AppManager.getInstance().getRewardsModule().hasAppTag(app, "KIDS")) {
+            if(AppManager.getInstance().getAppFlowManager().hasAppTag(app, "KIDS")) {
                 menuItem.findItem(R.id.popularAppsMenuBtn).setVisible(false);
                 menuItem.findItem(R.id.moreAppsMenuBtn).setVisible(false);
                 menuItem.findItem(R.id.similarAppsMenuBtn).setVisible(false);
@@ -406,7 +406,7 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
                 menuItem.findItem(R.id.buyMeACoffeeBtn).setVisible(false);
             }
         }catch (Exception ex){
-            AppManager.getInstance().getStorage().log(this.logTag, "Handle visibility of drawer menu app category 'KIDS': "+ex.getMessage());
+            AppManager.getInstance().getAppLogger().log(this.logTag, "Handle visibility of drawer menu app category 'KIDS': "+ex.getMessage());
         }
     }
 }

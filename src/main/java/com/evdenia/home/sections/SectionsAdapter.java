@@ -44,13 +44,13 @@ public class SectionsAdapter extends BaseRecyclerAdapter<Section, SectionsAdapte
         Glide.with(holder.ImageView_logo.getContext().getApplicationContext()).clear(holder.ImageView_logo);
         holder.ImageView_logo.setImageResource(R.drawable.placeholder);
         if (section.getLogo() != null && section.getLogo().length() > 0) {
-            Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
+            Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(activity);
             // A null context means no usable activity context, so the image load is skipped
             // instead of handing Glide a null.
             if (context != null) {
                 Glide
                     .with(context)
-                    .load(AppManager.getInstance().getPreferences().getImageUrl(activity, section.getLogo()))
+                    .load(AppManager.getInstance().getMediaShareManager().getImageUrl(activity, section.getLogo()))
                     .dontAnimate()
                     .placeholder(R.drawable.progress_animation)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

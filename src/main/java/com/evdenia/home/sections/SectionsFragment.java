@@ -94,7 +94,7 @@ public class SectionsFragment extends BaseFragment implements SectionsView {
         MenuItem searchMenuItem = menu.findItem(R.id.action_search);
         // The search item is shown only when the SEARCH_BAR flag is enabled for the current menu;
         // the listener is attached either way.
-        if (AppManager.getInstance().getRewardsModule().hasMenuTag(AppManager.getInstance().getDataModule().getCurrentMenu(), "SEARCH_BAR")) {
+        if (AppManager.getInstance().getAppFlowManager().hasMenuTag(AppManager.getInstance().getDataModule().getCurrentMenu(), "SEARCH_BAR")) {
             searchMenuItem.setVisible(true);
         } else {
             searchMenuItem.setVisible(false);
@@ -134,7 +134,7 @@ public class SectionsFragment extends BaseFragment implements SectionsView {
 
         // The refresh spinner stays on until showSections turns it off.
         recyclerView.getSwipeToRefresh().setRefreshing(true);
-        AppManager.getInstance().getRewardsModule().setMenuBackground(rootView, activity);
+        AppManager.getInstance().getAppFlowManager().setMenuBackground(rootView, activity);
         return rootView;
     }   //onCreateView
 

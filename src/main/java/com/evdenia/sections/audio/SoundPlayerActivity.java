@@ -93,7 +93,7 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
                     }
                 }
             } catch (Exception e) {
-                AppManager.getInstance().getStorage().log(tag, "Exception mediaPlayer run =" + e.getMessage());
+                AppManager.getInstance().getAppLogger().log(tag, "Exception mediaPlayer run =" + e.getMessage());
             }
         }
     };
@@ -119,7 +119,7 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
         stopPlayback();
         // Repeat is read back as a boolean although setRepeat stores it as the string "true" or
         // "false".
-        if (AppManager.getInstance().getPreferences().getBoolean(this, "is_repeat_active")) {
+        if (AppManager.getInstance().getMediaShareManager().getBoolean(this, "is_repeat_active")) {
             startPlayback();
         }
     }
@@ -136,9 +136,9 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
         // Every preview gets its own view in the flipper, even when its URL fails to resolve.
         ImageView imageView = new ImageView(getApplicationContext());
         ImageView_preview.addView(imageView);
-        final String previewUrl = AppManager.getInstance().getPreferences().getImageUrl(this, previewImageUrl);
+        final String previewUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(this, previewImageUrl);
         if (previewUrl != null) {
-            Context context = AppManager.getInstance().getRewardsModule().getSafeContext(this);
+            Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(this);
             if (context != null) {
                 Glide
                         .with(context)
@@ -174,7 +174,7 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
             // The maximum is set only once per playback run, since maxSet is cleared only by
             // stopPlayback, onDestroy, or the progress task seeing a paused player.
             if (maxSet == 0) {
-                AppManager.getInstance().getStorage().log(tag, "seekBar.setMax(eTime)::" + duration);
+                AppManager.getInstance().getAppLogger().log(tag, "seekBar.setMax(eTime)::" + duration);
                 seekBar.setMax(duration);
                 maxSet = 1;
             }
@@ -194,14 +194,14 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
             handler.postDelayed(progressRunnable, 100);
 /*******  End of seekBar *********/
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().log(tag, "Exception playMedia()=" + e.getMessage());
+            AppManager.getInstance().getAppLogger().log(tag, "Exception playMedia()=" + e.getMessage());
         }
 
     }
 
     private void setRepeat(boolean isRepeatActive) {
         // Stored as a string, which is the form the getBoolean reads elsewhere depend on.
-        AppManager.getInstance().getPreferences().saveString(this, "is_repeat_active", String.valueOf(isRepeatActive));
+        AppManager.getInstance().getMediaShareManager().saveString(this, "is_repeat_active", String.valueOf(isRepeatActive));
         ImageButton_audio_repeat.setImageResource(isRepeatActive ? R.drawable.ic_action_repeat : R.drawable.ic_action_repeat_sel);
         ImageButton_audio_repeat.setBackgroundColor(getResources().getColor(isRepeatActive ? R.color.gnt_red : R.color.gnt_gray));
         // Turning repeat on also starts playback and turning it off pauses it, so the auto-stop
@@ -282,10 +282,10 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
                 getString(R.string.hour_1), getString(R.string.hours_6), getString(R.string.hours_12), getString(R.string.hours_24)};
 
         String title = this.getString(R.string.select_auto_stop_time_duration);
-        AppManager.getInstance().getAnalyticsModule().showSingleChoiceDialog(this, title, items, new ChoiceCallback() {
+        AppManager.getInstance().getDialogHelper().showSingleChoiceDialog(this, title, items, new ChoiceCallback() {
             @Override
             public void onChoiceSelected(int selectedIndex, String selectedValue) {
-                AppManager.getInstance().getStorage().log("MTK", "displayRepeatPeriodSelectionDialog=>time duration=" + selectedIndex);
+                AppManager.getInstance().getAppLogger().log("MTK", "displayRepeatPeriodSelectionDialog=>time duration=" + selectedIndex);
                 // Any choice, including manual stop, turns repeat on and starts playback.
                 setRepeat(true);
                 if (autoStopRunnable != null) {
@@ -323,7 +323,7 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
                 togglePlayback();
                 break;
             case R.id.ImageButton_audio_repeat:
-                if (AppManager.getInstance().getPreferences().getBoolean(this, "is_repeat_active")) {
+                if (AppManager.getInstance().getMediaShareManager().getBoolean(this, "is_repeat_active")) {
                     setRepeat(false);
                 } else {
                     showAutoStopDialog();
@@ -337,7 +337,7 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
                 Router.getInstance().openRingtone(this, payload.getThumbUrl(), payload.getUrl(), payload.getTitle());
                 break;
             case R.id.fabShare:
-               AppManager.getInstance().getRewardsModule().shareMediaLink(this, payload.getTitle(), payload.getThumbUrl());
+               AppManager.getInstance().getAppFlowManager().shareMediaLink(this, payload.getTitle(), payload.getThumbUrl());
                 break;
         }
     }
@@ -353,7 +353,7 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
         super.setupToolbar(toolbar);
 
         // Each launch starts with repeat off, whatever was stored before.
-        AppManager.getInstance().getPreferences().saveString(this, "is_repeat_active", String.valueOf(false));
+        AppManager.getInstance().getMediaShareManager().saveString(this, "is_repeat_active", String.valueOf(false));
 
         initViews();
         setRepeat(false);
@@ -401,7 +401,7 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
         fabShare.setOnClickListener(this);
         ImageButton_audio_repeat.setOnClickListener(this);
         // The ringtone button is hidden in KIDS mode; INVISIBLE keeps its space in the layout.
-        if (AppManager.getInstance().getRewardsModule().hasAppTag(null, "KIDS")) {
+        if (AppManager.getInstance().getAppFlowManager().hasAppTag(null, "KIDS")) {
             fabRingtone.setVisibility(View.INVISIBLE);
         } else {
             fabRingtone.setVisibility(View.VISIBLE);
@@ -440,11 +440,11 @@ public class SoundPlayerActivity extends BaseActivity implements View.OnClickLis
                     showMessage(Gravity.CENTER, getString(R.string.please_check_internet_connection_and_try_again));
                 }
             } catch (Exception e) {
-                AppManager.getInstance().getStorage().logError(tag, "[4]Sound Player Dialog Exception:in " + payload.getUrl(), e);
+                AppManager.getInstance().getAppLogger().logError(tag, "[4]Sound Player Dialog Exception:in " + payload.getUrl(), e);
                 showMessage(Gravity.CENTER, getString(R.string.please_check_internet_connection_and_try_again));
             }
         } else {
-            AppManager.getInstance().getStorage().log(tag, "Sound downloading failed:" + payload.getUrl());
+            AppManager.getInstance().getAppLogger().log(tag, "Sound downloading failed:" + payload.getUrl());
         }
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar mSeekBar, int progress, boolean fromUser) {

@@ -61,7 +61,7 @@ public class PdfReaderActivity extends BaseActivity {
             pages.setAdapter(adapter);
             adapter.setItems(pageNumbers);
         } catch (IOException | SecurityException e) {
-            AppManager.getInstance().getStorage().logError(tag, "PDF cannot be opened", e);
+            AppManager.getInstance().getAppLogger().logError(tag, "PDF cannot be opened", e);
             showMessage(17, getString(R.string.pdf_cannot_be_opened));
             finish();
         }
@@ -86,7 +86,7 @@ public class PdfReaderActivity extends BaseActivity {
                 fileDescriptor.close();
             }
         } catch (IOException e) {
-            AppManager.getInstance().getStorage().logError(tag, "PDF close failed", e);
+            AppManager.getInstance().getAppLogger().logError(tag, "PDF close failed", e);
         }
         super.onDestroy();
     }

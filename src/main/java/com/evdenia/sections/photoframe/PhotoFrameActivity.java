@@ -106,7 +106,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
 
     private String getOutputPath() {
         if(outputPath==null){
-            outputPath = AppManager.getInstance().getPreferences().getTempImageName();
+            outputPath = AppManager.getInstance().getMediaShareManager().getTempImageName();
         }
 
         return outputPath;
@@ -155,7 +155,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
 
                         // A null path is only logged, and the screen stays open.
                         if (imagePath == null) {
-                            AppManager.getInstance().getStorage().log("PhotoFrameActivity", "Saved imagePath::null");
+                            AppManager.getInstance().getAppLogger().log("PhotoFrameActivity", "Saved imagePath::null");
                         } else {
                             Intent intent = new Intent(PhotoFrameActivity.this, PhotoEditorActivity.class);
                             intent.putExtra("BUNDLE_KEY_URL", imagePath);
@@ -243,10 +243,10 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
                             // thread. The overlay is added in the callback.
                             BackgroundTasks.getInstance().execute(new CutOutTask(this, bitmap), loadedBitmap -> setCutOutBitmap(loadedBitmap));
                         } else {
-                            AppManager.getInstance().getStorage().log("PhotoFrameActivity", "CutOut Image bitmap is null");
+                            AppManager.getInstance().getAppLogger().log("PhotoFrameActivity", "CutOut Image bitmap is null");
                         }
                     } else {
-                        AppManager.getInstance().getStorage().log("PhotoFrameActivity", "CutOut Image Uri is null");
+                        AppManager.getInstance().getAppLogger().log("PhotoFrameActivity", "CutOut Image Uri is null");
                     }
                 }
                 break;
@@ -262,7 +262,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
                             CropHelper.create().setSource(uri).start(this, cutOutLauncher);
                         }
                     } else {
-                        AppManager.getInstance().getStorage().log("PhotoFrameActivity", "easyImage->handleActivityResult->onMediaFilesPicked->imageFiles  is null");
+                        AppManager.getInstance().getAppLogger().log("PhotoFrameActivity", "easyImage->handleActivityResult->onMediaFilesPicked->imageFiles  is null");
 
                     }
 
@@ -273,7 +273,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
             }
 
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().log("PhotoFrameActivity", "Error=" + e.getMessage());
+            AppManager.getInstance().getAppLogger().log("PhotoFrameActivity", "Error=" + e.getMessage());
 
         }
 
@@ -289,11 +289,11 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
             return true;
         }
 
-        if (!AppManager.getInstance().getWallpaperModule().isOnline()) {// Check for network availability
-            AppManager.getInstance().getAnalyticsModule().showInfoDialog(this, null, getString(R.string.error_in_loading_photoframe_please_check_your_network_connectivity));
+        if (!AppManager.getInstance().getNetworkModule().isOnline()) {// Check for network availability
+            AppManager.getInstance().getDialogHelper().showInfoDialog(this, null, getString(R.string.error_in_loading_photoframe_please_check_your_network_connectivity));
 
         } else {
-            AppManager.getInstance().getAnalyticsModule().showInfoDialog(this, null, getString(R.string.error_in_loading_photoframe));
+            AppManager.getInstance().getDialogHelper().showInfoDialog(this, null, getString(R.string.error_in_loading_photoframe));
         }
 
         return false;
@@ -310,7 +310,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
+        AppManager.getInstance().getMediaShareManager().disableClickTemporarily(view, 5);
 
         int id = view.getId();
         if (id == R.id.mImgCamera) {
@@ -334,7 +334,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
                     }
                 }
             } catch (IOException e) {
-                AppManager.getInstance().getStorage().log("PhotoFrameActivity", "Exception::"+e.getMessage()+", "+e.getCause());
+                AppManager.getInstance().getAppLogger().log("PhotoFrameActivity", "Exception::"+e.getMessage()+", "+e.getCause());
 
             }
 
@@ -350,7 +350,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         // The theme is applied before super.onCreate so it takes effect when the layout is
         // inflated.
-        AppManager.getInstance().getRewardsModule().requestNoTitle(this);
+        AppManager.getInstance().getAppFlowManager().requestNoTitle(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photoframe);
 
@@ -371,7 +371,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
         if (imageUrl != null && imageUrl.length() > 0) {
 
             if (photoFrameView.getSource() != null) {
-                Context context = AppManager.getInstance().getRewardsModule().getSafeContext(this);
+                Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(this);
                 if(context!=null){
                     // The frame URL is loaded into both the source view and the draggable view.
                     // Loading is skipped when no valid context is returned.
@@ -382,12 +382,12 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
                 }
 
             } else {
-                AppManager.getInstance().getStorage().log("PhotoFrameActivity", "tzPhotoFrameView.getSource() is null");
+                AppManager.getInstance().getAppLogger().log("PhotoFrameActivity", "tzPhotoFrameView.getSource() is null");
 
             }
 
             if (photoFrameView.getDraggableImageView() != null) {
-                Context context = AppManager.getInstance().getRewardsModule().getSafeContext(this);
+                Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(this);
                 if(context!=null){
                     com.bumptech.glide.Glide.with(context)
                             .load(imageUrl)
@@ -396,7 +396,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
                 }
 
             } else {
-                AppManager.getInstance().getStorage().log("PhotoFrameActivity", "tzPhotoFrameView.getDraggableImageView() is null");
+                AppManager.getInstance().getAppLogger().log("PhotoFrameActivity", "tzPhotoFrameView.getDraggableImageView() is null");
 
             }
         }
@@ -406,7 +406,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
         if (backgroundUrl != null && backgroundUrl.trim().length() > 0) {
 
             if (photoFrameView.getDraggableImageView() != null) {
-                Context context = AppManager.getInstance().getRewardsModule().getSafeContext(this);
+                Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(this);
                 if(context!=null){
                     com.bumptech.glide.Glide.with(context)
                             .load(backgroundUrl)
@@ -417,7 +417,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
                 }
 
             } else {
-                AppManager.getInstance().getStorage().log("PhotoFrameActivity", "tzPhotoFrameView.getDraggableImageView() is null");
+                AppManager.getInstance().getAppLogger().log("PhotoFrameActivity", "tzPhotoFrameView.getDraggableImageView() is null");
 
             }
 
@@ -445,9 +445,9 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
                 if (stickerUrl != null && stickerUrl.trim().length() > 0 && photoFrameView.getDraggableImageView() != null) {
                     // The picked URL is resolved through preferences before loading. A null result
                     // skips the load without logging.
-                    stickerUrl = AppManager.getInstance().getPreferences().getImageUrl(PhotoFrameActivity.this,stickerUrl);
+                    stickerUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(PhotoFrameActivity.this,stickerUrl);
                     if (stickerUrl != null) {
-                        Context context = AppManager.getInstance().getRewardsModule().getSafeContext(PhotoFrameActivity.this);
+                        Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(PhotoFrameActivity.this);
                         if(context!=null){
                             com.bumptech.glide.Glide.with(context)
                                     .load(stickerUrl)
@@ -460,7 +460,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
 
                     }
                 } else {
-                    AppManager.getInstance().getStorage().log("PhotoFrameActivity", "stickerUrl or getDraggableImageView() is null");
+                    AppManager.getInstance().getAppLogger().log("PhotoFrameActivity", "stickerUrl or getDraggableImageView() is null");
 
                 }
             }
@@ -489,16 +489,16 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
                         if (bitmap != null) {
                             BackgroundTasks.getInstance().execute(new CutOutTask(PhotoFrameActivity.this, bitmap), loadedBitmap -> applyCutOutBitmap(loadedBitmap));
                         } else {
-                            AppManager.getInstance().getStorage().log("PhotoFrameActivity", "CutOut Image bitmap is null");
+                            AppManager.getInstance().getAppLogger().log("PhotoFrameActivity", "CutOut Image bitmap is null");
                         }
 
                     } else {
-                        AppManager.getInstance().getStorage().log("PhotoFrameActivity", "CutOut Image Uri is null");
+                        AppManager.getInstance().getAppLogger().log("PhotoFrameActivity", "CutOut Image Uri is null");
                     }
 
                 } catch (Exception e) {
                     // Decode failures are logged as errors and do not reach the user.
-                    AppManager.getInstance().getStorage().logError("PhotoFrameActivity", "CutOutActivity onResultActivity error", e);
+                    AppManager.getInstance().getAppLogger().logError("PhotoFrameActivity", "CutOutActivity onResultActivity error", e);
                 }
 
             }

@@ -124,7 +124,7 @@ public class RingtoneActivity extends BaseActivity implements View.OnClickListen
                 setAsTone(1);
                 break;
             case R.id.btnShareSound:
-                AppManager.getInstance().getRewardsModule().shareMediaLink(this, title, logoUrl);
+                AppManager.getInstance().getAppFlowManager().shareMediaLink(this, title, logoUrl);
                 break;
         }
     }
@@ -150,12 +150,12 @@ public class RingtoneActivity extends BaseActivity implements View.OnClickListen
                     showMessage(17, getString(R.string.please_check_internet_connection_and_try_again));
                 }
             } catch (Exception e) {
-                AppManager.getInstance().getStorage().logError(logTag, "[6]initPreviewUI::Sound Player Dialog Exception:in " + filePath, e);
+                AppManager.getInstance().getAppLogger().logError(logTag, "[6]initPreviewUI::Sound Player Dialog Exception:in " + filePath, e);
                 showMessage(17, getString(R.string.please_check_internet_connection_and_try_again));
             }
 
         } else {
-            AppManager.getInstance().getStorage().log(logTag, "Sound downloading failed:" + filePath);
+            AppManager.getInstance().getAppLogger().log(logTag, "Sound downloading failed:" + filePath);
         }
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
@@ -185,7 +185,7 @@ public class RingtoneActivity extends BaseActivity implements View.OnClickListen
         // With repeat active, playback stops, is prepared again and restarts from zero; otherwise
         // it stays stopped with the seek bar at 0.
         stopPlayback();
-        if(AppManager.getInstance().getPreferences().getBoolean(this, "is_repeat_active")) {
+        if(AppManager.getInstance().getMediaShareManager().getBoolean(this, "is_repeat_active")) {
             startPlayback(); // if loop active
         }
     }
@@ -211,7 +211,7 @@ public class RingtoneActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
             } catch (Exception ee) {
-                AppManager.getInstance().getStorage().log(logTag, "exception Ringtone run()=" + ee.getMessage());
+                AppManager.getInstance().getAppLogger().log(logTag, "exception Ringtone run()=" + ee.getMessage());
             }
         }
     };
@@ -255,7 +255,7 @@ public class RingtoneActivity extends BaseActivity implements View.OnClickListen
             duration = mediaPlayer.getDuration();
             currentPosition = mediaPlayer.getCurrentPosition();
             if(maxInitialized == 0) {
-                AppManager.getInstance().getStorage().log(logTag, "seekBar.setMax(eTime)::" + duration);
+                AppManager.getInstance().getAppLogger().log(logTag, "seekBar.setMax(eTime)::" + duration);
                 seekBar.setMax(duration);
                 maxInitialized = 1;
             }
@@ -265,7 +265,7 @@ public class RingtoneActivity extends BaseActivity implements View.OnClickListen
 
             handler.postDelayed(progressUpdater, 100);
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().log(logTag, "exception Ringtone playMedia()=" + e.getMessage());
+            AppManager.getInstance().getAppLogger().log(logTag, "exception Ringtone playMedia()=" + e.getMessage());
         }
     }
 
@@ -338,7 +338,7 @@ public class RingtoneActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
             } catch (Exception e) {
-                AppManager.getInstance().getStorage().logError(logTag, "[5]setToneInPhone::Ringtone setting exception", e);
+                AppManager.getInstance().getAppLogger().logError(logTag, "[5]setToneInPhone::Ringtone setting exception", e);
                 showMessage(16, "Tone Type " + toneTypeFlag + " Set Error: " + e.getMessage());
             }
         } else {

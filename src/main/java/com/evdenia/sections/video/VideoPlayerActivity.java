@@ -39,7 +39,7 @@ public class VideoPlayerActivity extends BaseActivity {
         videoView.setMediaController(mediaController);
         videoView.setOnPreparedListener(player -> videoView.start());
         videoView.setOnErrorListener((player, what, extra) -> {
-            AppManager.getInstance().getStorage().logError(tag, "video error " + what + "/" + extra);
+            AppManager.getInstance().getAppLogger().logError(tag, "video error " + what + "/" + extra);
             showMessage(17, getString(R.string.something_went_wrong));
             return true;
         });

@@ -69,7 +69,7 @@ public class AdmobAdsModule {
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {
-                getPreferences().saveString(context, PREFKEY_POPUP_ADS_LASTDISPLAYED_TIME, String.valueOf(System.currentTimeMillis()));
+                getMediaShareManager().saveString(context, PREFKEY_POPUP_ADS_LASTDISPLAYED_TIME, String.valueOf(System.currentTimeMillis()));
             }
 
             @Override
@@ -189,18 +189,18 @@ public class AdmobAdsModule {
 
     /** On unless the server said "false"; the server's default is on. */
     private boolean isInterstitialEnabled() {
-        String enabled = getPreferences().getString(context, PREFKEY_ENABLE_INTERSTITIAL_ADS);
+        String enabled = getMediaShareManager().getString(context, PREFKEY_ENABLE_INTERSTITIAL_ADS);
         return enabled == null || Boolean.parseBoolean(enabled);
     }
 
     private boolean isInterstitialDue() {
-        long lastShown = getPreferences().getLong(context, PREFKEY_POPUP_ADS_LASTDISPLAYED_TIME);
-        long threshold = getPreferences().getLong(context, PREFKEY_POPUP_THRESHOLD);
+        long lastShown = getMediaShareManager().getLong(context, PREFKEY_POPUP_ADS_LASTDISPLAYED_TIME);
+        long threshold = getMediaShareManager().getLong(context, PREFKEY_POPUP_THRESHOLD);
         return System.currentTimeMillis() - lastShown >= threshold;
     }
 
-    private MediaShareManager getPreferences() {
-        return AppManager.getInstance().getPreferences();
+    private MediaShareManager getMediaShareManager() {
+        return AppManager.getInstance().getMediaShareManager();
     }
 
     private static void notifyClosed(OnAdClosedListener listener, boolean isAdShown) {

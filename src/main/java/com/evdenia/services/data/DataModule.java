@@ -132,7 +132,7 @@ public class DataModule {
                 return perSetEntities;
             }
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logError(tag, "[19]getPERSetEntity:" + e.getMessage(), e);
+            AppManager.getInstance().getAppLogger().logError(tag, "[19]getPERSetEntity:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -214,7 +214,7 @@ public class DataModule {
             q.close();
             return quotes;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logError(tag, "[77]getQuoteLiked:" + e.getMessage(), e);
+            AppManager.getInstance().getAppLogger().logError(tag, "[77]getQuoteLiked:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -229,14 +229,14 @@ public class DataModule {
 
             List<Section> result = new ArrayList<>();
             for (Section section : sections) {
-                if (AppManager.getInstance().getRewardsModule().hasSectionTag(section, "LIKES")) {
+                if (AppManager.getInstance().getAppFlowManager().hasSectionTag(section, "LIKES")) {
                     result.add(section);
                 }
             }
             Collections.sort(result);
             return result;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logError(tag, "[54]getSectionByLikesEnable:" + e.getMessage(), e);
+            AppManager.getInstance().getAppLogger().logError(tag, "[54]getSectionByLikesEnable:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -292,7 +292,7 @@ public class DataModule {
             }
             return result;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logError(tag, "[53]getSectionBySectionTypeAndLikesEnable:" + e.getMessage(), e);
+            AppManager.getInstance().getAppLogger().logError(tag, "[53]getSectionBySectionTypeAndLikesEnable:" + e.getMessage(), e);
         }
         return new HashMap<>();
     }
@@ -308,7 +308,7 @@ public class DataModule {
             List<Section> result = new ArrayList<>();
             for (Section section : sections) {
                 if (section.getSectionType().equals(sectionType)) {
-                    if (AppManager.getInstance().getRewardsModule().hasSectionTag(section, "LIKES")) {
+                    if (AppManager.getInstance().getAppFlowManager().hasSectionTag(section, "LIKES")) {
                         result.add(section);
                     }
                 }
@@ -316,7 +316,7 @@ public class DataModule {
             Collections.sort(result);
             return result;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logError(tag, "[52]getSectionBySectionTypeAndLikesEnable:" + e.getMessage(), e);
+            AppManager.getInstance().getAppLogger().logError(tag, "[52]getSectionBySectionTypeAndLikesEnable:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -353,7 +353,7 @@ public class DataModule {
             q.close();
             return staticDatas;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logError(tag, "[97]getStaticDataLiked:" + e.getMessage(), e);
+            AppManager.getInstance().getAppLogger().logError(tag, "[97]getStaticDataLiked:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -402,7 +402,7 @@ public class DataModule {
             q.close();
             return results;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logError(tag, "getStoryLiked:" + e.getMessage(), e);
+            AppManager.getInstance().getAppLogger().logError(tag, "getStoryLiked:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -507,7 +507,7 @@ public class DataModule {
             q.close();
             return webUrls;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logError(tag, "getWebUrlLiked:" + e.getMessage(), e);
+            AppManager.getInstance().getAppLogger().logError(tag, "getWebUrlLiked:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -745,7 +745,7 @@ public class DataModule {
             q.close();
             return contacts;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logError(tag, "[37]getContactLiked:", e);
+            AppManager.getInstance().getAppLogger().logError(tag, "[37]getContactLiked:", e);
         }
         return new ArrayList<>();
     }
@@ -793,7 +793,7 @@ public class DataModule {
     public Menu getCurrentMenu() {
         try {
             if (currentMenu == null) {
-                String uuid = AppManager.getInstance().getPreferences().getString(context, "CurrentMenu");
+                String uuid = AppManager.getInstance().getMediaShareManager().getString(context, "CurrentMenu");
                 if (uuid != null) {
                     Query<Menu> q = BoxStoreHolder.getStore().boxFor(Menu.class).query(Menu_.uuid.equal(uuid)).build();
                     currentMenu = q.findFirst();
@@ -802,7 +802,7 @@ public class DataModule {
             }
             return currentMenu;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logError(tag, "[45]getCurrentMenu:" + e.getMessage(), e);
+            AppManager.getInstance().getAppLogger().logError(tag, "[45]getCurrentMenu:" + e.getMessage(), e);
         }
         return null;
     }
@@ -894,7 +894,7 @@ public class DataModule {
             }
             return perFilesEntities;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logError(tag, "getBgImagesFromSections:" + e.getMessage(), e);
+            AppManager.getInstance().getAppLogger().logError(tag, "getBgImagesFromSections:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -1024,7 +1024,7 @@ public class DataModule {
             q.close();
             return pages;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logError(tag, "[65]getHtmlTemplatePageLiked:" + e.getMessage(), e);
+            AppManager.getInstance().getAppLogger().logError(tag, "[65]getHtmlTemplatePageLiked:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -1111,7 +1111,7 @@ public class DataModule {
             q.close();
             return mediaFiles;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logError(tag, "[71]getMediaFileLiked:" + e.getMessage(), e);
+            AppManager.getInstance().getAppLogger().logError(tag, "[71]getMediaFileLiked:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -1213,7 +1213,7 @@ public class DataModule {
                 return perFilesEntities;
             }
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().logError(tag, "[16]getPERFilesEntity:" + e.getMessage(), e);
+            AppManager.getInstance().getAppLogger().logError(tag, "[16]getPERFilesEntity:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -1224,7 +1224,7 @@ public class DataModule {
      */
     public void setCurrentMenu(Menu currentMenu) {
         this.currentMenu = currentMenu;
-        AppManager.getInstance().getPreferences().saveString(context, "CurrentMenu", currentMenu.getUuid());
+        AppManager.getInstance().getMediaShareManager().saveString(context, "CurrentMenu", currentMenu.getUuid());
     }
 
     /**

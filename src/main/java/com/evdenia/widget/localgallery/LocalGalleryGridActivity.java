@@ -101,7 +101,7 @@ public class LocalGalleryGridActivity extends BaseActivity {
             }
         });
         loadImages();
-        AppManager.getInstance().getRewardsModule().setAppBackground(findViewById(R.id.content_main), this);
+        AppManager.getInstance().getAppFlowManager().setAppBackground(findViewById(R.id.content_main), this);
 
         // Registered during onCreate, as activity result launchers must be registered before the
         // activity is started.

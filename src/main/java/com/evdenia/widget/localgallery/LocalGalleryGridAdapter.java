@@ -36,7 +36,7 @@ public class LocalGalleryGridAdapter extends RecyclerView.Adapter<LocalGalleryGr
     public void onBindViewHolder(@NonNull ImageViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
         // Only reached when getItemCount is above zero, so images is non-null here.
         Uri imageUri = images.get(position);
-        Context context = AppManager.getInstance().getRewardsModule().getSafeContext(host);
+        Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(host);
 
         if (context != null){
             Glide.with(context).load(imageUri).diskCacheStrategy(DiskCacheStrategy.NONE).into(viewHolder.image);

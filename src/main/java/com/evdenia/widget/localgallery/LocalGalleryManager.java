@@ -29,7 +29,7 @@ public class LocalGalleryManager {
      * Content Uris of the saved images, newest first; null when the directory cannot be read.
      */
     public ArrayList<Uri> getImages(Context context) {
-        File directory = AppManager.getInstance().getPreferences().getAppRootDirectory(context);
+        File directory = AppManager.getInstance().getMediaShareManager().getAppRootDirectory(context);
         File[] files = directory == null ? null : directory.listFiles(file -> file.isFile() && isImage(file.getName()));
         if (files == null) {
             return null;
@@ -50,7 +50,7 @@ public class LocalGalleryManager {
      * could not be deleted.
      */
     public boolean deleteImage(Context context, Uri uri) {
-        File directory = AppManager.getInstance().getPreferences().getAppRootDirectory(context);
+        File directory = AppManager.getInstance().getMediaShareManager().getAppRootDirectory(context);
         String name = uri == null ? null : uri.getLastPathSegment();
         if (directory == null || name == null) {
             return false;

@@ -95,7 +95,7 @@ public class LocalGalleryPagerItemFragment extends Fragment {
             viewIntent.setDataAndType(uri, "image/*");
             systemGalleryLauncher.launch(viewIntent);
         }else{
-            AppManager.getInstance().getStorage().log(logTag, "Local image transfer to system gallery has error.");
+            AppManager.getInstance().getAppLogger().log(logTag, "Local image transfer to system gallery has error.");
         }
     }
 
@@ -118,7 +118,7 @@ public class LocalGalleryPagerItemFragment extends Fragment {
         ButterKnife.bind(this, rootView);
         setupViews();
         // A null context skips image loading, leaving the PhotoView empty.
-        Context context = AppManager.getInstance().getRewardsModule().getSafeContext(host);
+        Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(host);
         if (context != null){
             Glide.with(context).load(fileUri).diskCacheStrategy(DiskCacheStrategy.NONE).into(photoView);
         }
@@ -128,7 +128,7 @@ public class LocalGalleryPagerItemFragment extends Fragment {
             public void onClick(View view) {
                 if(fileUri != null){
                     ShareContent shareContent = new ShareContent("Share via:", null, null, fileUri.toString(),"image/*",null,null);
-                    AppManager.getInstance().getPreferences().shareContent(host, shareContent);
+                    AppManager.getInstance().getMediaShareManager().shareContent(host, shareContent);
                 }
             }
         });

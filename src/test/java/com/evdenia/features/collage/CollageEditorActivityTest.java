@@ -71,6 +71,6 @@ public class CollageEditorActivityTest {
         Uri result = shadowOf(collage).getResultIntent().getParcelableExtra("DATA");
         assertEquals(FileUriHelper.AUTHORITY, result.getAuthority());
         assertTrue("the collage is in the creations",
-                new java.io.File(AppManager.getInstance().getPreferences().getAppRootDirectory(app), result.getLastPathSegment()).length() > 0);
+                new java.io.File(AppManager.getInstance().getMediaShareManager().getAppRootDirectory(app), result.getLastPathSegment()).length() > 0);
     }
 }

@@ -45,7 +45,7 @@ public class TextEditorActivityTest {
         AppRun.idleUntil(() -> false, 100);
         AppRun.layOut(editor);
         ((EditText) editor.findViewById(R.id.etText)).setText("Sleep well");
-        File creations = AppManager.getInstance().getPreferences().getAppRootDirectory(app);
+        File creations = AppManager.getInstance().getMediaShareManager().getAppRootDirectory(app);
         int before = creations.list().length;
         editor.findViewById(R.id.btnDone).performClick();
         assertTrue(AppRun.idleUntil(() -> shadowOf(editor).peekNextStartedActivity() != null, 10000));

@@ -110,12 +110,12 @@ public class SoundPlayerActivityTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(AppManager.getInstance().getPreferences().getBoolean(activity, "is_repeat_active"));
+        assertTrue(AppManager.getInstance().getMediaShareManager().getBoolean(activity, "is_repeat_active"));
         assertTrue(player().isPlaying());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
-        assertTrue("still on before 5 minutes", AppManager.getInstance().getPreferences().getBoolean(activity, "is_repeat_active"));
+        assertTrue("still on before 5 minutes", AppManager.getInstance().getMediaShareManager().getBoolean(activity, "is_repeat_active"));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1).plusSeconds(1));
-        assertFalse(AppManager.getInstance().getPreferences().getBoolean(activity, "is_repeat_active"));
+        assertFalse(AppManager.getInstance().getMediaShareManager().getBoolean(activity, "is_repeat_active"));
         assertFalse("stopped after 5 minutes", player().isPlaying());
     }
 
@@ -135,7 +135,7 @@ public class SoundPlayerActivityTest {
         activity.findViewById(R.id.ImageButton_audio_repeat).performClick();
         chooseSleepTimer(activity, 3);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
-        assertTrue(AppManager.getInstance().getPreferences().getBoolean(activity, "is_repeat_active"));
+        assertTrue(AppManager.getInstance().getMediaShareManager().getBoolean(activity, "is_repeat_active"));
         assertTrue(player().isPlaying());
     }
 

@@ -75,7 +75,7 @@ public class PhotoFrameActivityTest {
         Intent editor = shadowOf(frame).getNextStartedActivity();
         assertEquals(PhotoEditorActivity.class.getName(), editor.getComponent().getClassName());
         File saved = new File(editor.getStringExtra("BUNDLE_KEY_URL"));
-        assertEquals(AppManager.getInstance().getPreferences().getAppRootDirectory(app), saved.getParentFile());
+        assertEquals(AppManager.getInstance().getMediaShareManager().getAppRootDirectory(app), saved.getParentFile());
         assertTrue(saved.length() > 0);
         assertTrue(frame.isFinishing());
     }

@@ -26,7 +26,7 @@ import java.util.List;
 public class AdmobAdsModuleTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final MediaShareManager preferences = AppManager.getInstance().getPreferences();
+    private final MediaShareManager preferences = AppManager.getInstance().getMediaShareManager();
     private final AdmobAdsModule ads = AppManager.getInstance().getAdmobAdsModule();
 
     @Test

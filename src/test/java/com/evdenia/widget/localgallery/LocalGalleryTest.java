@@ -55,7 +55,7 @@ public class LocalGalleryTest {
     @Before
     public void setUp() throws Exception {
         host = EditorTestSupport.host();
-        creations = AppManager.getInstance().getPreferences().getAppRootDirectory(app);
+        creations = AppManager.getInstance().getMediaShareManager().getAppRootDirectory(app);
         older = EditorTestSupport.png(new File(creations, "older.png"));
         older.setLastModified(1_000_000L);
         newer = EditorTestSupport.png(new File(creations, "newer.jpg"));

@@ -26,7 +26,7 @@ public class BrandingDesignBusinessOneFragment extends BrandDesignBaseFragment {
 
     /** A stored colour is a decimal int; a missing or unparsable value keeps the default. */
     private int storedColor(String key, int defaultColor) {
-        String clr = AppManager.getInstance().getPreferences().getString(activity, key);
+        String clr = AppManager.getInstance().getMediaShareManager().getString(activity, key);
         try {
             return clr != null && clr.trim().length() > 0 ? Integer.parseInt(clr.trim()) : defaultColor;
         } catch (NumberFormatException ex) {

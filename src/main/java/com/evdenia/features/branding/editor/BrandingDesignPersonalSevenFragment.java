@@ -33,7 +33,7 @@ public class BrandingDesignPersonalSevenFragment extends BrandDesignBaseFragment
         Integer color = this.getResources().getColor(com.evdenia.sleeprelaxingmusic.R.color.black);
         // Stored value must be a decimal int: "-1" parses, but "#FFFFFF" throws and the default is
         // kept.
-        String clr = AppManager.getInstance().getPreferences().getString(activity, "PersonalBrandingTextBGColor");
+        String clr = AppManager.getInstance().getMediaShareManager().getString(activity, "PersonalBrandingTextBGColor");
         // A missing, blank or unparsable value leaves black in place.
         if(clr != null && clr.trim().length() > 0) {
             try {
@@ -49,7 +49,7 @@ public class BrandingDesignPersonalSevenFragment extends BrandDesignBaseFragment
     public int getTextColor() {
         // Same rule as D2, but with white as the default.
         Integer color = this.getResources().getColor(com.evdenia.sleeprelaxingmusic.R.color.white);
-        String clr = AppManager.getInstance().getPreferences().getString(activity, "PersonalBrandingTextColor");
+        String clr = AppManager.getInstance().getMediaShareManager().getString(activity, "PersonalBrandingTextColor");
         if(clr != null && clr.trim().length() > 0) {
             try {
                 color = Integer.parseInt(clr);

@@ -129,7 +129,7 @@ public class EditBrandingActivity extends ImageSelectorBaseActivity
     {
         // Injection and the hidden soft input mode are set before super.onCreate so they are in
         // place before the window and fragments are restored.
-        AppManager.getInstance().getRewardsModule().requestNoTitle( this );
+        AppManager.getInstance().getAppFlowManager().requestNoTitle( this );
         getWindow().setSoftInputMode( WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN );
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_edit_brading );
@@ -196,12 +196,12 @@ public class EditBrandingActivity extends ImageSelectorBaseActivity
                         else
                         {
                             showMessage( Gravity.CENTER, getString( R.string.something_went_wrong ) );
-                            AppManager.getInstance().getStorage().log( logTag, "CutOut::imageUri is null" );
+                            AppManager.getInstance().getAppLogger().log( logTag, "CutOut::imageUri is null" );
                         }
                     }
                     catch (Exception e)
                     {
-                        AppManager.getInstance().getStorage().logError( logTag, "[3]CutOut::error", e );
+                        AppManager.getInstance().getAppLogger().logError( logTag, "[3]CutOut::error", e );
                         showMessage( Gravity.CENTER, getString( com.evdenia.sleeprelaxingmusic.R.string.something_went_wrong ) );
                     }
                 }

@@ -134,9 +134,9 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
             }
         } );
         //check if saved then apply overwriting default
-        AppManager.getInstance().getPreferences().getInt( editActivity, "BusinessBrandingTextColor" );
+        AppManager.getInstance().getMediaShareManager().getInt( editActivity, "BusinessBrandingTextColor" );
         // A stored option of -1 means no option was saved, so the layout default stays checked.
-        int textColorBtnId = AppManager.getInstance().getPreferences().getInt( editActivity, "BusinessBrandingTextColorOptionNumber" );
+        int textColorBtnId = AppManager.getInstance().getMediaShareManager().getInt( editActivity, "BusinessBrandingTextColorOptionNumber" );
         if (textColorBtnId != -1)
         {
             // Checking the saved button fires the change listener above, which applies that
@@ -158,8 +158,8 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
         TextView_brandingPreviewTitle.setTextColor( textColor );
         TextView_brandingPreviewDescription.setTextColor( textColor );
         LinearLayout_brandingPreviewBackground.setBackgroundColor( bgColor );
-        AppManager.getInstance().getPreferences().saveString( editActivity, "BusinessBrandingTextColor", String.valueOf( textColor ) );
-        AppManager.getInstance().getPreferences().saveString( editActivity, "BusinessBrandingTextBGColor", String.valueOf( bgColor ) );
+        AppManager.getInstance().getMediaShareManager().saveString( editActivity, "BusinessBrandingTextColor", String.valueOf( textColor ) );
+        AppManager.getInstance().getMediaShareManager().saveString( editActivity, "BusinessBrandingTextBGColor", String.valueOf( bgColor ) );
     }
 
     /**
@@ -189,11 +189,11 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
                 LinearLayout_textColorChooserParent.setVisibility( View.VISIBLE );
                 //apply saved color or default
                 //text
-                textColorValue = AppManager.getInstance().getPreferences().getInt( editActivity, "BusinessBrandingTextColor" );
+                textColorValue = AppManager.getInstance().getMediaShareManager().getInt( editActivity, "BusinessBrandingTextColor" );
                 // null or -1 in preferences falls back to the default branding text color.
                 textColorValue = textColorValue == null || textColorValue == -1 ? getResources().getColor( com.evdenia.sleeprelaxingmusic.R.color.branding_text_default_color ) : textColorValue;
                 //bg
-                bgColorValue = AppManager.getInstance().getPreferences().getInt( editActivity, "BusinessBrandingTextBGColor" );
+                bgColorValue = AppManager.getInstance().getMediaShareManager().getInt( editActivity, "BusinessBrandingTextBGColor" );
                 // Same fallback for the background, using the default branding background color.
                 bgColorValue = bgColorValue == null || bgColorValue == -1 ? getResources().getColor( com.evdenia.sleeprelaxingmusic.R.color.branding_bg_default_color ) : bgColorValue;
                 // Option 3 only shows the restored colors and does not write them back; they are
@@ -250,7 +250,7 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
                             @Override
                             public void onClick (DialogInterface dialogInterface, int selectedColor, Integer[] allColors)
                             {
-                                AppManager.getInstance().getPreferences().saveString( editActivity, "BusinessBrandingTextColor", String.valueOf( selectedColor ) );
+                                AppManager.getInstance().getMediaShareManager().saveString( editActivity, "BusinessBrandingTextColor", String.valueOf( selectedColor ) );
                                 TextView_brandingPreviewTitle.setTextColor( selectedColor );
                                 TextView_brandingPreviewDescription.setTextColor( selectedColor );
                                 dialogInterface.dismiss();
@@ -279,7 +279,7 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
                             @Override
                             public void onClick (DialogInterface dialogInterface, int selectedColor, Integer[] allColors)
                             {
-                                AppManager.getInstance().getPreferences().saveString( editActivity, "BusinessBrandingTextBGColor", String.valueOf( selectedColor ) );
+                                AppManager.getInstance().getMediaShareManager().saveString( editActivity, "BusinessBrandingTextBGColor", String.valueOf( selectedColor ) );
                                 LinearLayout_brandingPreviewBackground.setBackgroundColor( selectedColor );
                                 dialogInterface.dismiss();
                             }
@@ -422,7 +422,7 @@ public class UpdateBusinessProfileFragment extends BrandingProfileFragment imple
         {
             //save text color option
             int textColorOptionId = RadioGroup_textColor.getCheckedRadioButtonId();
-            AppManager.getInstance().getPreferences().saveString( editActivity, "BusinessBrandingTextColorOptionNumber", String.valueOf( textColorOptionId ) );
+            AppManager.getInstance().getMediaShareManager().saveString( editActivity, "BusinessBrandingTextColorOptionNumber", String.valueOf( textColorOptionId ) );
         }
         // The entity is saved on every call, valid or not, and with update false too.
         AppManager.getInstance().getDataModule().saveBrandingEntity( entity );

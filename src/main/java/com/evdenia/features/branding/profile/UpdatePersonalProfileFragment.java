@@ -103,10 +103,10 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
             }
         });
         // The value returned here is discarded.
-        AppManager.getInstance().getPreferences().getInt(brandingActivity, "PersonalBrandingTextColor");
+        AppManager.getInstance().getMediaShareManager().getInt(brandingActivity, "PersonalBrandingTextColor");
         // -1 means no option was stored. The stored value is a view id written by validateAndSave,
         // not an index.
-        int themeTextColorOptionNumber = AppManager.getInstance().getPreferences().getInt(brandingActivity, "PersonalBrandingTextColorOptionNumber");
+        int themeTextColorOptionNumber = AppManager.getInstance().getMediaShareManager().getInt(brandingActivity, "PersonalBrandingTextColorOptionNumber");
         if(themeTextColorOptionNumber != -1) {
             // A stored id that is not in this layout gives null and leaves the radio group
             // unchanged.
@@ -138,8 +138,8 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
             // writing them back.
             case R.id.RadioButton_textColorOption3:
                 LinearLayout_textColorChooserParent.setVisibility(View.VISIBLE);
-                textColor = AppManager.getInstance().getPreferences().getInt(brandingActivity, "PersonalBrandingTextColor");
-                backgroundColor = AppManager.getInstance().getPreferences().getInt(brandingActivity, "PersonalBrandingTextBGColor");
+                textColor = AppManager.getInstance().getMediaShareManager().getInt(brandingActivity, "PersonalBrandingTextColor");
+                backgroundColor = AppManager.getInstance().getMediaShareManager().getInt(brandingActivity, "PersonalBrandingTextBGColor");
                 // -1 or null means no stored colour, so the resource defaults are used.
                 if(textColor == null || textColor == -1)
                     textColor = getResources().getColor(R.color.branding_text_default_color);
@@ -160,8 +160,8 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
         TextView_brandingPreviewTitle.setTextColor(textColor);
         TextView_brandingPreviewDescription.setTextColor(textColor);
         LinearLayout_brandingPreviewBackground.setBackgroundColor(backgroundColor);
-        AppManager.getInstance().getPreferences().saveString(brandingActivity, "PersonalBrandingTextColor", String.valueOf(textColor));
-        AppManager.getInstance().getPreferences().saveString(brandingActivity, "PersonalBrandingTextBGColor", String.valueOf(backgroundColor));
+        AppManager.getInstance().getMediaShareManager().saveString(brandingActivity, "PersonalBrandingTextColor", String.valueOf(textColor));
+        AppManager.getInstance().getMediaShareManager().saveString(brandingActivity, "PersonalBrandingTextBGColor", String.valueOf(backgroundColor));
     }
 
     @Override
@@ -206,7 +206,7 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
                         .setPositiveButton(getString(R.string.ok), new ColorPickerClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
-                                AppManager.getInstance().getPreferences().saveString(brandingActivity,
+                                AppManager.getInstance().getMediaShareManager().saveString(brandingActivity,
                                         "PersonalBrandingTextColor", String.valueOf(selectedColor));
                                 TextView_brandingPreviewTitle.setTextColor(selectedColor);
                                 TextView_brandingPreviewDescription.setTextColor(selectedColor);
@@ -233,7 +233,7 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
                         .setPositiveButton(getString(R.string.ok), new ColorPickerClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
-                                AppManager.getInstance().getPreferences().saveString(brandingActivity,
+                                AppManager.getInstance().getMediaShareManager().saveString(brandingActivity,
                                         "PersonalBrandingTextBGColor", String.valueOf(selectedColor));
                                 LinearLayout_brandingPreviewBackground.setBackgroundColor(selectedColor);
                                 dialog.dismiss();
@@ -340,7 +340,7 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
         if(isOnSave) {
             // This stores the checked view id, which setupListeners later passes to findViewById.
             Integer selectedPersonalBrandingOption = RadioGroup_textColor.getCheckedRadioButtonId();
-            AppManager.getInstance().getPreferences().saveString(brandingActivity,
+            AppManager.getInstance().getMediaShareManager().saveString(brandingActivity,
                     "PersonalBrandingTextColorOptionNumber", String.valueOf(selectedPersonalBrandingOption));
         }
         AppManager.getInstance().getDataModule().saveBrandingEntity(entity);

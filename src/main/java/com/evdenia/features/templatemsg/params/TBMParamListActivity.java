@@ -44,7 +44,7 @@ public class TBMParamListActivity extends TBMBaseActivity {
 
     private void onSetClick(TBMParamEntity set, boolean longClick) {
         if (longClick) {
-            AppManager.getInstance().getAnalyticsModule().showConfirmDialog(this, getString(R.string.tbm_delete_param_set), confirmed -> {
+            AppManager.getInstance().getDialogHelper().showConfirmDialog(this, getString(R.string.tbm_delete_param_set), confirmed -> {
                 if (confirmed) {
                     List<TBMParamPairEntity> pairs = AppManager.getInstance().getDataModule().getTBMParamPairEntities(set.getId());
                     if (pairs != null) {

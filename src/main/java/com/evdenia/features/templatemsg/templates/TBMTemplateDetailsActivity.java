@@ -77,7 +77,7 @@ public class TBMTemplateDetailsActivity extends TBMBaseActivity {
     }
 
     private void delete() {
-        AppManager.getInstance().getAnalyticsModule().showConfirmDialog(this, getString(R.string.tbm_delete_template), confirmed -> {
+        AppManager.getInstance().getDialogHelper().showConfirmDialog(this, getString(R.string.tbm_delete_template), confirmed -> {
             if (confirmed && AppManager.getInstance().getDataModule().deleteTBMTemplateEntity(template)) {
                 setResult(RESULT_OK);
                 finish();

@@ -42,7 +42,7 @@ public class TBMTemplateListActivity extends TBMBaseActivity {
             Router.getInstance().openTemplateDetails(this, activityResultLauncher, template.getId(), false, template.getTitle());
             return;
         }
-        AppManager.getInstance().getAnalyticsModule().showConfirmDialog(this, getString(R.string.tbm_delete_template), confirmed -> {
+        AppManager.getInstance().getDialogHelper().showConfirmDialog(this, getString(R.string.tbm_delete_template), confirmed -> {
             if (confirmed) {
                 AppManager.getInstance().getDataModule().deleteTBMTemplateEntity(template);
                 load();

@@ -116,7 +116,7 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
 
         // The layout is inflated with attachToRoot false, so the fragment container attaches
         // rootView after this method returns it.
-        AppManager.getInstance().getRewardsModule().setAppBackground(rootView, activity);
+        AppManager.getInstance().getAppFlowManager().setAppBackground(rootView, activity);
 
         return rootView;
     }
@@ -173,9 +173,9 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
 
                 // Unlike the list below, this path does not check for a null or empty logo before
                 // building the URL.
-                String logo = AppManager.getInstance().getPreferences().getImageUrl(rootView.getContext(), menu.getLogo());
+                String logo = AppManager.getInstance().getMediaShareManager().getImageUrl(rootView.getContext(), menu.getLogo());
                 if (logo != null) {
-                    Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
+                    Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(activity);
                     // Without a usable context the image is skipped, and the button shows only its
                     // title.
                     if (context != null) {
@@ -192,7 +192,7 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
                 // Each button is a 120 dp square. For example, 120 dp becomes 360 px on a
                 // 3.0-density screen.
                 int dimension = 120;
-                int dimension_px = AppManager.getInstance().getRewardsModule().dpToPx(dimension, rootView.getContext());
+                int dimension_px = AppManager.getInstance().getAppFlowManager().dpToPx(dimension, rootView.getContext());
                 TableRow.LayoutParams lp = new TableRow.LayoutParams(dimension_px, dimension_px);
 
                 // These margins are raw pixels, not dp, so the gap looks smaller on dense screens.
@@ -233,9 +233,9 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
                 // Menus with no logo keep the default image from the layout and show only their
                 // title.
                 if (menu.getLogo() != null && menu.getLogo().length() > 0 ) {
-                    String logo = AppManager.getInstance().getPreferences().getImageUrl(rootView.getContext(), menu.getLogo());
+                    String logo = AppManager.getInstance().getMediaShareManager().getImageUrl(rootView.getContext(), menu.getLogo());
                     if (logo != null) {
-                        Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
+                        Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(activity);
                         if (context != null) {
                             Glide.with(context)
                                     .load(logo)
@@ -274,7 +274,7 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
         com.evdenia.dtos.entity.Menu appMenu = AppManager.getInstance().getDataModule().getCurrentMenu();
         // The search item is shown only when the SEARCH_BAR feature is enabled for the app menu.
         // Otherwise it is hidden.
-        if (AppManager.getInstance().getRewardsModule().hasMenuTag(appMenu, "SEARCH_BAR")) {
+        if (AppManager.getInstance().getAppFlowManager().hasMenuTag(appMenu, "SEARCH_BAR")) {
             searchItem.setVisible(true);
             searchView = (SearchView) searchItem.getActionView();
 
@@ -322,7 +322,7 @@ public class MenuListWithTopBtnRowFragment extends BaseFragment implements MenuL
     @Override
     public void onPrepareOptionsMenu(android.view.Menu menu) {
         com.evdenia.dtos.entity.Menu appMenu = AppManager.getInstance().getDataModule().getCurrentMenu();
-        if (!AppManager.getInstance().getRewardsModule().hasMenuTag(appMenu, "SEARCH_BAR")) {
+        if (!AppManager.getInstance().getAppFlowManager().hasMenuTag(appMenu, "SEARCH_BAR")) {
             (menu.findItem(R.id.action_search)).setVisible(false);
         }
         super.onPrepareOptionsMenu(menu);

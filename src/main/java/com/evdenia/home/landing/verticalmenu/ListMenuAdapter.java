@@ -50,9 +50,9 @@ public class ListMenuAdapter extends BaseRecyclerAdapter<Menu, ListMenuAdapter.M
         Glide.with(holder.ImageView_logo.getContext().getApplicationContext()).clear(holder.ImageView_logo);
         holder.ImageView_logo.setImageResource(R.drawable.placeholder);
         if (item.getLogo() != null && item.getLogo().length() > 0) {
-            String logoImageName = AppManager.getInstance().getPreferences().getImageUrl(activity, item.getLogo());
+            String logoImageName = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, item.getLogo());
             if (logoImageName != null) {
-                Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
+                Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(activity);
                 if (context != null) {
                     Glide.with(context)
                             .load(logoImageName)

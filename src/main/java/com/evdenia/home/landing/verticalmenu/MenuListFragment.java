@@ -95,7 +95,7 @@ public class MenuListFragment extends BaseFragment implements MenuListView {
         recyclerView.getSwipeToRefresh().setRefreshing(true);
 
 
-        AppManager.getInstance().getRewardsModule().setAppBackground(rootView, activity);
+        AppManager.getInstance().getAppFlowManager().setAppBackground(rootView, activity);
 
         return rootView;
     }
@@ -128,7 +128,7 @@ public class MenuListFragment extends BaseFragment implements MenuListView {
         MenuItem searchItem = menu.findItem(R.id.action_search);
 
         com.evdenia.dtos.entity.Menu appMenu = AppManager.getInstance().getDataModule().getCurrentMenu();
-        if (AppManager.getInstance().getRewardsModule().hasMenuTag(appMenu, "SEARCH_BAR")) {
+        if (AppManager.getInstance().getAppFlowManager().hasMenuTag(appMenu, "SEARCH_BAR")) {
             searchItem.setVisible(true);
             searchView = (SearchView) searchItem.getActionView();
 
@@ -175,7 +175,7 @@ public class MenuListFragment extends BaseFragment implements MenuListView {
     @Override
     public void onPrepareOptionsMenu(android.view.Menu menu) {
         com.evdenia.dtos.entity.Menu appMenu = AppManager.getInstance().getDataModule().getCurrentMenu();
-        if (!AppManager.getInstance().getRewardsModule().hasMenuTag(appMenu, "SEARCH_BAR")) {
+        if (!AppManager.getInstance().getAppFlowManager().hasMenuTag(appMenu, "SEARCH_BAR")) {
             (menu.findItem(R.id.action_search)).setVisible(false);
         }
         super.onPrepareOptionsMenu(menu);

@@ -125,7 +125,7 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
         // null.
         likeMenuItem = menu.findItem(R.id.menu_item_like);
         boolean canLikeSection =
-                AppManager.getInstance().getRewardsModule().isSectionLiked(this.activity, section);
+                AppManager.getInstance().getAppFlowManager().isSectionLiked(this.activity, section);
         if (!canLikeSection) {
             likeMenuItem.setVisible(false);
         }
@@ -219,11 +219,11 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
 
             if (contact.getLogo() != null && contact.getLogo().length() > 0) {
                 this.LinearLayout_logo.setVisibility(View.VISIBLE);
-                String compressImageUrl = AppManager.getInstance().getPreferences().getImageUrl(this.activity, contact.getLogo());
+                String compressImageUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(this.activity, contact.getLogo());
                 // A null compressed URL leaves the logo row visible but with no image loaded.
                 if (compressImageUrl != null) {
 //set glide image
-                    Context myActLoadMyAdd = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
+                    Context myActLoadMyAdd = AppManager.getInstance().getAppFlowManager().getSafeContext(activity);
                     // Without a usable context the image load is skipped rather than started on an
                     // invalid one.
                     if (myActLoadMyAdd != null) {
@@ -261,10 +261,10 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
                 this.Button_openMap.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AppManager.getInstance().getPreferences().disableClickTemporarily(Button_openMap, 5);
+                        AppManager.getInstance().getMediaShareManager().disableClickTemporarily(Button_openMap, 5);
                         // Handlers read the contact through getContact at click time, so they use
                         // whichever contact is current then.
-                        AppManager.getInstance().getCache().logEvent(activity, "Contacts->open map", "Id=" + getContact().getUuid());
+                        AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "Contacts->open map", "Id=" + getContact().getUuid());
 
                         // The address is appended unencoded; spaces and symbols are left to
                         // Uri.parse.
@@ -282,8 +282,8 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
                 this.Button_msg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AppManager.getInstance().getPreferences().disableClickTemporarily(Button_msg, 5);
-                        AppManager.getInstance().getCache().logEvent(activity, "Contacts->send sms", "Id=" + getContact().getUuid());
+                        AppManager.getInstance().getMediaShareManager().disableClickTemporarily(Button_msg, 5);
+                        AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "Contacts->send sms", "Id=" + getContact().getUuid());
 
                         // One phone field may hold several numbers; the presenter splits it into
                         // the list used for both text and call.
@@ -295,8 +295,8 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
                 this.Button_phoneCall.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AppManager.getInstance().getPreferences().disableClickTemporarily(Button_phoneCall, 5);
-                        AppManager.getInstance().getCache().logEvent(activity, "Contacts->initiate call", "Id=" + getContact().getUuid());
+                        AppManager.getInstance().getMediaShareManager().disableClickTemporarily(Button_phoneCall, 5);
+                        AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "Contacts->initiate call", "Id=" + getContact().getUuid());
 
                         ArrayList<String> uniqNumberList = getPresenter().getPhoneNumbers((getContact()).getPhoneNumber());
                         getPresenter().makeCall(uniqNumberList);
@@ -309,8 +309,8 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
                 this.Button_sendEmail.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AppManager.getInstance().getPreferences().disableClickTemporarily(Button_sendEmail, 5);
-                        AppManager.getInstance().getCache().logEvent(activity, "Contacts->send email", "Id=" + getContact().getUuid());
+                        AppManager.getInstance().getMediaShareManager().disableClickTemporarily(Button_sendEmail, 5);
+                        AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "Contacts->send email", "Id=" + getContact().getUuid());
                         Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
 
                         // A bare mailto scheme limits ACTION_SENDTO to email apps, while the
@@ -335,8 +335,8 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
                 this.Button_openWebsite.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AppManager.getInstance().getPreferences().disableClickTemporarily(Button_openWebsite, 5);
-                        AppManager.getInstance().getCache().logEvent(activity, "Contacts->open website", "Id=" + getContact().getUuid());
+                        AppManager.getInstance().getMediaShareManager().disableClickTemporarily(Button_openWebsite, 5);
+                        AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "Contacts->open website", "Id=" + getContact().getUuid());
 
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         // A website string given without a scheme is opened as an http address.

@@ -38,7 +38,7 @@ public class ContactListAdapter extends BaseRecyclerAdapter<Contact, ContactList
         } else {
             holder.TextView_detail.setVisibility(View.GONE);
         }
-        String logoUrl = AppManager.getInstance().getPreferences().getImageUrl(activity, contact.getLogo());
+        String logoUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, contact.getLogo());
         Glide.with(holder.ImageView_logo)
                 .load(logoUrl)
                 .placeholder(R.drawable.ic_supervisor_account)

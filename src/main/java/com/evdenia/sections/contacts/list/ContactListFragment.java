@@ -62,12 +62,12 @@ public class ContactListFragment extends BaseFragment implements ContactListView
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new ContactListAdapter(activity, true, AdmobAdsModule.NativeAdType.SMALL);
         adapter.setOnItemClickListener((view, contact) -> {
-            AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
+            AppManager.getInstance().getMediaShareManager().disableClickTemporarily(view, 5);
             presenter.openContact(section, contact);
         });
         recyclerView.setAdapter(adapter);
         refresh();
-        AppManager.getInstance().getRewardsModule().setSectionBackground(rootView, activity, section.getBgImageUrl());
+        AppManager.getInstance().getAppFlowManager().setSectionBackground(rootView, activity, section.getBgImageUrl());
         return rootView;
     }
 
@@ -76,7 +76,7 @@ public class ContactListFragment extends BaseFragment implements ContactListView
         inflater.inflate(R.menu.optionmenu_search, menu);
         inflater.inflate(R.menu.optionmenu_app_links_common, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
-        if (AppManager.getInstance().getRewardsModule().hasSectionTag(section, "SEARCH_BAR")) {
+        if (AppManager.getInstance().getAppFlowManager().hasSectionTag(section, "SEARCH_BAR")) {
             searchItem.setVisible(true);
             final SearchView searchView = (SearchView) searchItem.getActionView();
             searchView.setIconifiedByDefault(true);

@@ -48,13 +48,13 @@ public class FavContactListFragment extends BaseFragment implements ContactListV
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new ContactListAdapter(activity, false, AdmobAdsModule.NativeAdType.MEDIUM);
         adapter.setOnItemClickListener((view, contact) -> {
-            AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
+            AppManager.getInstance().getMediaShareManager().disableClickTemporarily(view, 5);
             Section section = AppManager.getInstance().getDataModule().getSectionByUuid(contact.getSectionUuid());
             presenter.openContact(section, contact);
         });
         recyclerView.setAdapter(adapter);
         refresh();
-        AppManager.getInstance().getRewardsModule().setAppBackground(rootView, activity);
+        AppManager.getInstance().getAppFlowManager().setAppBackground(rootView, activity);
 
         activity.setActivityResultCallback(result -> {
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null

@@ -117,7 +117,7 @@ public class HtmlPageDetailFragment extends BaseFragment implements HtmlTemplate
             // as given.
             webview.loadDataWithBaseURL(null, htmlPage.getPage(), "text/html", "UTF-8", null);
         } else {
-            AppManager.getInstance().getStorage().log(logTag, "Html Source Loading Failed.");
+            AppManager.getInstance().getAppLogger().log(logTag, "Html Source Loading Failed.");
         }
     }
 
@@ -136,7 +136,7 @@ public class HtmlPageDetailFragment extends BaseFragment implements HtmlTemplate
         // not run before the menu is created.
         likeMenuItem = menu.findItem(R.id.menu_item_like);
 
-        boolean canLike = AppManager.getInstance().getRewardsModule().isSectionLiked(activity, section);
+        boolean canLike = AppManager.getInstance().getAppFlowManager().isSectionLiked(activity, section);
         if (!canLike) {
             likeMenuItem.setVisible(false);
         }

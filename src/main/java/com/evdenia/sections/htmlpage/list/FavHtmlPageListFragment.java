@@ -57,7 +57,7 @@ public class FavHtmlPageListFragment extends BaseFragment implements HtmlPageLis
         adapter.setOnItemClickListener(new HtmlPageListCursorAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, final HtmlTemplatePage item) {
-                AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
+                AppManager.getInstance().getMediaShareManager().disableClickTemporarily(view, 5);
 
                 // The section is looked up per item from its uuid because this screen's presenter
                 // was built without a section.
@@ -87,7 +87,7 @@ public class FavHtmlPageListFragment extends BaseFragment implements HtmlPageLis
 
         refresh(false);
 
-        AppManager.getInstance().getRewardsModule().setAppBackground(view, activity);
+        AppManager.getInstance().getAppFlowManager().setAppBackground(view, activity);
 
         // Reloads the list only when a returning result is OK and carries
         // BUNDLE_KEY_REFRESH_FAV_PAGE set to true, as the detail screen's like action sets it.

@@ -61,7 +61,7 @@ public class HtmlPageListFragment extends BaseFragment implements HtmlPageListVi
         adapter.setOnItemClickListener(new HtmlPageListCursorAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, final HtmlTemplatePage item) {
-                AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
+                AppManager.getInstance().getMediaShareManager().disableClickTemporarily(view, 5);
 
                 presenter.openPage(section, item);
             }
@@ -84,7 +84,7 @@ public class HtmlPageListFragment extends BaseFragment implements HtmlPageListVi
         final MenuItem menuItem = menu.findItem(R.id.action_search);
 
         // The search item is visible only when the check for "SEARCH_BAR" passes for this section.
-        boolean canSearch = AppManager.getInstance().getRewardsModule().hasSectionTag(section, "SEARCH_BAR");
+        boolean canSearch = AppManager.getInstance().getAppFlowManager().hasSectionTag(section, "SEARCH_BAR");
 
         if (canSearch) {
             menuItem.setVisible(true);
@@ -140,7 +140,7 @@ public class HtmlPageListFragment extends BaseFragment implements HtmlPageListVi
 
         refresh(false);
 
-        AppManager.getInstance().getRewardsModule().setSectionBackground(view, activity, section.getBgImageUrl());
+        AppManager.getInstance().getAppFlowManager().setSectionBackground(view, activity, section.getBgImageUrl());
 
         return view;
     }

@@ -146,7 +146,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AppManager.getInstance().getRewardsModule().requestNoTitle(this);
+        AppManager.getInstance().getAppFlowManager().requestNoTitle(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_image);
 
@@ -209,7 +209,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
             if (imageUrl != null) {
                 // The check is only a prefix test, so both http and https URLs take this branch.
                 if (imageUrl.trim().startsWith("http")) {
-                    Context context = AppManager.getInstance().getRewardsModule().getSafeContext(this);
+                    Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(this);
                     // resolveContext can return null; in that case the image is silently not
                     // loaded.
                     if (context != null) {
@@ -237,11 +237,11 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                 if (sourceBitmap != null) {
                     photoEditorView.getSource().setImageBitmap(sourceBitmap);
                 } else {
-                    AppManager.getInstance().getStorage().logError(TAG, "imageLocalAbsPath is null");
+                    AppManager.getInstance().getAppLogger().logError(TAG, "imageLocalAbsPath is null");
                 }
             }
         } else {
-            AppManager.getInstance().getStorage().logError(TAG, "mPhotoEditorView.getSource() is null");
+            AppManager.getInstance().getAppLogger().logError(TAG, "mPhotoEditorView.getSource() is null");
         }
         // initializeEditor runs 500 ms after onCreate on the main thread, presumably so the source
         // image has had time to be set first.
@@ -281,9 +281,9 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                     String stickerUrl = data.getStringExtra("BUNDLE_KEY_URL");
                     // A blank or null sticker URL is logged, and nothing is added.
                     if (stickerUrl != null && stickerUrl.trim().length() > 0) {
-                        stickerUrl = AppManager.getInstance().getPreferences().getImageUrl(PhotoEditorActivity.this, stickerUrl);
+                        stickerUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(PhotoEditorActivity.this, stickerUrl);
                         if (stickerUrl != null) {
-                            Context context = AppManager.getInstance().getRewardsModule().getSafeContext(PhotoEditorActivity.this);
+                            Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(PhotoEditorActivity.this);
                             if (context != null) {
                                 Glide.with(context).asBitmap().load(stickerUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(new CustomTarget<Bitmap>() {
                                     @Override
@@ -303,7 +303,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                             }
                         }
                     } else {
-                        AppManager.getInstance().getStorage().logError(TAG, "stickerUrl is null");
+                        AppManager.getInstance().getAppLogger().logError(TAG, "stickerUrl is null");
                     }
                 }
             }
@@ -364,7 +364,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                                 // Font loading is asynchronous, so the text is added or edited
                                 // only in the callback. If the load fails (null typeface), the
                                 // text still appears in the default font.
-                                AppManager.getInstance().getRewardsModule().loadTypeface(PhotoEditorActivity.this, fontName, new FontQuery.Callback() {
+                                AppManager.getInstance().getAppFlowManager().loadTypeface(PhotoEditorActivity.this, fontName, new FontQuery.Callback() {
                                     @Override
                                     public void onFontLoaded(boolean success, Typeface typeface) {
                                         if (typeface != null) {
@@ -412,15 +412,15 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                                     BackgroundTasks.getInstance().execute(new CutOutTask(PhotoEditorActivity.this, bitmap), bitmap1 -> addCutOutImage(bitmap1));
                                 } else {
                                     showMessage(17, getString(R.string.something_went_wrong));
-                                    AppManager.getInstance().getStorage().logError(TAG, "CutOut::bitmap is null");
+                                    AppManager.getInstance().getAppLogger().logError(TAG, "CutOut::bitmap is null");
                                 }
                             }
                         } else {
                             showMessage(17, getString(R.string.something_went_wrong));
-                            AppManager.getInstance().getStorage().logError(TAG, "CutOut::imageUri is null");
+                            AppManager.getInstance().getAppLogger().logError(TAG, "CutOut::imageUri is null");
                         }
                     } catch (Exception e) {
-                        AppManager.getInstance().getStorage().logError(TAG, "CutOut::error", e);
+                        AppManager.getInstance().getAppLogger().logError(TAG, "CutOut::error", e);
                         showMessage(17, getString(R.string.something_went_wrong));
                     }
                 }
@@ -438,15 +438,15 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                     Intent data = result.getData();
                     String url = data.getStringExtra("BUNDLE_KEY_URL");
                     if (url != null && url.trim().length() > 0) {
-                        url = AppManager.getInstance().getPreferences().getImageUrl(PhotoEditorActivity.this, url);
+                        url = AppManager.getInstance().getMediaShareManager().getImageUrl(PhotoEditorActivity.this, url);
                         if (url != null) {
-                            Context context = AppManager.getInstance().getRewardsModule().getSafeContext(PhotoEditorActivity.this);
+                            Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(PhotoEditorActivity.this);
                             if (context != null) {
                                 Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(photoEditorView.getSource());
                             }
                         }
                     } else {
-                        AppManager.getInstance().getStorage().logError(TAG, "Chamge BG Image Url is null");
+                        AppManager.getInstance().getAppLogger().logError(TAG, "Chamge BG Image Url is null");
                     }
                 }
             }
@@ -463,7 +463,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
             if (imageUrl != null && new File(imageUrl).exists()) {
                 savedFileName = new File(imageUrl).getName();
             } else {
-                savedFileName = AppManager.getInstance().getPreferences().getTempImageName();
+                savedFileName = AppManager.getInstance().getMediaShareManager().getTempImageName();
             }
         }
         return savedFileName;
@@ -550,7 +550,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
             return true;
         } else {
             int messageId;
-            if (!AppManager.getInstance().getWallpaperModule().isOnline()) {
+            if (!AppManager.getInstance().getNetworkModule().isOnline()) {
                 messageId = R.string.error_in_loading_image_please_check_your_network_connectivity;
             } else if (!photoEditorView.getTzPhotoEditor().isCacheEmpty()) {
                 showSaveDialog(getString(R.string.please_save_image), new SaveResultListener() {
@@ -857,7 +857,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                                 getPhotoEditorView().getTzPhotoEditor().setBrushDrawingMode(false);
                                 String[] channels = {getString(R.string.business_templates), getString(R.string.personal_templates)};
 
-                                AppManager.getInstance().getAnalyticsModule().showSingleChoiceDialog(PhotoEditorActivity.this, getString(R.string.select_branding_type), channels, new ChoiceCallback() {
+                                AppManager.getInstance().getDialogHelper().showSingleChoiceDialog(PhotoEditorActivity.this, getString(R.string.select_branding_type), channels, new ChoiceCallback() {
                                     @Override
                                     public void onChoiceSelected(int which, String title) {
                                         // Choice index 0 maps to style 1 and index 1 maps to style
@@ -908,7 +908,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                     break;
                     case R.id.menuShapes: {
                         popup.dismiss();
-                        AppManager.getInstance().getAnalyticsModule().showSingleChoiceDialog(PhotoEditorActivity.this, getString(R.string.please_select_shape_type),
+                        AppManager.getInstance().getDialogHelper().showSingleChoiceDialog(PhotoEditorActivity.this, getString(R.string.please_select_shape_type),
                                 new String[]{getString(R.string.straight_line), getString(R.string.oval_or_circle), getString(R.string.rectangle_or_square)},
                                 new ChoiceCallback() {
                                     @Override
@@ -1076,12 +1076,12 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                                 BackgroundTasks.getInstance().execute(new CutOutTask(PhotoEditorActivity.this, bitmap), bitmap1 -> addImageToEditor(bitmap1));
                             } else {
                                 showMessage(17, getString(R.string.something_went_wrong));
-                                AppManager.getInstance().getStorage().logError(TAG, "CutOut::bitmap is null");
+                                AppManager.getInstance().getAppLogger().logError(TAG, "CutOut::bitmap is null");
                             }
                         }
                     } else {
                         showMessage(17, getString(R.string.something_went_wrong));
-                        AppManager.getInstance().getStorage().logError(TAG, "CutOut::imageUri is null");
+                        AppManager.getInstance().getAppLogger().logError(TAG, "CutOut::imageUri is null");
                     }
                 }
                 break;
@@ -1162,7 +1162,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
 
     @Override
     public void onClick(View view) {
-        AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
+        AppManager.getInstance().getMediaShareManager().disableClickTemporarily(view, 5);
         switch (view.getId()) {
             case R.id.fabSaveImage: {
                 if (ensureImageLoaded()) {
@@ -1241,7 +1241,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                                             ShareContent shareContent = new ShareContent(getString(R.string.share_via), null, null,
                                                     u.toString(), "image/*", null,
                                                     SectionType.SECTION_YOUR_CREATIONS_GALLERY.name());
-                                            AppManager.getInstance().getPreferences().shareContent(PhotoEditorActivity.this, shareContent);
+                                            AppManager.getInstance().getMediaShareManager().shareContent(PhotoEditorActivity.this, shareContent);
                                         }
                                         hideProgress();
                                         showMessage(16, getString(R.string.image_saved_successfully));

@@ -30,8 +30,8 @@ class SaveBeforeFilterBitmapCallback implements OnSaveBitmap {
     public void onFailure(Exception e) {
         // On failure the waiting action still receives a callback, with false and a null bitmap,
         // so it can retry or stop.
-        AppManager.getInstance().getStorage().logError(PhotoframeWithFiltersBaseActivity.TAG, "showSaveDialogBeforeApplyingOtherFilter()->error::" + e.getCause());
-        AppManager.getInstance().getAnalyticsModule().showToast(dialogListener.editor, dialogListener.editor.getString(R.string.something_went_wrong));
+        AppManager.getInstance().getAppLogger().logError(PhotoframeWithFiltersBaseActivity.TAG, "showSaveDialogBeforeApplyingOtherFilter()->error::" + e.getCause());
+        AppManager.getInstance().getDialogHelper().showToast(dialogListener.editor, dialogListener.editor.getString(R.string.something_went_wrong));
         dialogListener.callback.onResult(false, null);
     }
 }

@@ -98,7 +98,7 @@ public class QuotesDetailFragment extends BaseFragment implements QuotesDetailVi
         // before the menu exists.
         likeMenuItem = menu.findItem(R.id.action_like);
 
-        boolean oneQuoteProPlanEnabled = AppManager.getInstance().getRewardsModule().isSectionLiked(activity, this.section);
+        boolean oneQuoteProPlanEnabled = AppManager.getInstance().getAppFlowManager().isSectionLiked(activity, this.section);
 
         if(!oneQuoteProPlanEnabled) {
             likeMenuItem.setVisible(false);
@@ -151,7 +151,7 @@ public class QuotesDetailFragment extends BaseFragment implements QuotesDetailVi
 
                 String logMsg = "Id=" + quote.getUuid();
 
-                AppManager.getInstance().getCache().logEvent(activity, "Quotes->share as text", logMsg);
+                AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "Quotes->share as text", logMsg);
 
                 presenter.share(quote);
             }
@@ -164,11 +164,11 @@ public class QuotesDetailFragment extends BaseFragment implements QuotesDetailVi
                     public void run() {
 
                                 String logMsg = "Id=" + quote.getUuid();
-                                AppManager.getInstance().getCache().logEvent(activity, "Quotes->share as image", logMsg);
+                                AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "Quotes->share as image", logMsg);
 
                                 activity.showProgress(16);
 
-                                MediaShareManager previewSharingManager = AppManager.getInstance().getPreferences();
+                                MediaShareManager previewSharingManager = AppManager.getInstance().getMediaShareManager();
 
                                 Bitmap bmp = previewSharingManager.captureView(activity,
                                         TextView_quote);
@@ -190,18 +190,18 @@ public class QuotesDetailFragment extends BaseFragment implements QuotesDetailVi
                                                                 null,
                                                                 null);
 
-                                                        AppManager.getInstance().getPreferences().shareContent(activity, shareContent);
+                                                        AppManager.getInstance().getMediaShareManager().shareContent(activity, shareContent);
                                                     }
                                                 } else {
                                                     // This branch runs when the file is null or missing,
                                                     // even though the message speaks of the Uri; a null
                                                     // Uri is skipped without logging.
-                                                    AppManager.getInstance().getStorage().logError("QuotesDetailFragment", "Share Quote As Image: created Uri from file is null");
+                                                    AppManager.getInstance().getAppLogger().logError("QuotesDetailFragment", "Share Quote As Image: created Uri from file is null");
                                                 }
                                             });
                                 } else {
                                     activity.hideProgress();
-                                    AppManager.getInstance().getStorage().logError("QuotesDetailFragment", "Share Quote As Image: Created bitmap from view is null");
+                                    AppManager.getInstance().getAppLogger().logError("QuotesDetailFragment", "Share Quote As Image: Created bitmap from view is null");
                                 }
                             }
                 });
@@ -211,7 +211,7 @@ public class QuotesDetailFragment extends BaseFragment implements QuotesDetailVi
 
                 String logMsg = "Id=" + quote.getUuid();
 
-                AppManager.getInstance().getCache().logEvent(activity, "Quotes->copy", logMsg);
+                AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "Quotes->copy", logMsg);
 
                 ErrorReporter.copyToClipboard(activity, quote.getContent());
             }

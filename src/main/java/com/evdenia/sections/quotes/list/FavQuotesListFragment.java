@@ -63,7 +63,7 @@ public class FavQuotesListFragment extends BaseFragment implements FavQuotesView
         adapter.setListener(new QuotesListAdapter.ActionListener() {
             @Override
             public void onFavoriteClicked(View button, Quote quote, int position) {
-                AppManager.getInstance().getPreferences().disableClickTemporarily(button, 5);
+                AppManager.getInstance().getMediaShareManager().disableClickTemporarily(button, 5);
 
                 presenter.toggleLike(quote, position);
 
@@ -74,28 +74,28 @@ public class FavQuotesListFragment extends BaseFragment implements FavQuotesView
 
             @Override
             public void onShareClicked(View button, Quote quote) {
-                AppManager.getInstance().getPreferences().disableClickTemporarily(button, 5);
+                AppManager.getInstance().getMediaShareManager().disableClickTemporarily(button, 5);
 
                 String logMsg = "Id=" + quote.getUuid();
 
-                AppManager.getInstance().getCache().logEvent(activity, "Quotes->share", logMsg);
+                AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "Quotes->share", logMsg);
 
                 presenter.share(quote);
             }
 
             @Override
             public void onCopyClicked(View button, Quote quote) {
-                AppManager.getInstance().getPreferences().disableClickTemporarily(button, 5);
+                AppManager.getInstance().getMediaShareManager().disableClickTemporarily(button, 5);
 
                 ErrorReporter.copyToClipboard(activity, quote.getContent());
             }
 
             @Override
             public void onShareAsImageClicked(View button, Quote quote, TextView TextView_quote) {
-                AppManager.getInstance().getPreferences().disableClickTemporarily(button, 5);
+                AppManager.getInstance().getMediaShareManager().disableClickTemporarily(button, 5);
 
                 String logMsg = "Id=" + quote.getUuid();
-                AppManager.getInstance().getCache().logEvent(activity, "Quotes->share as image", logMsg);
+                AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "Quotes->share as image", logMsg);
 
                 // The section's title is used as the editor's title. If no section matches the
                 // quote's section uuid and the lookup returns null, this throws.
@@ -140,7 +140,7 @@ public class FavQuotesListFragment extends BaseFragment implements FavQuotesView
         setupRecyclerView();
         refresh(false);
 
-        AppManager.getInstance().getRewardsModule().setAppBackground(view, activity);
+        AppManager.getInstance().getAppFlowManager().setAppBackground(view, activity);
 
         return view;
     }

@@ -64,34 +64,34 @@ public class QuotesListFragment extends BaseFragment implements FavQuotesView {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Lock state is read once here; the adapter keeps this value until it is rebuilt.
-        boolean isSectionLocked = AppManager.getInstance().getRewardsModule().isSectionLiked(activity, section);
+        boolean isSectionLocked = AppManager.getInstance().getAppFlowManager().isSectionLiked(activity, section);
 
         adapter = new QuotesListAdapter(activity, false ,
                 AdmobAdsModule.NativeAdType.MEDIUM, isSectionLocked);
         adapter.setListener(new QuotesListAdapter.ActionListener() {
             @Override
             public void onFavoriteClicked(View image, Quote item, int pos) {
-                AppManager.getInstance().getPreferences().disableClickTemporarily(image, 5);
+                AppManager.getInstance().getMediaShareManager().disableClickTemporarily(image, 5);
                 presenter.toggleLike(item, pos);
             }
 
             @Override
             public void onShareClicked(View image, Quote item) {
-                AppManager.getInstance().getPreferences().disableClickTemporarily(image, 5);
-                AppManager.getInstance().getCache().logEvent(activity, "Quotes->share as text" , "Id=" + item.getUuid() );
+                AppManager.getInstance().getMediaShareManager().disableClickTemporarily(image, 5);
+                AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "Quotes->share as text" , "Id=" + item.getUuid() );
                 presenter.share(item);
             }
 
             @Override
             public void onCopyClicked(View image, Quote item) {
-                AppManager.getInstance().getPreferences().disableClickTemporarily(image, 5);
+                AppManager.getInstance().getMediaShareManager().disableClickTemporarily(image, 5);
                 ErrorReporter.copyToClipboard(activity, item.getContent());
             }
 
             @Override
             public void onShareAsImageClicked(View view, Quote quote, TextView contentView)
             {
-                AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
+                AppManager.getInstance().getMediaShareManager().disableClickTemporarily(view, 5);
                 TextPayload textPayload = new TextPayload();
                 textPayload.setType(102);
                 // Type 102 and the stripped quote text go to the share-as-image flow with the
@@ -117,7 +117,7 @@ public class QuotesListFragment extends BaseFragment implements FavQuotesView {
         MenuItem searchMenuItem = menu.findItem(R.id.action_search);
         // The search item is shown only when the section enables SEARCH_BAR; otherwise it stays
         // hidden and searchView remains null.
-        if(AppManager.getInstance().getRewardsModule().hasSectionTag(section, "SEARCH_BAR")) {
+        if(AppManager.getInstance().getAppFlowManager().hasSectionTag(section, "SEARCH_BAR")) {
             searchMenuItem.setVisible(true);
             searchView = (SearchView) searchMenuItem.getActionView();
             searchView.setIconifiedByDefault(true);
@@ -184,7 +184,7 @@ public class QuotesListFragment extends BaseFragment implements FavQuotesView {
         });
 
         refresh(false);
-        AppManager.getInstance().getRewardsModule().setSectionBackground(view, activity, section.getBgImageUrl());
+        AppManager.getInstance().getAppFlowManager().setSectionBackground(view, activity, section.getBgImageUrl());
         return view;
     }
 

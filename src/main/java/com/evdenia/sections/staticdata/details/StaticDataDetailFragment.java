@@ -72,7 +72,7 @@ public class StaticDataDetailFragment extends BaseFragment {
         inflater.inflate(R.menu.optionmenu_like_share_refresh, menu);
         inflater.inflate(R.menu.optionmenu_app_links_common, menu);
         likeMenuItem = menu.findItem(R.id.menu_item_like);
-        likeMenuItem.setVisible(AppManager.getInstance().getRewardsModule().isSectionLiked(activity, section));
+        likeMenuItem.setVisible(AppManager.getInstance().getAppFlowManager().isSectionLiked(activity, section));
         updateLikeIcon(isLiked());
         super.onCreateOptionsMenu(menu, inflater);
     }
@@ -115,7 +115,7 @@ public class StaticDataDetailFragment extends BaseFragment {
             staticData.setObjectId(0);
         }
         updateLikeIcon(liked);
-        AppManager.getInstance().getCache().logEvent(activity,
+        AppManager.getInstance().getAnalyticsTracker().logEvent(activity,
                 liked ? "StaticData->add in fav" : "StaticData->remove from fav", "Id=" + staticData.getUuid());
         activity.showMessage(16, getString(liked ? R.string.added_in_your_favourites : R.string.removed_from_your_favourites));
         // Tells the favourites list that opened this screen to reload.
@@ -125,16 +125,16 @@ public class StaticDataDetailFragment extends BaseFragment {
     }
 
     private void share() {
-        AppManager.getInstance().getCache().logEvent(activity, "StaticData->share", "Id=" + staticData.getUuid());
+        AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "StaticData->share", "Id=" + staticData.getUuid());
         String text = staticData.getTitle() + "\n\n"
                 + (staticData.getDescription() != null ? ErrorReporter.fromHtml(staticData.getDescription()).toString().trim() + "\n\n" : "")
-                + AppManager.getInstance().getRewardsModule().getAppLink(activity);
+                + AppManager.getInstance().getAppFlowManager().getAppLink(activity);
         ShareContent shareContent = new ShareContent(getString(R.string.share_via), section.getTitle(), text, null, "text/plain", null, null);
-        AppManager.getInstance().getPreferences().shareContent(activity, shareContent);
+        AppManager.getInstance().getMediaShareManager().shareContent(activity, shareContent);
     }
 
     private void fetchDetails() {
-        AppManager.getInstance().getWallpaperModule().getStaticDataDetails2(staticData.getUuid(), new StoryResultListener<StaticData>() {
+        AppManager.getInstance().getNetworkModule().getStaticDataDetails2(staticData.getUuid(), new StoryResultListener<StaticData>() {
             @Override
             public void onStart() {
                 activity.showProgress();
@@ -170,7 +170,7 @@ public class StaticDataDetailFragment extends BaseFragment {
                             .append(TextUtils.htmlEncode(properties.optString(key))).append("</p>");
                 }
             } catch (JSONException e) {
-                AppManager.getInstance().getStorage().logError("StaticDataDetailFragment", "propertyMap is not a JSON object", e);
+                AppManager.getInstance().getAppLogger().logError("StaticDataDetailFragment", "propertyMap is not a JSON object", e);
             }
         }
         html.append("</body></html>");

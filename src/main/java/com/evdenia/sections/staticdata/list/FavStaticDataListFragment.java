@@ -50,12 +50,12 @@ public class FavStaticDataListFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new StaticDataListAdapter(activity, false, AdmobAdsModule.NativeAdType.SMALL);
         adapter.setOnItemClickListener((view, item) -> {
-            AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
+            AppManager.getInstance().getMediaShareManager().disableClickTemporarily(view, 5);
             Router.getInstance().openStaticDataDetail(activity, item, section, true);
         });
         recyclerView.setAdapter(adapter);
         refresh();
-        AppManager.getInstance().getRewardsModule().setAppBackground(rootView, activity);
+        AppManager.getInstance().getAppFlowManager().setAppBackground(rootView, activity);
 
         activity.setActivityResultCallback(result -> {
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null

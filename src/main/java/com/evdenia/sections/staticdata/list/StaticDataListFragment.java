@@ -93,7 +93,7 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
         adapter.setOnItemClickListener(new StaticDataListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, StaticData item) {
-                AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
+                AppManager.getInstance().getMediaShareManager().disableClickTemporarily(view, 5);
                 presenter.openStaticData(item, section, false);
             }
         });
@@ -137,7 +137,7 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
         MenuItem itemSearchview = menu.findItem(R.id.action_search);
         // The search item is shown only when the section has the search feature enabled; otherwise
         // it stays hidden and no listeners are attached.
-        boolean isSearchFeatureEnabled = AppManager.getInstance().getRewardsModule().hasSectionTag(this.section, "SEARCH_BAR");
+        boolean isSearchFeatureEnabled = AppManager.getInstance().getAppFlowManager().hasSectionTag(this.section, "SEARCH_BAR");
         if (isSearchFeatureEnabled) {
             itemSearchview.setVisible(true);
             searchView = (SearchView) itemSearchview.getActionView();
@@ -190,7 +190,7 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
         setupList();
         // Fails if the section argument was absent, because the section is read here without a
         // null check.
-        AppManager.getInstance().getRewardsModule().setSectionBackground(view, activity, section.getBgImageUrl());
+        AppManager.getInstance().getAppFlowManager().setSectionBackground(view, activity, section.getBgImageUrl());
         return view;
     }
 

@@ -77,9 +77,9 @@ public class StoriesDetailFragment extends BaseFragment implements StoriesDetail
         String message = this.activity.getResources().getString(R.string.removed_from_your_favourites);
         if(story.isLiked()) {
             message = this.activity.getResources().getString(R.string.added_in_your_favourites);
-            AppManager.getInstance().getCache().logEvent(this.activity, "Story->add in fav", "Id=" + story.getUuid());
+            AppManager.getInstance().getAnalyticsTracker().logEvent(this.activity, "Story->add in fav", "Id=" + story.getUuid());
         } else {
-            AppManager.getInstance().getCache().logEvent(this.activity, "Story->remove from fav", "Id=" + story.getUuid());
+            AppManager.getInstance().getAnalyticsTracker().logEvent(this.activity, "Story->remove from fav", "Id=" + story.getUuid());
         }
         activity.showMessage(16, message);
     }
@@ -107,7 +107,7 @@ public class StoriesDetailFragment extends BaseFragment implements StoriesDetail
         inflater.inflate(R.menu.optionmenu_like_share_refresh, menu);
         inflater.inflate(R.menu.optionmenu_app_links_common, menu);
         likeMenuItem = menu.findItem(R.id.menu_item_like);
-        if(!AppManager.getInstance().getRewardsModule().hasSectionTag(this.section, "LIKES")) {
+        if(!AppManager.getInstance().getAppFlowManager().hasSectionTag(this.section, "LIKES")) {
             likeMenuItem.setVisible(false);
         }
         // Reflects the current like state; a missing story shows as not liked.
@@ -138,10 +138,10 @@ public class StoriesDetailFragment extends BaseFragment implements StoriesDetail
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_item_share) {
             // Share, refresh and like assume a story was passed in; a null story fails here.
-            AppManager.getInstance().getCache().logEvent(this.activity, "Story->share", "Id=" + this.story.getUuid());
+            AppManager.getInstance().getAnalyticsTracker().logEvent(this.activity, "Story->share", "Id=" + this.story.getUuid());
             this.presenter.share(this.story);
         } else if (item.getItemId() == R.id.menu_item_refresh) {
-            AppManager.getInstance().getCache().logEvent(this.activity, "Story->reload details", "ID=" + this.story.getUuid());
+            AppManager.getInstance().getAnalyticsTracker().logEvent(this.activity, "Story->reload details", "ID=" + this.story.getUuid());
             fetchDetails(true);
         } else if (item.getItemId() == R.id.menu_item_like) {
             toggleLike(this.story);

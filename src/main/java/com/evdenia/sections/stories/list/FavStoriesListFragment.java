@@ -61,7 +61,7 @@ public class FavStoriesListFragment extends BaseFragment implements StoriesListV
         this.adapter.setOnItemClickListener(new StoriesListCursorAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Story obj) {
-                AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
+                AppManager.getInstance().getMediaShareManager().disableClickTemporarily(view, 5);
                 // Favourites come from any section, so each tapped story's own section is looked
                 // up by its section uuid before it is opened.
                 Section section = AppManager.getInstance().getDataModule().getSectionByUuid(obj.getSectionUuid());
@@ -114,7 +114,7 @@ public class FavStoriesListFragment extends BaseFragment implements StoriesListV
         // it.
         refresh(false);
 
-        AppManager.getInstance().getRewardsModule().setAppBackground(rootView, this.activity);
+        AppManager.getInstance().getAppFlowManager().setAppBackground(rootView, this.activity);
 
         // Returning from a story with the refresh flag set reloads the list, so changes to liked
         // state made there show up.

@@ -43,11 +43,11 @@ public class StoriesListCursorAdapter extends BaseRecyclerAdapter<Story, Stories
         Glide.with(holder.ImageView_logo.getContext().getApplicationContext()).clear(holder.ImageView_logo);
         holder.ImageView_logo.setImageDrawable(null);
         if(obj.getLogo() != null && obj.getLogo().length() > 0) {
-            String imgUrl = AppManager.getInstance().getPreferences().getImageUrl(this.activity, obj.getLogo());
+            String imgUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(this.activity, obj.getLogo());
             if(imgUrl!=null) {
                 // Glide is started only when a context can be obtained, avoiding a load tied to a
                 // finished host.
-                Context activty = AppManager.getInstance().getRewardsModule().getSafeContext(this.activity);
+                Context activty = AppManager.getInstance().getAppFlowManager().getSafeContext(this.activity);
                 if(activty != null) {
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activty)
                             .load(imgUrl)

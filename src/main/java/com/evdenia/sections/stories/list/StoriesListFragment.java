@@ -69,7 +69,7 @@ public class StoriesListFragment extends BaseFragment implements StoriesListView
         MenuItem searchItem = menu.findItem(R.id.action_search);
         // Search is shown only when the section allows the search bar; otherwise the item stays
         // hidden.
-        boolean allowed = AppManager.getInstance().getRewardsModule().hasSectionTag(section, "SEARCH_BAR");
+        boolean allowed = AppManager.getInstance().getAppFlowManager().hasSectionTag(section, "SEARCH_BAR");
         if (allowed) {
             searchItem.setVisible(true);
             searchView = (SearchView) searchItem.getActionView();
@@ -129,7 +129,7 @@ public class StoriesListFragment extends BaseFragment implements StoriesListView
         this.adapter.setOnItemClickListener(new StoriesListCursorAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Story obj) {
-                AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
+                AppManager.getInstance().getMediaShareManager().disableClickTemporarily(view, 5);
                 presenter.openStory(section, obj);
             }
         });
@@ -167,7 +167,7 @@ public class StoriesListFragment extends BaseFragment implements StoriesListView
         refreshStories(false);
 
         // Uses the section's background image, so a null section fails here.
-        AppManager.getInstance().getRewardsModule().setSectionBackground(rootView, this.activity, section.getBgImageUrl());
+        AppManager.getInstance().getAppFlowManager().setSectionBackground(rootView, this.activity, section.getBgImageUrl());
 
         return this.rootView;
 

@@ -32,13 +32,13 @@ public class FullScreenBrowserLandscapeActivity extends BaseActivity {
         webview.getSettings().setDomStorageEnabled(true);
         webview.setWebViewClient(new WebViewClient());
         webUrl = getIntent().getParcelableExtra("BUNDLE_KEY_WEBURL");
-        AppManager.getInstance().getCache().logEvent(this, "WebUrl->show fullscreen url", "Id=" + webUrl.getUuid());
-        if (!AppManager.getInstance().getWallpaperModule().isOnline()) {
+        AppManager.getInstance().getAnalyticsTracker().logEvent(this, "WebUrl->show fullscreen url", "Id=" + webUrl.getUuid());
+        if (!AppManager.getInstance().getNetworkModule().isOnline()) {
             showMessage(16, getString(R.string.offline));
         } else if (webUrl.getFilepath() != null) {
             // As for an internal link: an http path as it is, any other resolved on the server.
             webview.loadUrl(webUrl.getFilepath().startsWith("http") ? webUrl.getFilepath()
-                    : AppManager.getInstance().getPreferences().getImageUrl(this, webUrl.getFilepath()));
+                    : AppManager.getInstance().getMediaShareManager().getImageUrl(this, webUrl.getFilepath()));
         }
     }
 

@@ -70,7 +70,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlInte
         inflater.inflate(R.menu.optionmenu_like_share_refresh, menu);
         inflater.inflate(R.menu.optionmenu_app_links_common, menu);
         favoriteMenuItem = menu.findItem(R.id.menu_item_like);
-        favoriteMenuItem.setVisible(AppManager.getInstance().getRewardsModule().isSectionLiked(activity, section));
+        favoriteMenuItem.setVisible(AppManager.getInstance().getAppFlowManager().isSectionLiked(activity, section));
         setFavoriteIcon(webUrl != null && webUrl.isLiked());
         super.onCreateOptionsMenu(menu, inflater);
     }
@@ -78,7 +78,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlInte
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_item_share) {
-            AppManager.getInstance().getRewardsModule().shareApp(activity, false);
+            AppManager.getInstance().getAppFlowManager().shareApp(activity, false);
         } else if (item.getItemId() == R.id.menu_item_like && webUrl != null) {
             presenter.toggleFavorite(webUrl);
         } else if (item.getItemId() == R.id.menu_item_refresh) {
@@ -127,7 +127,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlInte
         if (source.startsWith("http")) {
             webview.loadUrl(source);
         } else {
-            webview.loadDataWithBaseURL(AppManager.getInstance().getWallpaperModule().getBaseUrl(),
+            webview.loadDataWithBaseURL(AppManager.getInstance().getNetworkModule().getBaseUrl(),
                     source, "text/html", "utf-8", null);
         }
     }

@@ -107,7 +107,7 @@ public class WebUrlInternalFragment extends BaseFragment implements WebUrlIntern
      * shows the offline message and loads nothing.
      */
     private void loadContent() {
-        if (!AppManager.getInstance().getWallpaperModule().isOnline()) {
+        if (!AppManager.getInstance().getNetworkModule().isOnline()) {
             activity.showMessage(16, activity.getResources().getString(R.string.offline));
             if (progressDialog != null && progressDialog.isShowing())
                 progressDialog.dismiss();
@@ -117,7 +117,7 @@ public class WebUrlInternalFragment extends BaseFragment implements WebUrlIntern
             if (webUrl.getFilepath().startsWith("http"))
                 this.webview.loadUrl(webUrl.getFilepath());
             else {
-                String url = AppManager.getInstance().getPreferences().getImageUrl(activity, webUrl.getFilepath());
+                String url = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, webUrl.getFilepath());
                 if (url != null)
                     webview.loadUrl(url);
             }
@@ -125,7 +125,7 @@ public class WebUrlInternalFragment extends BaseFragment implements WebUrlIntern
             // keep the current title.
             activity.getSupportActionBar().setTitle(getScreenTitle());
         } else {
-            AppManager.getInstance().getStorage().log(logTag, "Invalid internal url");
+            AppManager.getInstance().getAppLogger().log(logTag, "Invalid internal url");
         }
     }
 
@@ -146,7 +146,7 @@ public class WebUrlInternalFragment extends BaseFragment implements WebUrlIntern
         // created.
         favoriteMenuItem = menu.findItem(R.id.menu_item_like);
 
-        boolean isLikeAllowed = AppManager.getInstance().getRewardsModule().isSectionLiked(activity, section);
+        boolean isLikeAllowed = AppManager.getInstance().getAppFlowManager().isSectionLiked(activity, section);
         if (!isLikeAllowed)
             favoriteMenuItem.setVisible(false);
 
@@ -191,7 +191,7 @@ public class WebUrlInternalFragment extends BaseFragment implements WebUrlIntern
     public boolean onOptionsItemSelected(MenuItem item) {
         if (R.id.menu_item_share == item.getItemId()) {
             // share
-            AppManager.getInstance().getRewardsModule().shareApp(activity, false);
+            AppManager.getInstance().getAppFlowManager().shareApp(activity, false);
         } else if (R.id.menu_item_like == item.getItemId()) {
             // The result tells the favourites list to reload after this screen closes, whether the
             // item was liked or unliked.

@@ -62,7 +62,7 @@ public class FavWebUrlListFragment extends BaseFragment implements WebUrlListVie
             public void onItemClick(View view, WebUrl item) {
                 // Each item opens with its own section, looked up by uuid, since the list is not
                 // tied to one section.
-                AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
+                AppManager.getInstance().getMediaShareManager().disableClickTemporarily(view, 5);
 
                 Section section = AppManager.getInstance().getDataModule().getSectionByUuid(item.getSectionUuid());
                 presenter.openWebUrl(section, item);
@@ -110,7 +110,7 @@ public class FavWebUrlListFragment extends BaseFragment implements WebUrlListVie
         presenter = new WebUrlListPresenter(activity, null, this, true);
         setupRecyclerView();
         refresh(false);
-        AppManager.getInstance().getRewardsModule().setAppBackground(fragLayout, activity);
+        AppManager.getInstance().getAppFlowManager().setAppBackground(fragLayout, activity);
 
         // Only a RESULT_OK with BUNDLE_KEY_REFRESH_FAV_PAGE set to true, as the detail screen
         // sends after a like toggle, triggers a reload.

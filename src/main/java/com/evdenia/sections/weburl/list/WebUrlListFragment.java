@@ -66,7 +66,7 @@ public class WebUrlListFragment extends BaseFragment implements WebUrlListView {
 
             @Override
             public void onItemClick(View view, WebUrl item) {
-                AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
+                AppManager.getInstance().getMediaShareManager().disableClickTemporarily(view, 5);
                 presenter.openWebUrl(section, item);
             }
         });
@@ -103,7 +103,7 @@ public class WebUrlListFragment extends BaseFragment implements WebUrlListView {
         MenuItem searchMenuItem = menu.findItem(R.id.action_search);
 
         // Whether search shows depends on the section; when it does not, the item is hidden.
-        boolean shouldShowSearch = AppManager.getInstance().getRewardsModule().hasSectionTag(section, "SEARCH_BAR");
+        boolean shouldShowSearch = AppManager.getInstance().getAppFlowManager().hasSectionTag(section, "SEARCH_BAR");
         if (shouldShowSearch) {
             searchMenuItem.setVisible(true);
             //initiate search
@@ -151,7 +151,7 @@ public class WebUrlListFragment extends BaseFragment implements WebUrlListView {
         presenter = new WebUrlListPresenter(activity, section, this, isFavSection);
         setupRecyclerView();
         refresh(false);
-        AppManager.getInstance().getRewardsModule().setSectionBackground(fragLayout, activity, section.getBgImageUrl());
+        AppManager.getInstance().getAppFlowManager().setSectionBackground(fragLayout, activity, section.getBgImageUrl());
         return fragLayout;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * The app's usage events (AppManager's getCache()): an event name with a label, such as
+ * The app's usage events (AppManager's getAnalyticsTracker()): an event name with a label, such as
  * "Home->share app" with "Id=...". Each event is written to the log under the tag
  * "AnalyticsTracker"; no analytics service is reached.
  */

@@ -226,7 +226,7 @@ public class AppFlowManager {
      * A section counts as liked when it carries the "LIKES" tag; the context argument is not used.
      */
     public boolean isSectionLiked(Context context, Section paramSection) {
-        if (paramSection != null && AppManager.getInstance().getRewardsModule().hasSectionTag(paramSection, "LIKES"))
+        if (paramSection != null && AppManager.getInstance().getAppFlowManager().hasSectionTag(paramSection, "LIKES"))
             return true;
         return false;
     }
@@ -240,13 +240,13 @@ public class AppFlowManager {
         try {
             PackageManager packageManager = paramContext.getPackageManager();
             String str = packageManager.getInstallerPackageName(paramContext.getPackageName());
-            AppManager.getInstance().getStorage().log("AppFlowModule", "installer:" + str);
+            AppManager.getInstance().getAppLogger().log("AppFlowModule", "installer:" + str);
             if (!TextUtils.isEmpty(str) && str.indexOf("com.android.vending") != -1) {
                 bool = true;
             }
         } catch (Throwable throwable) {
         }
-        AppManager.getInstance().getStorage().log("AppFlowModule", "isStoreVersion:" + bool);
+        AppManager.getInstance().getAppLogger().log("AppFlowModule", "isStoreVersion:" + bool);
         return bool;
     }
 
@@ -279,7 +279,7 @@ public class AppFlowManager {
      * MediaStore, and plain text if neither produces an image.
      */
     public void shareApp(final AppActivity activity, final boolean textOnly) {
-        AppManager.getInstance().getCache().logEvent(activity, "Home->share app", "Id=11431aa2-6fca-11eb-ae6e-005056910262");
+        AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "Home->share app", "Id=11431aa2-6fca-11eb-ae6e-005056910262");
         final String DefaultSubject = "Sleep Relaxing Music: meditation,relaxing sounds";
         boolean permissionGranted = true;
         String storagePermission = activity.getStoragePermission();
@@ -311,18 +311,18 @@ public class AppFlowManager {
                 if (app != null && app.getLogo() != null) {
                     // Once the image URL resolves, the text-only fallback is off, so a failed logo
                     // download hides the loading view and shares nothing.
-                    String str2 = AppManager.getInstance().getPreferences().getImageUrl(activity, app.getLogo());
+                    String str2 = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, app.getLogo());
                     performBasicShare = str2 == null;
                     if (str2 != null) {
                         activity.showProgress(16);
-                        AppManager.getInstance().getPreferences().downloadImageAsBitmap(activity, str2, new FileCallback<Bitmap>() {
+                        AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap(activity, str2, new FileCallback<Bitmap>() {
                             private static void shareFile(AppActivity param1AppActivity, boolean param1Boolean, String param1String1, String param1String2, File param1File) {
                                 Uri uri = FileUriHelper.getUriForFile(param1AppActivity, param1File);
                                 // When textOnly is true, nothing is shared at all on this path,
                                 // not even text.
                                 if (uri != null && !param1Boolean) {
                                     ShareContent shareContent = new ShareContent(param1AppActivity.getString(R.string.share_app), param1String1, param1String2, uri.toString(), "image/*", null, null);
-                                    AppManager.getInstance().getPreferences().shareContent(param1AppActivity, shareContent);
+                                    AppManager.getInstance().getMediaShareManager().shareContent(param1AppActivity, shareContent);
                                 }
                             }
 
@@ -334,7 +334,7 @@ public class AppFlowManager {
                             @Override
                             public void onSuccess(Bitmap param1Bitmap) {
                                 activity.hideProgress();
-                                MediaShareManager mediaShareManager = AppManager.getInstance().getPreferences();
+                                MediaShareManager mediaShareManager = AppManager.getInstance().getMediaShareManager();
                                 AppActivity appActivity = activity;
                                 mediaShareManager.getImageContentUri(appActivity, param1Bitmap, Bitmap.CompressFormat.PNG, param1File -> shareFile(appActivity, textOnly, DefaultSubject, message, param1File));
                             }
@@ -349,18 +349,18 @@ public class AppFlowManager {
                     performBasicShare = true;
                     if (uri != null) {
                         ShareContent shareContent = new ShareContent(activity.getString(R.string.share_app), DefaultSubject, message, uri.toString(), "image/*", null, null);
-                        AppManager.getInstance().getPreferences().shareContent(activity, shareContent);
+                        AppManager.getInstance().getMediaShareManager().shareContent(activity, shareContent);
                         performBasicShare = false;
                     }
                 }
             } catch (NullPointerException nullPointerException) {
                 Throwable throwable = nullPointerException;
-                AppManager.getInstance().getStorage().log("AppFlowModule", "Exception::" + throwable.getMessage() + ", " + throwable.getCause());
+                AppManager.getInstance().getAppLogger().log("AppFlowModule", "Exception::" + throwable.getMessage() + ", " + throwable.getCause());
             }
         }
         if (performBasicShare) {
             ShareContent shareContent = new ShareContent(activity.getString(R.string.share_app), DefaultSubject, message, null, "text/plain", null, null);
-            AppManager.getInstance().getPreferences().shareContent(activity, shareContent);
+            AppManager.getInstance().getMediaShareManager().shareContent(activity, shareContent);
         }
     }
 
@@ -397,9 +397,9 @@ public class AppFlowManager {
     public void setAppBackground(View view, AppActivity activity) {
         App app = AppManager.getInstance().getDataModule().getApp();
         if (app != null && app.getBgImageUrl() != null && app.getBgImageUrl().trim().length() > 0) {
-            final String str = AppManager.getInstance().getPreferences().getImageUrl(activity, app.getBgImageUrl());
+            final String str = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, app.getBgImageUrl());
             if (str != null) {
-                Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
+                Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(activity);
                 if (context != null) {
                     Glide.with(context)
                             .load(str)
@@ -427,9 +427,9 @@ public class AppFlowManager {
     public void setSectionBackground(View view, AppActivity activity, String imageUrl) {
         String str = imageUrl;
         if (str != null && str.trim().length() > 0) {
-            final String str1 = AppManager.getInstance().getPreferences().getImageUrl(activity, str);
+            final String str1 = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, str);
             if (str1 != null) {
-                Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
+                Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(activity);
                 if (context != null) {
                     Glide.with(context)
                             .load(str1)
@@ -456,9 +456,9 @@ public class AppFlowManager {
     public void setMenuBackground(View view, AppActivity activity) {
         Menu menu = AppManager.getInstance().getDataModule().getCurrentMenu();
         if (menu != null && menu.getBgImageUrl() != null && menu.getBgImageUrl().trim().length() > 0) {
-            final String str = AppManager.getInstance().getPreferences().getImageUrl(activity, menu.getBgImageUrl());
+            final String str = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, menu.getBgImageUrl());
             if (str != null) {
-                Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
+                Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(activity);
                 if (context != null) {
                     Glide.with(context)
                             .load(str)
@@ -482,7 +482,7 @@ public class AppFlowManager {
     public void shareMediaLink(final AppActivity activity, final String mediaUrl, final String imgUrl) {
         // The event label is the fixed id with the media URL appended to it, with no separator
         // between them.
-        AppManager.getInstance().getCache().logEvent(activity, "Home->share app", "Id=11431aa2-6fca-11eb-ae6e-005056910262Share sound file" + mediaUrl);
+        AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "Home->share app", "Id=11431aa2-6fca-11eb-ae6e-005056910262Share sound file" + mediaUrl);
         final String DefaultSubject = "Sleep Relaxing Music: meditation,relaxing sounds";
         boolean permissionGranted = true;
         String storagePermission = activity.getStoragePermission();
@@ -517,14 +517,14 @@ public class AppFlowManager {
                 // view is shown, but shareFile hides it anyway.
                 if (imgUrl != null && imgUrl.trim().length() > 0) {
                     performBasicShare = false;
-                    String str2 = AppManager.getInstance().getPreferences().getImageUrl(activity, imgUrl);
+                    String str2 = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, imgUrl);
                     if (str2 != null) {
-                        AppManager.getInstance().getPreferences().downloadImageAsBitmap(activity, str2, new FileCallback<Bitmap>() {
+                        AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap(activity, str2, new FileCallback<Bitmap>() {
                             private static void shareFile(AppActivity param1AppActivity, String param1String1, String param1String2, String param1String3, File param1File) {
                                 Uri uri = FileUriHelper.getUriForFile(param1AppActivity, param1File);
                                 if (uri != null) {
                                     ShareContent shareContent = new ShareContent(param1String1, param1String2, param1String3, uri.toString(), "image/*", null, null, 1);
-                                    AppManager.getInstance().getPreferences().shareContent(param1AppActivity, shareContent);
+                                    AppManager.getInstance().getMediaShareManager().shareContent(param1AppActivity, shareContent);
                                 }
                                 param1AppActivity.hideProgress();
                             }
@@ -536,7 +536,7 @@ public class AppFlowManager {
 
                             @Override
                             public void onSuccess(Bitmap param1Bitmap) {
-                                MediaShareManager mediaShareManager = AppManager.getInstance().getPreferences();
+                                MediaShareManager mediaShareManager = AppManager.getInstance().getMediaShareManager();
                                 AppActivity appActivity = activity;
                                 mediaShareManager.getImageContentUri(appActivity, param1Bitmap, Bitmap.CompressFormat.PNG, param1File -> shareFile(appActivity, title, subject, message, param1File));
                             }
@@ -545,16 +545,16 @@ public class AppFlowManager {
                 } else {
                     App app = AppManager.getInstance().getDataModule().getApp();
                     if (app != null && app.getLogo() != null) {
-                        String str2 = AppManager.getInstance().getPreferences().getImageUrl(activity, app.getLogo());
+                        String str2 = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, app.getLogo());
                         performBasicShare = str2 == null;
                         if (str2 != null) {
                             activity.showProgress(16);
-                            AppManager.getInstance().getPreferences().downloadImageAsBitmap(activity, str2, new FileCallback<Bitmap>() {
+                            AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap(activity, str2, new FileCallback<Bitmap>() {
                                 private static void shareFile(AppActivity param1AppActivity, String param1String1, String param1String2, String param1String3, File param1File) {
                                     Uri uri = FileUriHelper.getUriForFile(param1AppActivity, param1File);
                                     if (uri != null) {
                                         ShareContent shareContent = new ShareContent(param1String1, param1String2, param1String3, uri.toString(), "image/*", null, null, 1);
-                                        AppManager.getInstance().getPreferences().shareContent(param1AppActivity, shareContent);
+                                        AppManager.getInstance().getMediaShareManager().shareContent(param1AppActivity, shareContent);
                                     }
                                 }
 
@@ -566,7 +566,7 @@ public class AppFlowManager {
                                 @Override
                                 public void onSuccess(Bitmap param1Bitmap) {
                                     activity.hideProgress();
-                                    MediaShareManager mediaShareManager = AppManager.getInstance().getPreferences();
+                                    MediaShareManager mediaShareManager = AppManager.getInstance().getMediaShareManager();
                                     AppActivity appActivity = activity;
                                     mediaShareManager.getImageContentUri(appActivity, param1Bitmap, Bitmap.CompressFormat.PNG, param1File -> shareFile(appActivity, title, subject, message, param1File));
                                 }
@@ -578,19 +578,19 @@ public class AppFlowManager {
                         performBasicShare = true;
                         if (uri != null) {
                             ShareContent shareContent = new ShareContent(title, subject, message, uri.toString(), "image/*", null, null, 1);
-                            AppManager.getInstance().getPreferences().shareContent(activity, shareContent);
+                            AppManager.getInstance().getMediaShareManager().shareContent(activity, shareContent);
                             performBasicShare = false;
                         }
                     }
                 }
             } catch (NullPointerException nullPointerException) {
                 Throwable throwable = nullPointerException;
-                AppManager.getInstance().getStorage().log("AppFlowModule", "Exception::" + throwable.getMessage() + ", " + throwable.getCause());
+                AppManager.getInstance().getAppLogger().log("AppFlowModule", "Exception::" + throwable.getMessage() + ", " + throwable.getCause());
             }
         }
         if (performBasicShare) {
             ShareContent shareContent = new ShareContent(title, subject, message, null, "text/plain", null, null, 1);
-            AppManager.getInstance().getPreferences().shareContent(activity, shareContent);
+            AppManager.getInstance().getMediaShareManager().shareContent(activity, shareContent);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.ads.support;
 import android.content.Context;
 import android.util.Log;
 
-/** The app's log (AppManager's getStorage()): lines and errors go to android.util.Log under the caller's tag. */
+/** The app's log (AppManager's getAppLogger()): lines and errors go to android.util.Log under the caller's tag. */
 public class AppLogger {
 
     public AppLogger(Context context) {

@@ -19,14 +19,14 @@ public class AppManager {
      */
     private static volatile AppManager instance;
 
-    private MediaShareManager preferences;
+    private MediaShareManager mediaShareManager;
     private DataModule dataModule;
-    private AppLogger storage;
+    private AppLogger appLogger;
     private AdmobAdsModule admobAdsModule;
-    private AnalyticsTracker cache;
-    private AppFlowManager rewardsModule;
-    private DialogHelper analyticsModule;
-    private NetworkModule wallpaperModule;
+    private AnalyticsTracker analyticsTracker;
+    private AppFlowManager appFlowManager;
+    private DialogHelper dialogHelper;
+    private NetworkModule networkModule;
 
     private final String name = "AppManager";
 
@@ -35,14 +35,14 @@ public class AppManager {
         // Requires AppController to be initialized before the first getInstance call.
         Context context = AppController.getInstance().getApplicationContext();
 
-        preferences = new MediaShareManager(context);
+        mediaShareManager = new MediaShareManager(context);
         dataModule = new DataModule(context);
-        storage = new AppLogger(context);
+        appLogger = new AppLogger(context);
         admobAdsModule = new AdmobAdsModule(context);
-        cache = new AnalyticsTracker(context);
-        rewardsModule = new AppFlowManager(context);
-        analyticsModule = new DialogHelper(context);
-        wallpaperModule = new NetworkModule(context);
+        analyticsTracker = new AnalyticsTracker(context);
+        appFlowManager = new AppFlowManager(context);
+        dialogHelper = new DialogHelper(context);
+        networkModule = new NetworkModule(context);
 
     }
 
@@ -69,32 +69,32 @@ public class AppManager {
         return admobAdsModule;
     }
 
-    public AppFlowManager getRewardsModule() {
-        return rewardsModule;
+    public AppFlowManager getAppFlowManager() {
+        return appFlowManager;
     }
 
     public DataModule getDataModule() {
         return dataModule;
     }
 
-    public AnalyticsTracker getCache() {
-        return cache;
+    public AnalyticsTracker getAnalyticsTracker() {
+        return analyticsTracker;
     }
 
-    public AppLogger getStorage() {
-        return storage;
+    public AppLogger getAppLogger() {
+        return appLogger;
     }
 
-    public DialogHelper getAnalyticsModule() {
-        return analyticsModule;
+    public DialogHelper getDialogHelper() {
+        return dialogHelper;
     }
 
-    public NetworkModule getWallpaperModule() {
-        return wallpaperModule;
+    public NetworkModule getNetworkModule() {
+        return networkModule;
     }
 
-    public MediaShareManager getPreferences() {
-        return preferences;
+    public MediaShareManager getMediaShareManager() {
+        return mediaShareManager;
     }
 
 

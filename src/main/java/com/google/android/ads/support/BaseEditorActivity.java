@@ -96,8 +96,8 @@ public abstract class BaseEditorActivity extends ImageSelectorBaseActivity {
             listener.onFailure(new IOException("No image to save"));
             return;
         }
-        File file = new File(AppManager.getInstance().getPreferences().getAppRootDirectory(this), fileName);
-        AppManager.getInstance().getPreferences().compressBitmapToFile(this, bitmap, file, Bitmap.CompressFormat.PNG,
+        File file = new File(AppManager.getInstance().getMediaShareManager().getAppRootDirectory(this), fileName);
+        AppManager.getInstance().getMediaShareManager().compressBitmapToFile(this, bitmap, file, Bitmap.CompressFormat.PNG,
                 new BackgroundTasks.Callback<File>() {
                     @Override
                     public void onResult(File savedFile) {

@@ -195,7 +195,7 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
             Uri uri = FileUriHelper.getUriForFile(activity, source_image);
             if (uri != null) {
                 should_show_add_photo_hint = false;
-                Context ctx = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
+                Context ctx = AppManager.getInstance().getAppFlowManager().getSafeContext(activity);
                 if (ctx != null) {
                     // Memory cache is skipped so a replaced file at the same path is reloaded
                     // instead of showing the old bitmap.
@@ -241,7 +241,7 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
         else {
             // Disables the button for a short time so repeated taps do not start overlapping
             // saves.
-            AppManager.getInstance().getPreferences().disableClickTemporarily(doneFab, 5);
+            AppManager.getInstance().getMediaShareManager().disableClickTemporarily(doneFab, 5);
             parentLayout.setDrawingCacheEnabled(true);
             // Measuring with UNSPECIFIED lets the layout take its natural size, so the captured
             // bitmap is not cut to the screen.
@@ -249,9 +249,9 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             parentLayout.layout(0, 0, parentLayout.getMeasuredWidth(), parentLayout.getMeasuredHeight());
             parentLayout.buildDrawingCache(true);
-            Bitmap userBranding = AppManager.getInstance().getPreferences().captureView(activity, parentLayout);
+            Bitmap userBranding = AppManager.getInstance().getMediaShareManager().captureView(activity, parentLayout);
             if (userBranding != null)
-                AppManager.getInstance().getPreferences().saveBitmapPng(
+                AppManager.getInstance().getMediaShareManager().saveBitmapPng(
                         this.activity,
                         new File(AddBrandingActivity.selectedImagePath).getName(),
                         userBranding,
@@ -273,14 +273,14 @@ public abstract class BrandDesignBaseFragment extends BaseFragment {
                                     }
                                 }
                                 else
-                                    AppManager.getInstance().getStorage().log(tag, "BrandDesign: after save branch design activity found null");
+                                    AppManager.getInstance().getAppLogger().log(tag, "BrandDesign: after save branch design activity found null");
                             }
                             else
-                                AppManager.getInstance().getStorage().log(tag, "BrandDesign: created file from bitmap is null");
+                                AppManager.getInstance().getAppLogger().log(tag, "BrandDesign: created file from bitmap is null");
 
                         });
             else
-                AppManager.getInstance().getStorage().log(tag, "BrandDesign: Created bitmap from view is null");
+                AppManager.getInstance().getAppLogger().log(tag, "BrandDesign: Created bitmap from view is null");
 
         }
 

@@ -102,7 +102,7 @@ public class ContactDetailPresenter {
             dial(numbers.get(0));
             return;
         }
-        AppManager.getInstance().getAnalyticsModule().showSingleChoiceDialog(activity,
+        AppManager.getInstance().getDialogHelper().showSingleChoiceDialog(activity,
                 contact != null && contact.getTitle() != null ? contact.getTitle() : items.shareSubject(),
                 numbers.toArray(new String[0]), (index, value) -> dial(value));
     }

@@ -51,7 +51,7 @@ public class ContactListPresenter extends SectionItemsPresenter<Contact> {
 
     @Override
     protected void fetch(String sectionUuid, ListCallback<Contact> callback) {
-        AppManager.getInstance().getWallpaperModule().getContacts2(sectionUuid, callback);
+        AppManager.getInstance().getNetworkModule().getContacts2(sectionUuid, callback);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class DialogHelper {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // remember selection
-                AppManager.getInstance().getStorage().log(tag, "which::" + which);
+                AppManager.getInstance().getAppLogger().log(tag, "which::" + which);
                 // This index must stay within the options array, or the Done handler throws.
                 selectedIndex = which;
             }
@@ -73,7 +73,7 @@ public class DialogHelper {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The which value of a positive button is a button code, not a list index.
-                AppManager.getInstance().getStorage().log(tag, "DONE which::" + which);
+                AppManager.getInstance().getAppLogger().log(tag, "DONE which::" + which);
                 // Pressing Done without tapping an item reports index 0, which fails on an empty
                 // options array.
                 callback.onChoiceSelected(selectedIndex, options[selectedIndex]);

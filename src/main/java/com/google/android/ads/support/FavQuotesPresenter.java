@@ -55,7 +55,7 @@ public class FavQuotesPresenter extends SectionItemsPresenter<Quote> {
 
     @Override
     protected void fetch(String sectionUuid, ListCallback<Quote> callback) {
-        AppManager.getInstance().getWallpaperModule().getQuotes2(sectionUuid, callback);
+        AppManager.getInstance().getNetworkModule().getQuotes2(sectionUuid, callback);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class HtmlPageListPresenter extends SectionItemsPresenter<HtmlTemplatePag
 
     @Override
     protected void fetch(String sectionUuid, ListCallback<HtmlTemplatePage> callback) {
-        AppManager.getInstance().getWallpaperModule().getHtmlTemplates(sectionUuid, callback);
+        AppManager.getInstance().getNetworkModule().getHtmlTemplates(sectionUuid, callback);
     }
 
     @Override

@@ -92,17 +92,17 @@ public class ImageGalleryItemFragment extends BaseFragment {
 		// Uses mediaFile without a null check, so the fragment needs the media argument.
 		AppManager
 				.getInstance()
-				.getCache()
+				.getAnalyticsTracker()
 				.logEvent(
 						activity,
 						"MediaFile->image displayed in gallery",
 						"Id=" + mediaFile.getUuid() + ", url=" + mediaFile.getUrl());
 
-		String url = AppManager.getInstance().getPreferences().getImageUrl(activity, mediaFile.getUrl());
+		String url = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, mediaFile.getUrl());
 		// The image loads only when the URL resolves and a valid context exists; otherwise the
 		// view stays empty.
 		if (url != null) {
-			Context applicationContext = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
+			Context applicationContext = AppManager.getInstance().getAppFlowManager().getSafeContext(activity);
 			if (applicationContext != null) {
 				Glide.with(applicationContext).load(url)
 						.placeholder(R.drawable.progress_animation).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(photoView);
@@ -110,7 +110,7 @@ public class ImageGalleryItemFragment extends BaseFragment {
 		}
 
 		// Non-GIF images open in the editor unless the app runs in the kids category; otherwise they are shared
-		if (mediaFile.getUrl() != null && !mediaFile.getUrl().toLowerCase().endsWith("gif") && !AppManager.getInstance().getRewardsModule().hasAppTag(null, "KIDS")) {
+		if (mediaFile.getUrl() != null && !mediaFile.getUrl().toLowerCase().endsWith("gif") && !AppManager.getInstance().getAppFlowManager().hasAppTag(null, "KIDS")) {
 			// The arrow icon stands for the editor action; the click handler must use the same
 			// condition as this icon choice.
 			shareButton.setImageResource(R.drawable.ic_arrow_forward_white_24dp);
@@ -121,13 +121,13 @@ public class ImageGalleryItemFragment extends BaseFragment {
 			@Override
 			public void onClick(View view) {
 				// Blocks repeat taps for 5 units while the share or editor action starts.
-				AppManager.getInstance().getPreferences().disableClickTemporarily(shareButton, 5);
-				if (mediaFile.getUrl() != null && !mediaFile.getUrl().toLowerCase().endsWith("gif") && !AppManager.getInstance().getRewardsModule().hasAppTag(null, "KIDS")) {
-					AppManager.getInstance().getCache().logEvent(activity, "MediaFile->edit image", "Id=" + mediaFile.getUuid() + ", url=" + mediaFile.getUrl());
+				AppManager.getInstance().getMediaShareManager().disableClickTemporarily(shareButton, 5);
+				if (mediaFile.getUrl() != null && !mediaFile.getUrl().toLowerCase().endsWith("gif") && !AppManager.getInstance().getAppFlowManager().hasAppTag(null, "KIDS")) {
+					AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "MediaFile->edit image", "Id=" + mediaFile.getUuid() + ", url=" + mediaFile.getUrl());
 					openEditor();
 				} else {
-					AppManager.getInstance().getCache().logEvent(activity, "MediaFile->image shared", "Id=" + mediaFile.getUuid() + ", url=" + mediaFile.getUrl());
-					AppManager.getInstance().getPreferences().shareImageFromUrl(activity, mediaFile.getUrl());
+					AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "MediaFile->image shared", "Id=" + mediaFile.getUuid() + ", url=" + mediaFile.getUrl());
+					AppManager.getInstance().getMediaShareManager().shareImageFromUrl(activity, mediaFile.getUrl());
 				}
 			}
 		});
@@ -136,8 +136,8 @@ public class ImageGalleryItemFragment extends BaseFragment {
 			@Override
 			public void onClick(View view) {
 				// The like button is blocked for 2 units, a shorter time than share.
-				AppManager.getInstance().getPreferences().disableClickTemporarily(likeButton, 2);
-				AppManager.getInstance().getCache().logEvent(activity, "MediaFile->image liked", "Id=" + mediaFile.getUuid() + ", url=" + mediaFile.getUrl());
+				AppManager.getInstance().getMediaShareManager().disableClickTemporarily(likeButton, 2);
+				AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "MediaFile->image liked", "Id=" + mediaFile.getUuid() + ", url=" + mediaFile.getUrl());
 				toggleFavorite();
 				Intent intent = new Intent();
 				// Tells the calling screen to refresh its favourites list after a like change.
@@ -179,9 +179,9 @@ public class ImageGalleryItemFragment extends BaseFragment {
 		String message = activity.getResources().getString(R.string.removed_from_your_favourites);
 		if (mediaFile.isLiked()) {
 			message = activity.getResources().getString(R.string.added_in_your_favourites);
-			AppManager.getInstance().getCache().logEvent(activity, "MediaFile->add in fav", "Id=" + mediaFile.getUuid() + ", url=" + mediaFile.getUrl());
+			AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "MediaFile->add in fav", "Id=" + mediaFile.getUuid() + ", url=" + mediaFile.getUrl());
 		} else {
-			AppManager.getInstance().getCache().logEvent(activity, "MediaFile->remove from fav", "Id=" + mediaFile.getUuid() + ", url=" + mediaFile.getUrl());
+			AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "MediaFile->remove from fav", "Id=" + mediaFile.getUuid() + ", url=" + mediaFile.getUrl());
 		}
 
 		activity.showMessage(16, message);

@@ -54,7 +54,7 @@ public class ImageSaver {
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/"
-                        + AppManager.getInstance().getPreferences().getRootDirectoryName());
+                        + AppManager.getInstance().getMediaShareManager().getRootDirectoryName());
             }
             uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri == null) {

@@ -33,7 +33,7 @@ public class LinksPresenter {
     }
 
     private void fetchLinks() {
-        AppManager.getInstance().getWallpaperModule().getSocialMediaLinks2(new ListCallback<SocialMediaLink>() {
+        AppManager.getInstance().getNetworkModule().getSocialMediaLinks2(new ListCallback<SocialMediaLink>() {
             @Override
             public void onStart() {
             }

@@ -61,7 +61,7 @@ public class MediaGalleryWritingPadFragment extends BaseFragment {
         photoEditor.setBrushDrawingMode(true);
         if (mediaFile != null) {
             Glide.with(this)
-                    .load(AppManager.getInstance().getPreferences().getImageUrl(activity, mediaFile.getUrl()))
+                    .load(AppManager.getInstance().getMediaShareManager().getImageUrl(activity, mediaFile.getUrl()))
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(photoEditorView.getSource());
         }
@@ -98,18 +98,18 @@ public class MediaGalleryWritingPadFragment extends BaseFragment {
      */
     private void save(final boolean share) {
         photoEditor.clearHelperBox();
-        Bitmap bitmap = AppManager.getInstance().getPreferences().captureView(activity, photoEditorView);
+        Bitmap bitmap = AppManager.getInstance().getMediaShareManager().captureView(activity, photoEditorView);
         if (savedFileName == null) {
-            savedFileName = AppManager.getInstance().getPreferences().getTempImageName();
+            savedFileName = AppManager.getInstance().getMediaShareManager().getTempImageName();
         }
         activity.showProgress();
-        AppManager.getInstance().getPreferences().saveBitmapPng(activity, savedFileName, bitmap, file -> {
+        AppManager.getInstance().getMediaShareManager().saveBitmapPng(activity, savedFileName, bitmap, file -> {
             activity.hideProgress();
             if (file == null || !file.exists()) {
                 activity.showMessage(16, activity.getString(R.string.failed_to_save_image));
                 return;
             }
-            AppManager.getInstance().getCache().logEvent(activity, share ? "WritingPad->share" : "WritingPad->save",
+            AppManager.getInstance().getAnalyticsTracker().logEvent(activity, share ? "WritingPad->share" : "WritingPad->save",
                     "Id=" + (mediaFile != null ? mediaFile.getUuid() : ""));
             activity.showMessage(16, activity.getString(R.string.image_saved_successfully));
             if (share) {
@@ -123,9 +123,9 @@ public class MediaGalleryWritingPadFragment extends BaseFragment {
         if (uri != null) {
             ShareContent shareContent = new ShareContent(activity.getString(R.string.share_via), null, null,
                     uri.toString(), "image/*", null, SectionType.SECTION_YOUR_CREATIONS_GALLERY.name());
-            AppManager.getInstance().getPreferences().shareContent(activity, shareContent);
+            AppManager.getInstance().getMediaShareManager().shareContent(activity, shareContent);
         } else {
-            AppManager.getInstance().getStorage().logError(tag, "no content uri for " + file);
+            AppManager.getInstance().getAppLogger().logError(tag, "no content uri for " + file);
         }
     }
 }

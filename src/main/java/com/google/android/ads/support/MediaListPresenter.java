@@ -38,7 +38,7 @@ public class MediaListPresenter extends SectionItemsPresenter<MediaFile> {
 
     /** Opens the file the way its section's type asks (gallery, player, editor, reader…). */
     public void openMedia(View view, Section section, MediaFile mediaFile) {
-        AppManager.getInstance().getPreferences().disableClickTemporarily(view, 5);
+        AppManager.getInstance().getMediaShareManager().disableClickTemporarily(view, 5);
         Router.getInstance().openMediaFile(activity, mediaFile, section, isFavSection, new ArrayList<>(shown));
     }
 
@@ -59,7 +59,7 @@ public class MediaListPresenter extends SectionItemsPresenter<MediaFile> {
 
     @Override
     protected void fetch(String sectionUuid, ListCallback<MediaFile> callback) {
-        AppManager.getInstance().getWallpaperModule().getMediaFiles(sectionUuid, callback);
+        AppManager.getInstance().getNetworkModule().getMediaFiles(sectionUuid, callback);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class MediaShareManager {
                             Uri uri = FileUriHelper.getUriForFile(appActivity, file);
                             if (uri != null) {
                                 ShareContent shareContent = new ShareContent("Share via:", null, null, uri.toString(), "image/gif", str, null);
-                                AppManager.getInstance().getPreferences().shareContent(appActivity, shareContent);
+                                AppManager.getInstance().getMediaShareManager().shareContent(appActivity, shareContent);
                                 // Only the GIF path reports success with a null bitmap.
                                 fileCallback.onSuccess(null);
                                 return;
@@ -110,7 +110,7 @@ public class MediaShareManager {
             } else if (str2 == null) {
                 fileCallback.onError("_shareImage()=>image url is null", null);
             } else {
-                AppManager.getInstance().getPreferences().downloadImageAsBitmap(appActivity, str, new FileCallback<Bitmap>() {
+                AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap(appActivity, str, new FileCallback<Bitmap>() {
                     @Override
                     public void onError(String str3, Throwable th) {
                         fileCallback.onError(str3, th);
@@ -120,7 +120,7 @@ public class MediaShareManager {
                         Uri uri = FileUriHelper.getUriForFile(appActivity2, file);
                         if (uri != null) {
                             ShareContent shareContent = new ShareContent("Share via:", null, null, uri.toString(), "image/*", str3, null);
-                            AppManager.getInstance().getPreferences().shareContent(appActivity2, shareContent);
+                            AppManager.getInstance().getMediaShareManager().shareContent(appActivity2, shareContent);
                             fileCallback2.onSuccess(bitmap);
                             return;
                         }
@@ -177,19 +177,19 @@ public class MediaShareManager {
     public void saveBitmapPng(Context context, String str, Bitmap bitmap, Callback<File> callback) {
         File appRootDirectory = getAppRootDirectory(context);
         File file = new File(appRootDirectory, str);
-        AppManager.getInstance().getPreferences().compressBitmapToFile(context, bitmap, file, Bitmap.CompressFormat.PNG, callback);
+        AppManager.getInstance().getMediaShareManager().compressBitmapToFile(context, bitmap, file, Bitmap.CompressFormat.PNG, callback);
     }
 
     public void shareImageFromUrl(final AppActivity appActivity, final String str) {
         if (str != null) {
             appActivity.showProgress(16);
             // The raw value is first turned into a full URL by getImageUrl, which may return null.
-            AppManager.getInstance().getPreferences().shareImage(appActivity, AppManager.getInstance().getPreferences().getImageUrl(appActivity, str), new FileCallback<Bitmap>() {
+            AppManager.getInstance().getMediaShareManager().shareImage(appActivity, AppManager.getInstance().getMediaShareManager().getImageUrl(appActivity, str), new FileCallback<Bitmap>() {
                 @Override
                 public void onError(String str2, Throwable th) {
                     appActivity.hideProgress();
                     String message = th != null ? th.getMessage() : "";
-                    AppManager.getInstance().getCache().logEvent(appActivity, "MediaFile->image share error", message + ", " + str);
+                    AppManager.getInstance().getAnalyticsTracker().logEvent(appActivity, "MediaFile->image share error", message + ", " + str);
                     AppActivity appActivity2 = appActivity;
                     appActivity2.showMessage(16, appActivity2.getResources().getString(R.string.share_image_failed_please_check_your_network_and_try_again));
                 }
@@ -258,7 +258,7 @@ public class MediaShareManager {
             // mkdirs() also returns false when the directory already exists, so this log line does
             // not always mean a failure.
             if (!file.mkdirs()) {
-                AppManager.getInstance().getStorage().log(this.logTag, "Error in mkdirs(): writeInFile");
+                AppManager.getInstance().getAppLogger().log(this.logTag, "Error in mkdirs(): writeInFile");
             }
             // The file extension follows the format, for example JPEG gives shared_image.jpeg.
             // Each call writes over the same file name.
@@ -296,7 +296,7 @@ public class MediaShareManager {
         try {
             // delete() fails on a directory that is not empty, so failure here is only logged.
             if (!getAppRootDirectory(context).delete()) {
-                AppManager.getInstance().getStorage().log(this.logTag, "Error in delete(): deleteAllCachedFiles()");
+                AppManager.getInstance().getAppLogger().log(this.logTag, "Error in delete(): deleteAllCachedFiles()");
             }
             new Thread(new Runnable() {
                 @Override
@@ -360,7 +360,7 @@ public class MediaShareManager {
             compressFormat = Bitmap.CompressFormat.JPEG;
         }
         appActivity.showProgress(16);
-        Context activityContext = AppManager.getInstance().getRewardsModule().getSafeContext(appActivity);
+        Context activityContext = AppManager.getInstance().getAppFlowManager().getSafeContext(appActivity);
         // When there is no activity context, the progress shown above stays visible and no
         // callback is ever called.
         if (activityContext != null) {
@@ -405,7 +405,7 @@ public class MediaShareManager {
         if (z && str != null && str.startsWith("http")) {
             final File cachedFile = getCachedFile(appActivity, str);
             if (cachedFile == null || !cachedFile.exists() || !cachedFile.canRead() || cachedFile.length() <= 0) {
-                if (AppManager.getInstance().getWallpaperModule().isOnline()) {
+                if (AppManager.getInstance().getNetworkModule().isOnline()) {
                     // If getCachedFile returned null there is no path to download to, so the
                     // caller gets an error.
                     if (cachedFile == null) {
@@ -415,7 +415,7 @@ public class MediaShareManager {
                     MediaDownloadIntentService.download(appActivity, str, cachedFile.getAbsolutePath(), new DownloadListener<String>() {
                         @Override
                         public void onError(String str2) {
-                            AppManager.getInstance().getStorage().log(MediaShareManager.getLogTag(MediaShareManager.this), "File download exception::" + str2);
+                            AppManager.getInstance().getAppLogger().log(MediaShareManager.getLogTag(MediaShareManager.this), "File download exception::" + str2);
                             fileCallback.onError("Error in file download, Please try again after some time.", null);
                         }
 
@@ -453,15 +453,15 @@ public class MediaShareManager {
     public File getAppRootDirectory(Context context) {
         File filesDir = context.getFilesDir();
         try {
-            File file = new File(filesDir, AppManager.getInstance().getPreferences().getRootDirectoryName());
+            File file = new File(filesDir, AppManager.getInstance().getMediaShareManager().getRootDirectoryName());
             // Falls back to the app files directory when the subdirectory cannot be created.
             if (file.exists() || file.mkdirs()) {
                 return file;
             }
-            AppManager.getInstance().getStorage().log(this.logTag, "getAppRootDirectory: mkdirs() not created directory");
+            AppManager.getInstance().getAppLogger().log(this.logTag, "getAppRootDirectory: mkdirs() not created directory");
             return filesDir;
         } catch (Exception e) {
-            AppManager.getInstance().getStorage().log(this.logTag, "getAppRootDirectory: exception" + e.getMessage());
+            AppManager.getInstance().getAppLogger().log(this.logTag, "getAppRootDirectory: exception" + e.getMessage());
             return filesDir;
         }
     }
@@ -530,7 +530,7 @@ public class MediaShareManager {
     public String getSupportEmailHeader(Context context) {
         // The header is built once and saved, so later calls return the same saved text even after
         // an OS update.
-        String string = AppManager.getInstance().getPreferences().getString(context, "SUPPORT_EMAIL_HEADER");
+        String string = AppManager.getInstance().getMediaShareManager().getString(context, "SUPPORT_EMAIL_HEADER");
         if (string != null) {
             return string;
         }
@@ -546,7 +546,7 @@ public class MediaShareManager {
                 // A dummy object is passed in; for static fields the receiver is ignored.
                 i = field.getInt(new Object());
             } catch (IllegalArgumentException | IllegalAccessException | NullPointerException e) {
-                AppManager.getInstance().getStorage().log(this.logTag, "Exception::" + e.getMessage() + ", " + e.getCause());
+                AppManager.getInstance().getAppLogger().log(this.logTag, "Exception::" + e.getMessage() + ", " + e.getCause());
             }
             if (i == Build.VERSION.SDK_INT) {
                 sb.append(" : ");
@@ -557,7 +557,7 @@ public class MediaShareManager {
             }
         }
         String str = "DEVICE= " + Build.DEVICE + ", BRAND:" + Build.BRAND + ", MODEL:" + Build.MODEL + ", MANUFACTURER:" + Build.MANUFACTURER + "\nSDK Version= " + sb + ", DISPLAY:" + Build.DISPLAY + "\nApp Version= 2.0.60\nPlease do not change above details.";
-        AppManager.getInstance().getPreferences().saveString(context, "SUPPORT_EMAIL_HEADER", str);
+        AppManager.getInstance().getMediaShareManager().saveString(context, "SUPPORT_EMAIL_HEADER", str);
         return str;
     }
 
@@ -581,7 +581,7 @@ public class MediaShareManager {
         if (z) {
             File file = new File(appActivity.getCacheDir(), "images");
             if (!file.mkdirs()) {
-                AppManager.getInstance().getStorage().log(this.logTag, "Error in mkdirs(): getImageContentUri()");
+                AppManager.getInstance().getAppLogger().log(this.logTag, "Error in mkdirs(): getImageContentUri()");
             }
             String str = compressFormat == Bitmap.CompressFormat.WEBP ? ".webp" : compressFormat == Bitmap.CompressFormat.JPEG ? ".jpeg" : ".png";
             compressBitmapToFile(appActivity, bitmap, new File(file, "shared_image" + str), compressFormat, callback);
@@ -597,13 +597,13 @@ public class MediaShareManager {
             if (str.startsWith("http") || new File(str).exists() || str.startsWith("content://") || str.startsWith("file://")) {
                 return str;
             }
-            String baseUrl = AppManager.getInstance().getWallpaperModule().getBaseUrl();
+            String baseUrl = AppManager.getInstance().getNetworkModule().getBaseUrl();
             if (baseUrl != null && baseUrl.trim().length() > 0) {
                 return baseUrl + "images/" + str;
             }
             return null;
         }
-        AppManager.getInstance().getStorage().log(this.logTag, "Error getImageUrl()::img=" + str);
+        AppManager.getInstance().getAppLogger().log(this.logTag, "Error getImageUrl()::img=" + str);
         return null;
     }
 
@@ -611,11 +611,11 @@ public class MediaShareManager {
         // Each digit is a field length mod 10; for example a MODEL of "Pixel 7" (length 7) adds a
         // 7. Once saved, the stored value wins.
         String str = "35" + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10) + (Build.CPU_ABI.length() % 10) + (Build.DEVICE.length() % 10) + (Build.DISPLAY.length() % 10) + (Build.HOST.length() % 10) + (Build.ID.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10) + (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10) + (Build.USER.length() % 10);
-        String string = AppManager.getInstance().getPreferences().getString(context, "DEVICE_ID");
+        String string = AppManager.getInstance().getMediaShareManager().getString(context, "DEVICE_ID");
         if (string != null) {
             return string;
         }
-        AppManager.getInstance().getPreferences().saveString(context, "DEVICE_ID", str);
+        AppManager.getInstance().getMediaShareManager().saveString(context, "DEVICE_ID", str);
         return str;
     }
 }

@@ -40,7 +40,7 @@ public class MenuListPresenter {
     }
 
     private void fetchMenus() {
-        appManager.getWallpaperModule().getMenus2(new ListCallback<Menu>() {
+        appManager.getNetworkModule().getMenus2(new ListCallback<Menu>() {
             @Override
             public void onStart() {
             }

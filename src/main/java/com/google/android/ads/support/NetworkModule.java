@@ -80,14 +80,14 @@ public class NetworkModule {
                 // Every config value is stored as a string via String.valueOf, so booleans become
                 // "true" or "false" and a null package name becomes the text "null". Readers must
                 // parse these values back.
-                AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_primiumAppPkg", String.valueOf(timestamp.getAppConfProperty().getPrimiumAppPkg()));
-                AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_enableInterstitialAds", String.valueOf(timestamp.getAppConfProperty().isEnableInterstitialAds()));
-                AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_popupThresold", String.valueOf(timestamp.getAppConfProperty().getPopupThresold()));
-                AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_enableBlogLink", String.valueOf(timestamp.getAppConfProperty().isEnableBlogLink()));
-                AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_enableBuyGiftLink", String.valueOf(timestamp.getAppConfProperty().isEnableBuyGiftLink()));
-                AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_enablePlayGameLink", String.valueOf(timestamp.getAppConfProperty().isEnablePlayGameLink()));
-                AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_enableBuyMeCoffeeLink", String.valueOf(timestamp.getAppConfProperty().isEnableBuyMeCoffeeLink()));
-                AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_TZAPPS_BasePathCheckFrequency", String.valueOf(timestamp.getAppConfProperty().getBasePathCheckFrequency()));
+                AppManager.getInstance().getMediaShareManager().saveString(context, "PREFKEY_primiumAppPkg", String.valueOf(timestamp.getAppConfProperty().getPrimiumAppPkg()));
+                AppManager.getInstance().getMediaShareManager().saveString(context, "PREFKEY_enableInterstitialAds", String.valueOf(timestamp.getAppConfProperty().isEnableInterstitialAds()));
+                AppManager.getInstance().getMediaShareManager().saveString(context, "PREFKEY_popupThresold", String.valueOf(timestamp.getAppConfProperty().getPopupThresold()));
+                AppManager.getInstance().getMediaShareManager().saveString(context, "PREFKEY_enableBlogLink", String.valueOf(timestamp.getAppConfProperty().isEnableBlogLink()));
+                AppManager.getInstance().getMediaShareManager().saveString(context, "PREFKEY_enableBuyGiftLink", String.valueOf(timestamp.getAppConfProperty().isEnableBuyGiftLink()));
+                AppManager.getInstance().getMediaShareManager().saveString(context, "PREFKEY_enablePlayGameLink", String.valueOf(timestamp.getAppConfProperty().isEnablePlayGameLink()));
+                AppManager.getInstance().getMediaShareManager().saveString(context, "PREFKEY_enableBuyMeCoffeeLink", String.valueOf(timestamp.getAppConfProperty().isEnableBuyMeCoffeeLink()));
+                AppManager.getInstance().getMediaShareManager().saveString(context, "PREFKEY_TZAPPS_BasePathCheckFrequency", String.valueOf(timestamp.getAppConfProperty().getBasePathCheckFrequency()));
 
             }
             return true;
@@ -103,8 +103,8 @@ public class NetworkModule {
      * runs at once on the calling thread and no request is sent.
      */
     private <T> void enqueueCall(final ResultCallback<T> callback, Call<T> apiCall) {
-        if (!AppManager.getInstance().getWallpaperModule().isOnline()) {
-            AppManager.getInstance().getStorage().log(logTag, "User is Offline");
+        if (!AppManager.getInstance().getNetworkModule().isOnline()) {
+            AppManager.getInstance().getAppLogger().log(logTag, "User is Offline");
             callback.onResult(false, null,
                     context.getString(R.string.offline), ErrorCodes.INTERNET_OFFLINE);
             return;
@@ -112,7 +112,7 @@ public class NetworkModule {
         apiCall.enqueue(new Callback<T>() {
             @Override
             public void onFailure(Call<T> call, Throwable t) {
-                AppManager.getInstance().getStorage().log(logTag, "Error : " + t.toString());
+                AppManager.getInstance().getAppLogger().log(logTag, "Error : " + t.toString());
                 callback.onResult(false, null,
                         context.getString(R.string.something_went_wrong), ErrorCodes.SERVER_ERROR);
             }
@@ -127,12 +127,12 @@ public class NetworkModule {
                         callback.onResult(true, responseModel,
                                 context.getString(R.string.success), ErrorCodes.SUCCESS);
                     } else {
-                        AppManager.getInstance().getStorage().log(logTag, "response body is null");
+                        AppManager.getInstance().getAppLogger().log(logTag, "response body is null");
                         callback.onResult(false, null,
                                 context.getString(R.string.something_went_wrong), ErrorCodes.SERVER_ERROR);
                     }
                 } else {
-                    AppManager.getInstance().getStorage().log(logTag, "error code=" + response.code());
+                    AppManager.getInstance().getAppLogger().log(logTag, "error code=" + response.code());
                     callback.onResult(false, null,
                             context.getString(R.string.something_went_wrong), ErrorCodes.SERVER_ERROR);
                 }
@@ -151,7 +151,7 @@ public class NetworkModule {
         map.put("v", "2.0.60");
         map.put("av", "v2");
         map.put("sv", "4");
-        map.put("h", AppManager.getInstance().getPreferences().getDeviceId(context));
+        map.put("h", AppManager.getInstance().getMediaShareManager().getDeviceId(context));
 
         return map;
     }
@@ -162,7 +162,7 @@ public class NetworkModule {
      * saveApp succeeds, so a failed save leaves the app marked for another fetch.
      */
     public App getApp2() throws IOException {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getApp()");
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getApp()");
 
         Call apiCall = getApiService().getApp(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
 
@@ -180,7 +180,7 @@ public class NetworkModule {
      * the caller with the network's message and code.
      */
     public void getPromotedAppLinks2(final ListCallback callback) {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getPromotedAppLinks()");
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getPromotedAppLinks()");
         callback.onStart();
 
         Call apiCall = getApiService().getPromotedAppLinks(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
@@ -194,13 +194,13 @@ public class NetworkModule {
                 } else {
                     callback.onResult(false, null, message, errorCode);
                 }
-                AppManager.getInstance().getStorage().log(logTag, "ACE:getPromotedAppLinks():isSuccess" + isSuccess);
+                AppManager.getInstance().getAppLogger().log(logTag, "ACE:getPromotedAppLinks():isSuccess" + isSuccess);
             }
         }, apiCall);
     }
 
     public void getSimilarAppLinks2(final ListCallback callback) {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getSimilarAppLinks()");
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getSimilarAppLinks()");
         callback.onStart();
 
         Call apiCall = getApiService().getSimilarAppLinks(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
@@ -213,13 +213,13 @@ public class NetworkModule {
                 } else {
                     callback.onResult(false, null, message, errorCode);
                 }
-                AppManager.getInstance().getStorage().log(logTag, "ACE:getSimilarAppLinks():isSuccess" + isSuccess);
+                AppManager.getInstance().getAppLogger().log(logTag, "ACE:getSimilarAppLinks():isSuccess" + isSuccess);
             }
         }, apiCall);
     }
 
     public void getSocialMediaLinks2(final ListCallback callback) {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getSocialMediaLinks():");
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getSocialMediaLinks():");
         callback.onStart();
 
         Call apiCall = getApiService().getSocialMediaLinks(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
@@ -232,14 +232,14 @@ public class NetworkModule {
                 } else {
                     callback.onResult(false, null, message, errorCode);
                 }
-                AppManager.getInstance().getStorage().log(logTag, "ACE:getSocialMediaLinks():isSuccess" + isSuccess);
+                AppManager.getInstance().getAppLogger().log(logTag, "ACE:getSocialMediaLinks():isSuccess" + isSuccess);
             }
         }, apiCall);
 
     }
 
     public void getAllAppLinks2(final ListCallback callback) {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getAllAppLinks()");
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getAllAppLinks()");
         callback.onStart();
 
         Call apiCall = getApiService().getAllAppLinks(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
@@ -253,13 +253,13 @@ public class NetworkModule {
                 } else {
                     callback.onResult(false, null, message, errorCode);
                 }
-                AppManager.getInstance().getStorage().log(logTag, "ACE:getAllAppLinks():isSuccess" + isSuccess);
+                AppManager.getInstance().getAppLogger().log(logTag, "ACE:getAllAppLinks():isSuccess" + isSuccess);
             }
         }, apiCall);
     }
 
     public void updateAppTimestamps2(final StoryResultListener callback) {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:updateAppTimestamps():");
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:updateAppTimestamps():");
         callback.onStart();
 
         Call apiCall = getApiService().getAppTimestamps(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
@@ -278,7 +278,7 @@ public class NetworkModule {
     }
 
     public void getMenus2(final ListCallback callback) {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getMenus():");
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getMenus():");
         callback.onStart();
 
         Call apiCall = getApiService().getMenus(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
@@ -296,7 +296,7 @@ public class NetworkModule {
                 } else {
                     callback.onResult(false, null, message, errorCode);
                 }
-                AppManager.getInstance().getStorage().log(logTag, "ACE:getMenus():isSuccess" + isSuccess);
+                AppManager.getInstance().getAppLogger().log(logTag, "ACE:getMenus():isSuccess" + isSuccess);
 
             }
         }, apiCall);
@@ -307,7 +307,7 @@ public class NetworkModule {
      * any failure.
      */
     public List<Menu> getMenusSync() throws IOException {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getApp()");
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getApp()");
 
         Call apiCall = getApiService().getMenus(new AppUuidRequest("YOUR_APP_UUID"), defaultQueryParams());
 
@@ -324,7 +324,7 @@ public class NetworkModule {
      * Afterwards the shared "section" flag is cleared, not a per-menu one.
      */
     public void getSections2(final String menuUuid, final ListCallback callback) {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getSections():menuUuid=" + menuUuid);
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getSections():menuUuid=" + menuUuid);
         callback.onStart();
 
         Call apiCall = getApiService().getSections(new AppUuidRequest(menuUuid), defaultQueryParams());
@@ -339,7 +339,7 @@ public class NetworkModule {
                 } else {
                     callback.onResult(false, null, message, errorCode);
                 }
-                AppManager.getInstance().getStorage().log(logTag, "ACE:getSections():isSuccess" + isSuccess);
+                AppManager.getInstance().getAppLogger().log(logTag, "ACE:getSections():isSuccess" + isSuccess);
 
             }
         }, apiCall);
@@ -349,7 +349,7 @@ public class NetworkModule {
      * Blocking section fetch. It returns null when the response fails or the local save fails.
      */
     public List<Section> getSectionsSync(String menuUuid) throws IOException {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getSections():menuUuid=" + menuUuid);
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getSections():menuUuid=" + menuUuid);
         Call apiCall = getApiService().getSections(new AppUuidRequest(menuUuid), defaultQueryParams());
         Response<ApiResponse<List<Section>>> response = apiCall.execute();
         if (response.isSuccessful() && AppManager.getInstance().getDataModule().insertSections(response.body().getData().getData())) {
@@ -362,7 +362,7 @@ public class NetworkModule {
 
 
     public void getHtmlTemplates(final String sectionUUid, final ListCallback callback) {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getHtmltemplates():sectionUuid=" + sectionUUid);
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getHtmltemplates():sectionUuid=" + sectionUUid);
         callback.onStart();
 
         Call apiCall = getApiService().getHtmlTemplates(new SectionUuidRequest(sectionUUid), defaultQueryParams());
@@ -380,14 +380,14 @@ public class NetworkModule {
                 } else {
                     callback.onResult(false, null, message, errorCode);
                 }
-                AppManager.getInstance().getStorage().log(logTag, "ACE:getHtmltemplates():isSuccess" + isSuccess);
+                AppManager.getInstance().getAppLogger().log(logTag, "ACE:getHtmltemplates():isSuccess" + isSuccess);
 
             }
         }, apiCall);
     }
 
     public void getMediaFiles(final String sectionUUid, final ListCallback callback) {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getMediafiles():sectionUuid=" + sectionUUid);
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getMediafiles():sectionUuid=" + sectionUUid);
         callback.onStart();
 
         Call apiCall = getApiService().getMediaFiles(new SectionUuidRequest(sectionUUid), defaultQueryParams());
@@ -402,13 +402,13 @@ public class NetworkModule {
                 } else {
                     callback.onResult(false, null, message, errorCode);
                 }
-                AppManager.getInstance().getStorage().log(logTag, "ACE:getMediafiles():isSuccess" + isSuccess);
+                AppManager.getInstance().getAppLogger().log(logTag, "ACE:getMediafiles():isSuccess" + isSuccess);
             }
         }, apiCall);
     }
 
     public void getContacts2(final String sectionUUid, final ListCallback callback) {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getContacts():sectionUuid=" + sectionUUid);
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getContacts():sectionUuid=" + sectionUUid);
         callback.onStart();
 
         Call apiCall = getApiService().getContacts(new SectionUuidRequest(sectionUUid), defaultQueryParams());
@@ -423,14 +423,14 @@ public class NetworkModule {
                 } else {
                     callback.onResult(false, null, message, errorCode);
                 }
-                AppManager.getInstance().getStorage().log(logTag, "ACE:getContacts():isSuccess" + isSuccess);
+                AppManager.getInstance().getAppLogger().log(logTag, "ACE:getContacts():isSuccess" + isSuccess);
 
             }
         }, apiCall);
     }
 
     public void getStories2(final String sectionUUid, final ListCallback callback) {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getStories():sectionUuid=" + sectionUUid);
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getStories():sectionUuid=" + sectionUUid);
         callback.onStart();
 
         Call apiCall = getApiService().getStories(new SectionUuidRequest(sectionUUid), defaultQueryParams());
@@ -444,14 +444,14 @@ public class NetworkModule {
                 } else {
                     callback.onResult(false, null, message, errorCode);
                 }
-                AppManager.getInstance().getStorage().log(logTag, "ACE:getStories():isSuccess" + isSuccess);
+                AppManager.getInstance().getAppLogger().log(logTag, "ACE:getStories():isSuccess" + isSuccess);
 
             }
         }, apiCall);
     }
 
     public void getQuotes2(final String sectionUUid, final ListCallback callback) {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getQuotes():sectionUuid=" + sectionUUid);
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getQuotes():sectionUuid=" + sectionUUid);
         callback.onStart();
 
         Call apiCall = getApiService().getQuotes(new SectionUuidRequest(sectionUUid), defaultQueryParams());
@@ -465,13 +465,13 @@ public class NetworkModule {
                 } else {
                     callback.onResult(false, null, message, errorCode);
                 }
-                AppManager.getInstance().getStorage().log(logTag, "ACE:getQuotes():isSuccess" + isSuccess);
+                AppManager.getInstance().getAppLogger().log(logTag, "ACE:getQuotes():isSuccess" + isSuccess);
             }
         }, apiCall);
     }
 
     public void getWebUrls2(final String sectionUUid, final ListCallback callback) {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getWebUrls():sectionUuid=" + sectionUUid);
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getWebUrls():sectionUuid=" + sectionUUid);
         callback.onStart();
 
         Call apiCall = getApiService().getWebUrls(new SectionUuidRequest(sectionUUid), defaultQueryParams());
@@ -486,7 +486,7 @@ public class NetworkModule {
                 } else {
                     callback.onResult(false, null, message, errorCode);
                 }
-                AppManager.getInstance().getStorage().log(logTag, "ACE:getWebUrls():isSuccess" + isSuccess);
+                AppManager.getInstance().getAppLogger().log(logTag, "ACE:getWebUrls():isSuccess" + isSuccess);
 
             }
         }, apiCall);
@@ -499,7 +499,7 @@ public class NetworkModule {
      * content object, not the updated Story.
      */
     public void getStoryContent2(final String storyUuid, final StoryResultListener callback) {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getStoryContent():storyUuid=" + storyUuid);
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getStoryContent():storyUuid=" + storyUuid);
         callback.onStart();
 
         Call apiCall = getApiService().getStoryContent(new AppUuidRequest(storyUuid), defaultQueryParams());
@@ -520,7 +520,7 @@ public class NetworkModule {
                 } else {
                     callback.onResult(false, null, message, errorCode);
                 }
-                AppManager.getInstance().getStorage().log(logTag, "ACE:getStoryContent():isSuccess" + isSuccess);
+                AppManager.getInstance().getAppLogger().log(logTag, "ACE:getStoryContent():isSuccess" + isSuccess);
             }
         }, apiCall);
 
@@ -531,7 +531,7 @@ public class NetworkModule {
      * locally before success is reported.
      */
     public void getPhotoEditorResourceFiles(String fileType, Long sub_category_id, final ListCallback callback) {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getPhotoeditorResourceFiles():title=" + fileType + ", type=" + sub_category_id);
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getPhotoeditorResourceFiles():title=" + fileType + ", type=" + sub_category_id);
         callback.onStart();
 
         Call apiCall = getApiService().getPhotoEditorResourceFiles(new PhotoEditorRequest("YOUR_APP_UUID", fileType, sub_category_id), defaultQueryParams());
@@ -544,14 +544,14 @@ public class NetworkModule {
                 } else {
                     callback.onResult(false, null, message, errorCode);
                 }
-                AppManager.getInstance().getStorage().log(logTag, "ACE:getPhotoeditorResourceFiles():isSuccess" + isSuccess);
+                AppManager.getInstance().getAppLogger().log(logTag, "ACE:getPhotoeditorResourceFiles():isSuccess" + isSuccess);
             }
         }, apiCall);
 
     }
 
     public void getPhotoEditorResourceSets(String resourceType, Long sub_category_id, final ListCallback callback) {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getPhotoeditorResourceSets():title=" + resourceType + ", type=" + sub_category_id);
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getPhotoeditorResourceSets():title=" + resourceType + ", type=" + sub_category_id);
         callback.onStart();
 
         Call apiCall = getApiService().getPhotoEditorResourceSets(new PhotoEditorRequest("YOUR_APP_UUID", resourceType, sub_category_id), defaultQueryParams());
@@ -564,7 +564,7 @@ public class NetworkModule {
                 } else {
                     callback.onResult(false, null, message, errorCode);
                 }
-                AppManager.getInstance().getStorage().log(logTag, "ACE:getPhotoeditorResourceSets():isSuccess" + isSuccess);
+                AppManager.getInstance().getAppLogger().log(logTag, "ACE:getPhotoeditorResourceSets():isSuccess" + isSuccess);
 
             }
         }, apiCall);
@@ -577,7 +577,7 @@ public class NetworkModule {
      * original error code is kept.
      */
     public void registerNewUser2(Context mContext, String uuid, String name, final ResultCallback<ResponseBody> callback) {
-        Call apiCall = AppManager.getInstance().getWallpaperModule().getApiService().downloadFile(uuid, defaultQueryParams());
+        Call apiCall = AppManager.getInstance().getNetworkModule().getApiService().downloadFile(uuid, defaultQueryParams());
 
         enqueueCall(new ResultCallback<ResponseBody>() {
             @Override
@@ -590,7 +590,7 @@ public class NetworkModule {
                     callback.onResult(false, null,
                             "Error in downloading file.", errorCode);
                 }
-                AppManager.getInstance().getStorage().log(logTag, "ACE:registerNewUser():isSuccess" + isSuccess);
+                AppManager.getInstance().getAppLogger().log(logTag, "ACE:registerNewUser():isSuccess" + isSuccess);
             }
         }, apiCall);
 
@@ -609,10 +609,10 @@ public class NetworkModule {
      * api service.
      */
     public void getStaticDataList2(String uuid, String query, int page, final StoryResultListener callback) {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getStaticDataList():" + uuid);
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getStaticDataList():" + uuid);
         callback.onStart();
 
-        Call apiCall = AppManager.getInstance().getWallpaperModule().getApiService().getStaticDataList(uuid, query, page, defaultQueryParams());
+        Call apiCall = AppManager.getInstance().getNetworkModule().getApiService().getStaticDataList(uuid, query, page, defaultQueryParams());
 
         enqueueCall(new ResultCallback<StaticDataList>() {
             @Override
@@ -624,7 +624,7 @@ public class NetworkModule {
                             message, errorCode);
                 }
 
-                AppManager.getInstance().getStorage().log(logTag, "ACE:getStaticDataList():isSuccess" + isSuccess);
+                AppManager.getInstance().getAppLogger().log(logTag, "ACE:getStaticDataList():isSuccess" + isSuccess);
             }
         }, apiCall);
     }
@@ -637,24 +637,24 @@ public class NetworkModule {
      */
     public boolean updateTzAppsConfig2() throws IOException {
 
-        if (!AppManager.getInstance().getWallpaperModule().isOnline()) {
-            AppManager.getInstance().getStorage().log(logTag, "User is Offline");
+        if (!AppManager.getInstance().getNetworkModule().isOnline()) {
+            AppManager.getInstance().getAppLogger().log(logTag, "User is Offline");
             new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, context.getString(R.string.offline), Toast.LENGTH_LONG).show());
             return false;
         }
 
-        long lastCheckTime = AppManager.getInstance().getPreferences().getLong(context, "PREFKEY_TZAPPS_TIMESTAMP");
+        long lastCheckTime = AppManager.getInstance().getMediaShareManager().getLong(context, "PREFKEY_TZAPPS_TIMESTAMP");
         long currentTime = System.currentTimeMillis();
 
         // Requests are skipped until the configured interval has passed since the last recorded
         // check. The interval comes from the value saved by saveTimestamps under
         // "PREFKEY_TZAPPS_BasePathCheckFrequency".
-        if ((currentTime - lastCheckTime) < AppManager.getInstance().getPreferences().getLong(context, "PREFKEY_TZAPPS_BasePathCheckFrequency")) {
+        if ((currentTime - lastCheckTime) < AppManager.getInstance().getMediaShareManager().getLong(context, "PREFKEY_TZAPPS_BasePathCheckFrequency")) {
             //not yet time
             return false;
         }
 
-        AppManager.getInstance().getStorage().log(logTag, "ACS:updateTzAppsConfig()");
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:updateTzAppsConfig()");
         Call<TzAppConfigDto> apiCall = getApiService().getTzAppsConfig("https://appconfig.example/config.json");
 
         Response<TzAppConfigDto> response = apiCall.execute();
@@ -664,16 +664,16 @@ public class NetworkModule {
 
                 if (null != configDto) {
                     String newDomainName = "https://" + configDto.getBasepath() + ".com";
-                    String lastDomainName = AppManager.getInstance().getPreferences().getString(context, "PREFKEY_BASE_DOMAIN");
+                    String lastDomainName = AppManager.getInstance().getMediaShareManager().getString(context, "PREFKEY_BASE_DOMAIN");
                     // A missing stored domain counts as a change, so the first successful config
                     // fetch always stores a domain and returns true.
                     if (null == lastDomainName || !lastDomainName.equals(newDomainName)) {
                         //change the domain
-                        AppManager.getInstance().getStorage().log(logTag, "updateTzAppsConfig():updated basePath=" + newDomainName);
-                        AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_BASE_DOMAIN", newDomainName);
+                        AppManager.getInstance().getAppLogger().log(logTag, "updateTzAppsConfig():updated basePath=" + newDomainName);
+                        AppManager.getInstance().getMediaShareManager().saveString(context, "PREFKEY_BASE_DOMAIN", newDomainName);
                         // The check time is recorded only when the domain actually changes. A
                         // response with the same domain leaves the old timestamp in place.
-                        AppManager.getInstance().getPreferences().saveString(context, "PREFKEY_TZAPPS_TIMESTAMP", String.valueOf(currentTime));
+                        AppManager.getInstance().getMediaShareManager().saveString(context, "PREFKEY_TZAPPS_TIMESTAMP", String.valueOf(currentTime));
 
                         // Clearing both cached clients makes the next getApiService call build a
                         // new RetrofitClient, which reads the base domain just stored. Without
@@ -686,10 +686,10 @@ public class NetworkModule {
                 }
 
             } else {
-                AppManager.getInstance().getStorage().log(logTag, "updateTzAppsConfig():: response body is null");
+                AppManager.getInstance().getAppLogger().log(logTag, "updateTzAppsConfig():: response body is null");
             }
         } else {
-            AppManager.getInstance().getStorage().log(logTag, "updateTzAppsConfig():: error code=" + response.code());
+            AppManager.getInstance().getAppLogger().log(logTag, "updateTzAppsConfig():: error code=" + response.code());
         }
         return false;
     }
@@ -699,7 +699,7 @@ public class NetworkModule {
      * a failure, yet it still carries the success message and code from enqueueCall.
      */
     public void getPropValue2(String propName, final StoryResultListener callback) {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getPropValue()");
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getPropValue()");
         callback.onStart();
 
         Call apiCall = getApiService().getPropValue(propName, defaultQueryParams());
@@ -713,7 +713,7 @@ public class NetworkModule {
                     callback.onResult(false, null, message, errorCode);
                 }
 
-                AppManager.getInstance().getStorage().log(logTag, "ACE:getPropValue():isSuccess" + isSuccess);
+                AppManager.getInstance().getAppLogger().log(logTag, "ACE:getPropValue():isSuccess" + isSuccess);
             }
         }, apiCall);
     }
@@ -722,11 +722,11 @@ public class NetworkModule {
      * Like getStaticDataList2, this passes the response straight through with no local save.
      */
     public void getStaticDataDetails2(final String uuid, final StoryResultListener callback) {
-        AppManager.getInstance().getStorage().log(logTag, "ACS:getStaticDataDetails():" + uuid);
+        AppManager.getInstance().getAppLogger().log(logTag, "ACS:getStaticDataDetails():" + uuid);
 
         callback.onStart();
 
-        Call apiCall = AppManager.getInstance().getWallpaperModule().getApiService().getStaticDataDetails(uuid, defaultQueryParams());
+        Call apiCall = AppManager.getInstance().getNetworkModule().getApiService().getStaticDataDetails(uuid, defaultQueryParams());
 
         enqueueCall(new ResultCallback<StaticData>() {
             @Override
@@ -739,7 +739,7 @@ public class NetworkModule {
                     callback.onResult(false, null,
                             message, errorCode);
                 }
-                AppManager.getInstance().getStorage().log(logTag, "ACE:getStaticDataDetails():isSuccess" + isSuccess);
+                AppManager.getInstance().getAppLogger().log(logTag, "ACE:getStaticDataDetails():isSuccess" + isSuccess);
             }
         }, apiCall);
     }
@@ -793,7 +793,7 @@ public class NetworkModule {
      * in a slash, because "/api/" is appended directly.
      */
     public String getBaseUrl() {
-        String customPath = AppManager.getInstance().getPreferences().getString(context, "PREFKEY_BASE_DOMAIN");
+        String customPath = AppManager.getInstance().getMediaShareManager().getString(context, "PREFKEY_BASE_DOMAIN");
         if (null != customPath) {
             return customPath + "/api/";
         } else

@@ -45,12 +45,12 @@ public class PhotoEditorFragment extends BaseFragment {
         rootView.findViewById(R.id.Button_shuffle).setOnClickListener(v -> shuffle());
         Bundle args = getArguments();
         screenTitle = args.getString("BUNDLE_KEY_SCREEN_TITLE", getString(R.string.image_puzzles));
-        String imageUrl = AppManager.getInstance().getPreferences().getImageUrl(activity, args.getString("BUNDLE_KEY_BG_URL"));
+        String imageUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, args.getString("BUNDLE_KEY_BG_URL"));
         if (imageUrl == null) {
             activity.showMessage(16, getString(R.string.error_in_loading_image_please_check_your_network_connectivity));
             return rootView;
         }
-        AppManager.getInstance().getPreferences().downloadImageAsBitmap(activity, imageUrl, new FileCallback<Bitmap>() {
+        AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap(activity, imageUrl, new FileCallback<Bitmap>() {
             // Glide's submit() answers on its own thread; the tiles are views, so they are made on the main thread.
             @Override
             public void onSuccess(Bitmap bitmap) {
@@ -64,7 +64,7 @@ public class PhotoEditorFragment extends BaseFragment {
 
             @Override
             public void onError(String message, Throwable error) {
-                AppManager.getInstance().getStorage().logError(tag, "puzzle image not loaded: " + message, error);
+                AppManager.getInstance().getAppLogger().logError(tag, "puzzle image not loaded: " + message, error);
                 activity.runOnUiThread(() -> activity.showMessage(16, activity.getString(R.string.error_in_loading_image_please_check_your_network_connectivity)));
             }
         });
@@ -133,7 +133,7 @@ public class PhotoEditorFragment extends BaseFragment {
         showTile(position);
         selected = -1;
         if (isSolved()) {
-            AppManager.getInstance().getCache().logEvent(activity, "ImagePuzzle->solved", screenTitle);
+            AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "ImagePuzzle->solved", screenTitle);
             activity.showMessage(16, getString(R.string.puzzle_solved));
         }
     }

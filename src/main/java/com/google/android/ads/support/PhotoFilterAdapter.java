@@ -58,7 +58,7 @@ public class PhotoFilterAdapter extends RecyclerView.Adapter<PhotoFilterAdapter.
      */
     private void ensureFilters(List<PERSetEntity> savedFilters) {
         if ((savedFilters == null) || (savedFilters.size() == 0))
-            AppManager.getInstance().getWallpaperModule().getPhotoEditorResourceSets("IMAGEFILTERS", AppConfig.RESOURCE_SCOPE,
+            AppManager.getInstance().getNetworkModule().getPhotoEditorResourceSets("IMAGEFILTERS", AppConfig.RESOURCE_SCOPE,
                   new ListCallback<PERSetEntity>() {
                       @Override public void onStart() {
                           activity.showProgress(16);
@@ -124,10 +124,10 @@ public class PhotoFilterAdapter extends RecyclerView.Adapter<PhotoFilterAdapter.
     public void onBindViewHolder(FilterViewHolder filterViewHolder, int position) {
         Pair<String, PhotoFilter> filter = filters.get(position);
 
-        String url = AppManager.getInstance().getPreferences().getImageUrl(activity, filter.first);
+        String url = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, filter.first);
         if (url != null) {
             Context ctx =  AppManager.getInstance()
-                  .getRewardsModule().getSafeContext(activity);
+                  .getAppFlowManager().getSafeContext(activity);
 
             if (ctx != null)
                 Glide.with(ctx).load(url).placeholder(R.drawable.progress_animation).diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -65,31 +65,31 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
             return;
         } else {
             if (currentSelection.equals(selectedPath)) {
-                AppManager.getInstance().getAnalyticsModule().showToast(PhotoframeWithFiltersBaseActivity.this,
+                AppManager.getInstance().getDialogHelper().showToast(PhotoframeWithFiltersBaseActivity.this,
                         getString(R.string.this_mask_already_applied));
                 return;
             }
             // The selection is recorded before the checks below. If one of them returns early,
             // choosing the same mask again is rejected as already applied.
             currentSelection = selectedPath;
-            String maskImgUrl = AppManager.getInstance().getPreferences().getImageUrl(
+            String maskImgUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(
                     PhotoframeWithFiltersBaseActivity.this, selectedPath);
 
             // This call only checks that a source exists. The result is fetched again inside the
             // callback, because the load finishes later.
             if (getFilterSourceBitmap2() == null) {
-                AppManager.getInstance().getStorage().log(TAG, "getFilterSourceBitmap() returns null");
+                AppManager.getInstance().getAppLogger().log(TAG, "getFilterSourceBitmap() returns null");
                 return;
             }
             if (selectedPath.trim().length() == 0) {
-                AppManager.getInstance().getStorage().log(TAG, "maskImgUrl is null");
+                AppManager.getInstance().getAppLogger().log(TAG, "maskImgUrl is null");
                 return;
             }
 
 
             // The load only starts when a usable context is returned. If it is null, the selection
             // is still recorded, but no load or preview update happens.
-            Context sureActivity = AppManager.getInstance().getRewardsModule().getSafeContext(PhotoframeWithFiltersBaseActivity.this);
+            Context sureActivity = AppManager.getInstance().getAppFlowManager().getSafeContext(PhotoframeWithFiltersBaseActivity.this);
             if (sureActivity != null) {
                 RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide.with(sureActivity)
                         .asBitmap()
@@ -137,7 +137,7 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
         }
         // This log line runs on every non-"none" path, including the early returns' siblings, but
         // not after the "none" return above.
-        AppManager.getInstance().getStorage().log(TAG, "Mask Filter Selected: " + selectedPath);
+        AppManager.getInstance().getAppLogger().log(TAG, "Mask Filter Selected: " + selectedPath);
     }
 
     @Override
@@ -152,29 +152,29 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
             return;
         } else {
             if (currentSelection.equals(perSet.getImg1())) {
-                AppManager.getInstance().getAnalyticsModule().showToast(this,
+                AppManager.getInstance().getDialogHelper().showToast(this,
                         getString(R.string.this_frame_Border_already_applied));
                 return;
             }
 
             currentSelection = perSet.getImg1();
-            String frameImgUrl = AppManager.getInstance().getPreferences().getImageUrl(this,
+            String frameImgUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(this,
                     perSet.getImg1());
-            String borderImgUrl = AppManager.getInstance().getPreferences().getImageUrl(this,
+            String borderImgUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(this,
                     perSet.getImg2());
 
             if (getFilterSourceBitmap2() == null) {
-                AppManager.getInstance().getStorage().log(TAG, "getFilterSourceBitmap() returns null");
+                AppManager.getInstance().getAppLogger().log(TAG, "getFilterSourceBitmap() returns null");
                 return;
             }
             // This check runs after img1 has already been dereferenced above, so a null img1 fails
             // before it is reached.
             if (perSet.getImg1() == null) {
-                AppManager.getInstance().getStorage().log(TAG, "frameBorder is null");
+                AppManager.getInstance().getAppLogger().log(TAG, "frameBorder is null");
                 return;
             }
 
-            Context sureActivity = AppManager.getInstance().getRewardsModule().getSafeContext(this);
+            Context sureActivity = AppManager.getInstance().getAppFlowManager().getSafeContext(this);
             if (sureActivity != null) {
 
                 // There are two chained loads. The border merges with the source first, then the
@@ -203,7 +203,7 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
 
                                 // The context is checked again because the outer load completes
                                 // later, and by then the original context may no longer be valid.
-                                Context sureActivity = AppManager.getInstance().getRewardsModule().getSafeContext(PhotoframeWithFiltersBaseActivity.this);
+                                Context sureActivity = AppManager.getInstance().getAppFlowManager().getSafeContext(PhotoframeWithFiltersBaseActivity.this);
                                 if (sureActivity == null) {
                                     return;
                                 }
@@ -227,7 +227,7 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
                             } else {
                                 final Bitmap filteredBitmap = BitmapMerger.mergeWithContext(PhotoframeWithFiltersBaseActivity.this,
                                         sourceBitmap, bitmap);
-                                Context sureActivity = AppManager.getInstance().getRewardsModule().getSafeContext(PhotoframeWithFiltersBaseActivity.this);
+                                Context sureActivity = AppManager.getInstance().getAppFlowManager().getSafeContext(PhotoframeWithFiltersBaseActivity.this);
                                 if (sureActivity == null) {
                                     return;
                                 }
@@ -250,7 +250,7 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
                                     public void onLoadFailed(Drawable errorDrawable) {
                                         super.onLoadFailed(errorDrawable);
 
-                                        if (!AppManager.getInstance().getWallpaperModule().isOnline()) {
+                                        if (!AppManager.getInstance().getNetworkModule().isOnline()) {
                                             showMessage(Gravity.CENTER, getString(R.string.offline));
                                         }
 
@@ -277,7 +277,7 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
-                        if (!AppManager.getInstance().getWallpaperModule()
+                        if (!AppManager.getInstance().getNetworkModule()
                                 .isOnline()) {
                             showMessage(Gravity.CENTER,
                                     getString(R.string.offline));
@@ -293,7 +293,7 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
             }
 
         }
-        AppManager.getInstance().getStorage().log(TAG, "FrameBorder Filter Selected: " + perSet);
+        AppManager.getInstance().getAppLogger().log(TAG, "FrameBorder Filter Selected: " + perSet);
     }
 
     @Override
@@ -317,7 +317,7 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
             }
 
             if (sourceBitmap != null) {
-                Context sureActivity = AppManager.getInstance().getRewardsModule().getSafeContext(PhotoframeWithFiltersBaseActivity.this);
+                Context sureActivity = AppManager.getInstance().getAppFlowManager().getSafeContext(PhotoframeWithFiltersBaseActivity.this);
                 if (sureActivity != null) {
 
                     // The source bitmap itself is the load input. The filter is applied as a Glide
@@ -364,7 +364,7 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
             }
         } else {
             if (currentSelection.equals(overlay.first)) {
-                AppManager.getInstance().getAnalyticsModule().showToast(PhotoframeWithFiltersBaseActivity.this,
+                AppManager.getInstance().getDialogHelper().showToast(PhotoframeWithFiltersBaseActivity.this,
                         getString(R.string.this_overlay_already_applied));
                 return;
             }
@@ -372,16 +372,16 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
             currentSelection = overlay.first;
 
             if (getFilterSourceBitmap2() == null) {
-                AppManager.getInstance().getStorage().log(TAG, "mPhotoEditorView.getSource() is null");
+                AppManager.getInstance().getAppLogger().log(TAG, "mPhotoEditorView.getSource() is null");
                 return;
             }
 
             if (overlay.first == null || overlay.first.trim().length() == 0) {
-                AppManager.getInstance().getStorage().log(TAG, "overlayFileName is null");
+                AppManager.getInstance().getAppLogger().log(TAG, "overlayFileName is null");
                 return;
             }
 
-            String overlayImgUrl = AppManager.getInstance().getPreferences().getImageUrl(this,
+            String overlayImgUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(this,
                     overlay.first);
 
             // resolveImageUrl may return null. In that case the method stops quietly, with the
@@ -390,7 +390,7 @@ public abstract class PhotoframeWithFiltersBaseActivity extends BaseEditorActivi
                 return;
             }
 
-            final Context sureActivity = AppManager.getInstance().getRewardsModule().getSafeContext(this);
+            final Context sureActivity = AppManager.getInstance().getAppFlowManager().getSafeContext(this);
             if (sureActivity != null) {
 
                 RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide.with(sureActivity)

@@ -62,7 +62,7 @@ public abstract class ResourceSetAdapter extends RecyclerView.Adapter<ResourceSe
             addSets(saved);
             return;
         }
-        AppManager.getInstance().getWallpaperModule().getPhotoEditorResourceSets(getResourceType(), AppConfig.RESOURCE_SCOPE,
+        AppManager.getInstance().getNetworkModule().getPhotoEditorResourceSets(getResourceType(), AppConfig.RESOURCE_SCOPE,
                 new ListCallback<PERSetEntity>() {
                     @Override
                     public void onStart() {
@@ -103,8 +103,8 @@ public abstract class ResourceSetAdapter extends RecyclerView.Adapter<ResourceSe
         PERSet set = sets.get(position);
         holder.nameView.setText(set.getTitle());
         String thumb = set.getThumb() != null ? set.getThumb() : set.getImg1();
-        String url = AppManager.getInstance().getPreferences().getImageUrl(activity, thumb);
-        Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
+        String url = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, thumb);
+        Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(activity);
         if (url != null && context != null) {
             Glide.with(context).load(url).placeholder(R.drawable.progress_animation)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.thumbnail);

@@ -124,7 +124,7 @@ public class Router {
         if (sections != null && sections.size() > 0) {
             openSection(activity, (Section) sections.get(0));
         } else {
-            AppManager.getInstance().getWallpaperModule().getSections2(menu.getUuid(), new ListCallback<Section>() {
+            AppManager.getInstance().getNetworkModule().getSections2(menu.getUuid(), new ListCallback<Section>() {
                 @Override
                 public void onStart() {
                 }
@@ -165,7 +165,7 @@ public class Router {
         if (contactList != null && contactList.size() != 0) {
             openContactDetail(activity, (Contact) contactList.get(0), section, isFavSection);
         } else {
-            AppManager.getInstance().getWallpaperModule().getContacts2(section.getUuid(), new ListCallback<Contact>() {
+            AppManager.getInstance().getNetworkModule().getContacts2(section.getUuid(), new ListCallback<Contact>() {
                 @Override
                 public void onStart() {
                     activity.showProgress();
@@ -206,11 +206,11 @@ public class Router {
     private void openHtmlPageItem(Section section, final AppActivity activity, boolean isFavSection, List htmlPages) {
         if (htmlPages != null && htmlPages.size() != 0) {
             if (htmlPages.size() != 1)
-                AppManager.getInstance().getStorage().logError("Router", "[87]Section [" + section.getUuid() + "] item count is 1 but items array size=" + htmlPages.size(), null);
+                AppManager.getInstance().getAppLogger().logError("Router", "[87]Section [" + section.getUuid() + "] item count is 1 but items array size=" + htmlPages.size(), null);
             if (htmlPages.size() > 0)
                 openHtmlPageDetail(activity, (HtmlTemplatePage) htmlPages.get(0), section, isFavSection);
         } else {
-            AppManager.getInstance().getWallpaperModule().getHtmlTemplates(section.getUuid(), new ListCallback<HtmlTemplatePage>() {
+            AppManager.getInstance().getNetworkModule().getHtmlTemplates(section.getUuid(), new ListCallback<HtmlTemplatePage>() {
                 @Override
                 public void onStart() {
                     activity.showProgress();
@@ -251,7 +251,7 @@ public class Router {
             if (mediaFiles.size() > 0)
                 openMediaFile(activity, (MediaFile) mediaFiles.get(0), section, isFavSection);
         } else {
-            AppManager.getInstance().getWallpaperModule().getMediaFiles(section.getUuid(), new ListCallback<MediaFile>() {
+            AppManager.getInstance().getNetworkModule().getMediaFiles(section.getUuid(), new ListCallback<MediaFile>() {
                 @Override
                 public void onStart() {
                     activity.showProgress();
@@ -304,11 +304,11 @@ public class Router {
     private void openQuoteItem(Section section, final AppActivity activity, boolean isFavSection, List quotes) {
         if (quotes != null && quotes.size() != 0) {
             if (quotes.size() != 1)
-                AppManager.getInstance().getStorage().logError("Router", "[88]Section [" + section.getUuid() + "] item count is 1 but items array size=" + quotes.size(), null);
+                AppManager.getInstance().getAppLogger().logError("Router", "[88]Section [" + section.getUuid() + "] item count is 1 but items array size=" + quotes.size(), null);
             if (quotes.size() > 0)
                 openQuoteDetail(activity, (Quote) quotes.get(0), section, isFavSection);
         } else {
-            AppManager.getInstance().getWallpaperModule().getQuotes2(section.getUuid(), new ListCallback<Quote>() {
+            AppManager.getInstance().getNetworkModule().getQuotes2(section.getUuid(), new ListCallback<Quote>() {
                 @Override
                 public void onStart() {
                     activity.showProgress();
@@ -345,7 +345,7 @@ public class Router {
             if (stories.size() > 0)
                 openStoryDetail(activity, (Story) stories.get(0), section, isFavSection);
         } else {
-            AppManager.getInstance().getWallpaperModule().getStories2(section.getUuid(), new ListCallback<Story>() {
+            AppManager.getInstance().getNetworkModule().getStories2(section.getUuid(), new ListCallback<Story>() {
                 @Override
                 public void onStart() {
                     activity.showProgress();
@@ -381,7 +381,7 @@ public class Router {
         if (webUrls != null && webUrls.size() != 0) {
             openWebUrlDetail(activity, (WebUrl) webUrls.get(0), section, isFavSection);
         } else {
-            AppManager.getInstance().getWallpaperModule().getWebUrls2(section.getUuid(), new ListCallback<WebUrl>() {
+            AppManager.getInstance().getNetworkModule().getWebUrls2(section.getUuid(), new ListCallback<WebUrl>() {
                 @Override
                 public void onStart() {
                     activity.showProgress();
@@ -739,12 +739,12 @@ public class Router {
                     public void onClosed(boolean isAdShown) {
 
                         activity.showProgress();
-                        String localUrl = AppManager.getInstance().getPreferences().getImageUrl(activity, url);
-                        AppManager.getInstance().getPreferences().downloadMediaFile(activity, localUrl, new FileCallback<File>() {
+                        String localUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, url);
+                        AppManager.getInstance().getMediaShareManager().downloadMediaFile(activity, localUrl, new FileCallback<File>() {
                             @Override
                             public void onError(String errorMessage, Throwable error) {
                                 activity.hideProgress();
-                                AppManager.getInstance().getStorage().logError(tag, "[91]Error::openAudioActivity", error);
+                                AppManager.getInstance().getAppLogger().logError(tag, "[91]Error::openAudioActivity", error);
                                 activity.showMessage(17, activity.getString(R.string.something_went_wrong));
                             }
 
@@ -780,7 +780,7 @@ public class Router {
      * its resolved form. No interstitial is shown here.
      */
     public void openPhotoEditor(AppActivity activity, String url, String title, boolean showChangeBgBtn, boolean showBrandingBtn) {
-        String remoteUrl = AppManager.getInstance().getPreferences().getImageUrl(activity, url);
+        String remoteUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, url);
         String editorUrl = url.endsWith("CAPTURE_IMAGE") ? "CAPTURE_IMAGE" : remoteUrl;
         Intent intent = new Intent(activity, PhotoEditorActivity.class);
         intent.putExtra("BUNDLE_KEY_URL", editorUrl);
@@ -791,15 +791,15 @@ public class Router {
     }
 
     public void showPhotoEditorTutorial(AppActivity activity) {
-        openWebPage(activity, null, activity.getString(R.string.photo_editor_tutorial), AppManager.getInstance().getPreferences().getImageUrl(activity, "Toolsfairy_Mobile_Apps_Photo_Editor_Tutorial.mp4"));
+        openWebPage(activity, null, activity.getString(R.string.photo_editor_tutorial), AppManager.getInstance().getMediaShareManager().getImageUrl(activity, "Toolsfairy_Mobile_Apps_Photo_Editor_Tutorial.mp4"));
     }
 
     /**
      * Both the frame URL and the background URL are resolved before launch.
      */
     public void openPhotoFrame(AppActivity activity, String url, String bgUrl, String title) {
-        String frameUrl = AppManager.getInstance().getPreferences().getImageUrl(activity, url);
-        String backgroundUrl = AppManager.getInstance().getPreferences().getImageUrl(activity, bgUrl);
+        String frameUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, url);
+        String backgroundUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, bgUrl);
         Intent intent = new Intent(activity, PhotoFrameActivity.class);
         intent.putExtra("BUNDLE_KEY_URL", frameUrl);
         intent.putExtra("BUNDLE_KEY_BG_URL", backgroundUrl);
@@ -812,7 +812,7 @@ public class Router {
      * message.
      */
     public void openExternalRedirectPage(final AppActivity activity) {
-        AppManager.getInstance().getWallpaperModule().getPropValue2("12", new StoryResultListener<String>() {
+        AppManager.getInstance().getNetworkModule().getPropValue2("12", new StoryResultListener<String>() {
             @Override
             public void onStart() {
 
@@ -880,7 +880,7 @@ public class Router {
     }
 
     public void showQuotesTutorial(AppActivity activity) {
-        openWebPage(activity, null, activity.getString(R.string.quotes_editor_tutorial), AppManager.getInstance().getPreferences().getImageUrl(activity, "Toolsfairy_Mobile_Apps_Quotes_Editor_Tutorial.mp4"));
+        openWebPage(activity, null, activity.getString(R.string.quotes_editor_tutorial), AppManager.getInstance().getMediaShareManager().getImageUrl(activity, "Toolsfairy_Mobile_Apps_Quotes_Editor_Tutorial.mp4"));
     }
 
     /**
@@ -922,12 +922,12 @@ public class Router {
                     public void onClosed(boolean isAdShown) {
 
                         activity.showProgress();
-                        String localUrl = AppManager.getInstance().getPreferences().getImageUrl(activity, url);
-                        AppManager.getInstance().getPreferences().downloadMediaFile(activity, localUrl, new FileCallback<File>() {
+                        String localUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, url);
+                        AppManager.getInstance().getMediaShareManager().downloadMediaFile(activity, localUrl, new FileCallback<File>() {
                             @Override
                             public void onError(String errorMessage, Throwable error) {
                                 activity.hideProgress();
-                                AppManager.getInstance().getStorage().logError(tag, "[89]Error::openAudioActivity", error);
+                                AppManager.getInstance().getAppLogger().logError(tag, "[89]Error::openAudioActivity", error);
                                 activity.showMessage(17, activity.getString(R.string.something_went_wrong));
                             }
 
@@ -1022,7 +1022,7 @@ public class Router {
                     activity.getResources().getString(R.string.business_templates),
                     activity.getResources().getString(R.string.personal_templates),
             };
-            AppManager.getInstance().getAnalyticsModule().showSingleChoiceDialog(activity, activity.getResources().getString(R.string.select_branding_type), choices, new ChoiceCallback() {
+            AppManager.getInstance().getDialogHelper().showSingleChoiceDialog(activity, activity.getResources().getString(R.string.select_branding_type), choices, new ChoiceCallback() {
                 @Override
                 public void onChoiceSelected(int indexClicked, String choice) {
                     // Index 0 opens the business branding editor (item 1), index 1 opens the
@@ -1107,7 +1107,7 @@ public class Router {
                 section.getSectionType().equals(SectionType.SECTION_PHOTOEDITOR.getId())) {
             getInstance().openMediaFile(activity, null, section, false);
         } else {
-            AppManager.getInstance().getStorage().log(tag, "Error : Invalid Section Type = " + section.getSectionType());
+            AppManager.getInstance().getAppLogger().log(tag, "Error : Invalid Section Type = " + section.getSectionType());
         }
     }
 
@@ -1243,7 +1243,7 @@ public class Router {
      * The tap is logged before navigating. Theme comes from the app and falls back to 1.
      */
     public void openAppLinks(final AppActivity activity, AppPromotionPageType type) {
-        AppManager.getInstance().getCache().logEvent(activity, "openAppLinksPage->clicked", "Type=" + type.getValue());
+        AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "openAppLinksPage->clicked", "Type=" + type.getValue());
 
         Bundle bundle = new Bundle();
         bundle.putString("AppPromotionPageType", type.getValue());
@@ -1305,7 +1305,7 @@ public class Router {
      * Opens nothing when the stored package name is null or blank.
      */
     public void openPremiumApp(Context context) {
-        String pkgName = AppManager.getInstance().getPreferences().getString(context, "PREFKEY_primiumAppPkg");
+        String pkgName = AppManager.getInstance().getMediaShareManager().getString(context, "PREFKEY_primiumAppPkg");
         if (pkgName != null && pkgName.trim().length() > 0) {
             getInstance().openPlayStoreListing(context, pkgName);
         }
@@ -1325,7 +1325,7 @@ public class Router {
     }
 
     public void openPrivacyPolicy(final AppActivity activity) {
-        AppManager.getInstance().getWallpaperModule().getPropValue2("5", new StoryResultListener<String>() {
+        AppManager.getInstance().getNetworkModule().getPropValue2("5", new StoryResultListener<String>() {
             @Override
             public void onStart() {
 
@@ -1341,7 +1341,7 @@ public class Router {
     }
 
     public void openSupportPage(final AppActivity activity) {
-        AppManager.getInstance().getWallpaperModule().getPropValue2("10", new StoryResultListener<String>() {
+        AppManager.getInstance().getNetworkModule().getPropValue2("10", new StoryResultListener<String>() {
             @Override
             public void onStart() {
 
@@ -1369,7 +1369,7 @@ public class Router {
     }
 
     public void showBrandingTutorial(AppActivity activity) {
-        openWebPage(activity, null, activity.getString(R.string.branding_editor_tutorial), AppManager.getInstance().getPreferences().getImageUrl(activity, "Toolsfairy_Mobile_Apps_Branding_Editor_Tutorial.mp4"));
+        openWebPage(activity, null, activity.getString(R.string.branding_editor_tutorial), AppManager.getInstance().getMediaShareManager().getImageUrl(activity, "Toolsfairy_Mobile_Apps_Branding_Editor_Tutorial.mp4"));
 
     }
 
@@ -1386,7 +1386,7 @@ public class Router {
     }
 
     public void openHelpPage(final AppActivity activity) {
-        AppManager.getInstance().getWallpaperModule().getPropValue2("11", new StoryResultListener<String>() {
+        AppManager.getInstance().getNetworkModule().getPropValue2("11", new StoryResultListener<String>() {
             @Override
             public void onStart() {
 
@@ -1408,7 +1408,7 @@ public class Router {
     }
 
     public void openAboutAppPage(final AppActivity activity) {
-        AppManager.getInstance().getWallpaperModule().getPropValue2("9", new StoryResultListener<String>() {
+        AppManager.getInstance().getNetworkModule().getPropValue2("9", new StoryResultListener<String>() {
             @Override
             public void onStart() {
 
@@ -1424,7 +1424,7 @@ public class Router {
     }
 
     public void showTemplateTutorial(AppActivity activity) {
-        openWebPage(activity, null, activity.getString(R.string.template_based_messages_tutorial), AppManager.getInstance().getPreferences().getImageUrl(activity, "Toolsfairy_Mobile_Apps_Template_Based_Messaging_Tutorial.mp4"));
+        openWebPage(activity, null, activity.getString(R.string.template_based_messages_tutorial), AppManager.getInstance().getMediaShareManager().getImageUrl(activity, "Toolsfairy_Mobile_Apps_Template_Based_Messaging_Tutorial.mp4"));
 
     }
 
@@ -1458,7 +1458,7 @@ public class Router {
     }
 
     public void openTermsPage(final AppActivity activity) {
-        AppManager.getInstance().getWallpaperModule().getPropValue2("6", new StoryResultListener<String>() {
+        AppManager.getInstance().getNetworkModule().getPropValue2("6", new StoryResultListener<String>() {
             @Override
             public void onStart() {
 
@@ -1594,7 +1594,7 @@ public class Router {
             return;
         }
         Intent intent = new Intent(activity, LocalGalleryGridActivity.class);
-        String path = AppManager.getInstance().getPreferences().getAppRootDirectory(activity).getAbsolutePath();
+        String path = AppManager.getInstance().getMediaShareManager().getAppRootDirectory(activity).getAbsolutePath();
         intent.putExtra("ROOT_PATH", path);
         activity.startActivity(intent);
     }
@@ -1611,12 +1611,12 @@ public class Router {
                     public void onClosed(boolean isAdShown) {
 
                         activity.showProgress();
-                        String localUrl = AppManager.getInstance().getPreferences().getImageUrl(activity, url);
-                        AppManager.getInstance().getPreferences().downloadMediaFile(activity, localUrl, new FileCallback<File>() {
+                        String localUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, url);
+                        AppManager.getInstance().getMediaShareManager().downloadMediaFile(activity, localUrl, new FileCallback<File>() {
                             @Override
                             public void onError(String errorMessage, Throwable error) {
                                 activity.hideProgress();
-                                AppManager.getInstance().getStorage().logError(tag, "[92]Error::openAudioActivity", error);
+                                AppManager.getInstance().getAppLogger().logError(tag, "[92]Error::openAudioActivity", error);
                                 activity.showMessage(17, activity.getString(R.string.something_went_wrong));
                             }
 
@@ -1640,7 +1640,7 @@ public class Router {
                                         intent.putExtras(bundle);
                                         activity.startActivity(intent);
                                     } else {
-                                        AppManager.getInstance().getStorage().log(tag, "Error::openVidioActivity::file uri is null");
+                                        AppManager.getInstance().getAppLogger().log(tag, "Error::openVidioActivity::file uri is null");
                                     }
 
                                 } else {
@@ -1715,13 +1715,13 @@ public class Router {
 
         if (webUrl.getWebUrlType().equalsIgnoreCase(WebUrlType.EXTERNAL.getValue())) {
 
-            AppManager.getInstance().getCache().logEvent(activity, "WebUrl->show external url details",
+            AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "WebUrl->show external url details",
                     "Id=" + webUrl.getUuid());
             // A filepath starting with "http" is used as is; any other filepath is resolved first.
             // A null filepath throws here.
             startViewIntent(activity, section, bundle,
                     webUrl.getFilepath().startsWith("http") ?
-                            webUrl.getFilepath() : AppManager.getInstance().getPreferences().getImageUrl(activity, webUrl.getFilepath()));
+                            webUrl.getFilepath() : AppManager.getInstance().getMediaShareManager().getImageUrl(activity, webUrl.getFilepath()));
         } else if (webUrl.getWebUrlType().equalsIgnoreCase(WebUrlType.INTERNAL.getValue())) {
 
             openInternalWebUrl(activity, webUrl, section, isFavSection);
@@ -2289,8 +2289,8 @@ public class Router {
         public void onClosed(boolean isAdShown) {
             activity.showProgress();
 
-            String localUrl = AppManager.getInstance().getPreferences().getImageUrl(activity, url);
-            AppManager.getInstance().getPreferences().downloadMediaFile(activity, localUrl, new FileCallback<File>() {
+            String localUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, url);
+            AppManager.getInstance().getMediaShareManager().downloadMediaFile(activity, localUrl, new FileCallback<File>() {
                 @Override
                 public void onError(String errorMessage, Throwable error) {
                     activity.hideProgress();

@@ -152,7 +152,7 @@ public abstract class SectionItemsPresenter<T> {
         Intent intent = new Intent();
         intent.putExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", true);
         activity.setResult(Activity.RESULT_OK, intent);
-        AppManager.getInstance().getCache().logEvent(activity,
+        AppManager.getInstance().getAnalyticsTracker().logEvent(activity,
                 eventName + (liked ? "->add in fav" : "->remove from fav"), "Id=" + itemUuid);
         activity.showMessage(16, activity.getString(liked ? R.string.added_in_your_favourites : R.string.removed_from_your_favourites));
     }
@@ -160,9 +160,9 @@ public abstract class SectionItemsPresenter<T> {
     /** Opens the share screen with a text and the app's link. */
     protected void shareText(String title, String subject, String text) {
         String body = (text != null ? text.trim() + "\n\n" : "")
-                + AppManager.getInstance().getRewardsModule().getAppLink(activity);
+                + AppManager.getInstance().getAppFlowManager().getAppLink(activity);
         ShareContent shareContent = new ShareContent(title, subject, body, null, "text/plain", null, null);
-        AppManager.getInstance().getPreferences().shareContent(activity, shareContent);
+        AppManager.getInstance().getMediaShareManager().shareContent(activity, shareContent);
     }
 
     /** The subject line of a share: the section's title, else the app's name. */

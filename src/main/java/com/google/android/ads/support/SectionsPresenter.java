@@ -57,7 +57,7 @@ public class SectionsPresenter {
 
     private void fetchSections(String menuUuid) {
         final int request = requestId;
-        AppManager.getInstance().getWallpaperModule().getSections2(menuUuid, new ListCallback<Section>() {
+        AppManager.getInstance().getNetworkModule().getSections2(menuUuid, new ListCallback<Section>() {
             @Override
             public void onStart() {
             }

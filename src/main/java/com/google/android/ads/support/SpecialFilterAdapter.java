@@ -47,7 +47,7 @@ public class SpecialFilterAdapter extends RecyclerView.Adapter<SpecialFilterAdap
     public void onBindViewHolder(@NonNull EffectViewHolder holder, int position) {
         PhotoSpecialFilter filter = filters[position];
         holder.nameView.setText(filter.name().replace("_", " "));
-        if (AppManager.getInstance().getRewardsModule().getSafeContext(activity) != null) {
+        if (AppManager.getInstance().getAppFlowManager().getSafeContext(activity) != null) {
             Glide.with(activity).load(R.drawable.placeholder)
                     .apply(RequestOptions.bitmapTransform(PhotoSpecialFilter.getBitmapTransformation(filter)))
                     .into(holder.thumbnail);

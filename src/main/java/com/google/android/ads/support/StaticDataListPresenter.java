@@ -30,7 +30,7 @@ public class StaticDataListPresenter {
      */
     public void loadStaticData(String query, int offset, final StoryResultListener<StaticDataList> listener) {
         final int generation = offset == 0 ? ++listGeneration : listGeneration;
-        AppManager.getInstance().getWallpaperModule().getStaticDataList2(section.getUuid(), query, offset,
+        AppManager.getInstance().getNetworkModule().getStaticDataList2(section.getUuid(), query, offset,
                 new StoryResultListener<StaticDataList>() {
                     @Override
                     public void onStart() {

@@ -36,7 +36,7 @@ public class StoriesDetailPresenter {
             return;
         }
         final String storyUuid = story.getUuid();
-        AppManager.getInstance().getWallpaperModule().getStoryContent2(storyUuid, new StoryResultListener<StoryContent>() {
+        AppManager.getInstance().getNetworkModule().getStoryContent2(storyUuid, new StoryResultListener<StoryContent>() {
             @Override
             public void onStart() {
                 activity.showProgress();

@@ -57,7 +57,7 @@ public class StoriesListPresenter extends SectionItemsPresenter<Story> {
 
     @Override
     protected void fetch(String sectionUuid, ListCallback<Story> callback) {
-        AppManager.getInstance().getWallpaperModule().getStories2(sectionUuid, callback);
+        AppManager.getInstance().getNetworkModule().getStories2(sectionUuid, callback);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class WebUrlListPresenter extends SectionItemsPresenter<WebUrl> {
 
     @Override
     protected void fetch(String sectionUuid, ListCallback<WebUrl> callback) {
-        AppManager.getInstance().getWallpaperModule().getWebUrls2(sectionUuid, callback);
+        AppManager.getInstance().getNetworkModule().getWebUrls2(sectionUuid, callback);
     }
 
     @Override

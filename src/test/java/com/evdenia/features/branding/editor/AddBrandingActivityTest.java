@@ -43,7 +43,7 @@ public class AddBrandingActivityTest {
         StoreAssume.assumeStoreCanOpen();
         AppManager.getInstance().getDataModule().clear();
         host = EditorTestSupport.host();
-        photo = EditorTestSupport.png(new File(AppManager.getInstance().getPreferences().getAppRootDirectory(app), "to_brand.png"));
+        photo = EditorTestSupport.png(new File(AppManager.getInstance().getMediaShareManager().getAppRootDirectory(app), "to_brand.png"));
     }
 
     private void openBusinessDesigns() {

@@ -65,7 +65,7 @@ public class PhotoEditorActivityTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         host = EditorTestSupport.host();
-        creations = AppManager.getInstance().getPreferences().getAppRootDirectory(app);
+        creations = AppManager.getInstance().getMediaShareManager().getAppRootDirectory(app);
     }
 
     private PhotoEditorActivity openEditorOnServerImage() throws InterruptedException {

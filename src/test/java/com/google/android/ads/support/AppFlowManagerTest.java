@@ -21,7 +21,7 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class AppFlowManagerTest {
 
-    private final AppFlowManager flow = AppManager.getInstance().getRewardsModule();
+    private final AppFlowManager flow = AppManager.getInstance().getAppFlowManager();
 
     @Test
     public void appWithoutTagsCountsAsMiscellaneousAndOtherwiseHasOnlyItsOwnTags() {

@@ -21,7 +21,7 @@ import java.io.File;
 public class MediaShareManagerTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final MediaShareManager preferences = AppManager.getInstance().getPreferences();
+    private final MediaShareManager preferences = AppManager.getInstance().getMediaShareManager();
 
     @Test
     public void valuesSavedAsStringsAreReadBackAsBooleanIntAndLong() {

@@ -35,7 +35,7 @@ public class NetworkModuleTest {
     @Before
     public void pointAtServer() {
         ScreenSupport.pointAt(server.baseDomain());
-        network = AppManager.getInstance().getWallpaperModule();
+        network = AppManager.getInstance().getNetworkModule();
     }
 
     @Test

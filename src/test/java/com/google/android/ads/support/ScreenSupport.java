@@ -34,7 +34,7 @@ public final class ScreenSupport {
             retrofit.set(null, null);
             Field apiService = NetworkModule.class.getDeclaredField("apiService");
             apiService.setAccessible(true);
-            apiService.set(AppManager.getInstance().getWallpaperModule(), null);
+            apiService.set(AppManager.getInstance().getNetworkModule(), null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -78,7 +78,7 @@ public class WritingPadAndPuzzleTest {
         assertTrue("the picked image is drawn on",
                 AppRun.idleUntil(() -> pad.photoEditorView.getSource().getDrawable() != null, 10000));
 
-        File creations = AppManager.getInstance().getPreferences().getAppRootDirectory(app);
+        File creations = AppManager.getInstance().getMediaShareManager().getAppRootDirectory(app);
         int before = creations.list().length;
         pad.onOptionsItemSelected(new RoboMenuItem(R.id.menu_item_share));
         assertTrue(AppRun.idleUntil(() -> shadowOf(child).peekNextStartedActivity() != null, 10000));

@@ -88,7 +88,7 @@ public class TBMParamDetailsActivity extends TBMBaseActivity {
             etParamValue.setText(pair.getParamValue());
             return;
         }
-        AppManager.getInstance().getAnalyticsModule().showConfirmDialog(this, getString(R.string.tbm_delete_param), confirmed -> {
+        AppManager.getInstance().getDialogHelper().showConfirmDialog(this, getString(R.string.tbm_delete_param), confirmed -> {
             // saveTBMParamPairEntity removes the pair.
             if (confirmed && AppManager.getInstance().getDataModule().saveTBMParamPairEntity(pair)) {
                 setResult(RESULT_OK);

@@ -57,9 +57,9 @@ public class MediaDetailedListAdapter extends BaseRecyclerAdapter<MediaFile, Med
     public void onBindItemViewHolder(ViewHolder holder, final MediaFile file, int position) {
         // Prefer the thumbnail and fall back to the full URL when the item has no thumbnail. The
         // resolver may return null, and in that case no image is loaded.
-        String url = AppManager.getInstance().getPreferences().getImageUrl(activity, file.getThumbUrl()!=null ? file.getThumbUrl() : file.getUrl());
+        String url = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, file.getThumbUrl()!=null ? file.getThumbUrl() : file.getUrl());
         if(url!=null) {
-            Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
+            Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(activity);
             // A null context means there is nothing to load into, so the holder keeps its previous
             // image.
             if (context != null)

@@ -118,7 +118,7 @@ public class MediaDetailedListFragment extends BaseFragment implements
         loadData(false);
 
         // A missing section argument makes this throw.
-        AppManager.getInstance().getRewardsModule().setSectionBackground(rootView, activity, section.getBgImageUrl());
+        AppManager.getInstance().getAppFlowManager().setSectionBackground(rootView, activity, section.getBgImageUrl());
 
         return rootView;
     }

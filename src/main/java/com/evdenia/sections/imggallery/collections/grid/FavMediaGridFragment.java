@@ -121,7 +121,7 @@ public class FavMediaGridFragment extends BaseFragment implements
         setupGrid();
         loadData(false);
 
-        AppManager.getInstance().getRewardsModule().setAppBackground(rootView,activity);
+        AppManager.getInstance().getAppFlowManager().setAppBackground(rootView,activity);
         // A result marked with the refresh extra reloads the grid, so items unliked elsewhere
         // disappear. Any other result leaves the grid as it is.
         activity.setActivityResultCallback(new BasePermissionActivity.ActivityResultListener() {

@@ -49,9 +49,9 @@ public class MediaGridAdapter extends BaseRecyclerAdapter<MediaFile, MediaGridAd
     public void onBindItemViewHolder(final ViewHolder holder, final MediaFile file, int position) {
         // Use the thumbnail if there is one, otherwise the full URL. When the resolved URL is
         // null, loading is skipped.
-        String url = AppManager.getInstance().getPreferences().getImageUrl(activity, file.getThumbUrl()!=null ? file.getThumbUrl() : file.getUrl());
+        String url = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, file.getThumbUrl()!=null ? file.getThumbUrl() : file.getUrl());
         if(url!=null) {
-            Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
+            Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(activity);
             if (context != null)
                 Glide.with(context).load(url).placeholder(R.drawable.placeholder).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.SquaredImageView_image);
         }

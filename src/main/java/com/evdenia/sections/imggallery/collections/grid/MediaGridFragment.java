@@ -128,7 +128,7 @@ public class MediaGridFragment extends BaseFragment implements
 
         // Search shows only when the section enables "SEARCH_BAR"; otherwise the item stays
         // hidden.
-        if(AppManager.getInstance().getRewardsModule().hasSectionTag(section, "SEARCH_BAR")){
+        if(AppManager.getInstance().getAppFlowManager().hasSectionTag(section, "SEARCH_BAR")){
             searchItem.setVisible(true);
 
             searchView = (SearchView)searchItem.getActionView();
@@ -185,7 +185,7 @@ public class MediaGridFragment extends BaseFragment implements
         // Photo frames get a checker pattern, presumably so their transparent parts show. A null
         // section is tolerated here but throws in the else branch.
         if(isPhotoFrameSection()) rootView.setBackgroundResource(R.drawable.checkerbg);
-        else AppManager.getInstance().getRewardsModule().setSectionBackground(rootView, activity, section.getBgImageUrl());
+        else AppManager.getInstance().getAppFlowManager().setSectionBackground(rootView, activity, section.getBgImageUrl());
 
         return rootView;
     }

@@ -72,7 +72,7 @@ public class MediaListCursorAdapter extends BaseRecyclerAdapter<MediaFile, Media
 
             // When no valid context comes back, no image load starts and the view keeps its
             // current image.
-            android.content.Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
+            android.content.Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(activity);
             if (context != null) {
 
                 // Only reached with a non-empty thumb URL, so the thumb is what gets resolved
@@ -80,7 +80,7 @@ public class MediaListCursorAdapter extends BaseRecyclerAdapter<MediaFile, Media
                 BaseRequestOptions thumbUrl =
                         com.bumptech.glide.Glide.with(context)
                                 .load(
-                                        AppManager.getInstance().getPreferences().getImageUrl(activity,
+                                        AppManager.getInstance().getMediaShareManager().getImageUrl(activity,
                                                 item.getThumbUrl() != null ? item.getThumbUrl() : item.getUrl())
                                 );
 
@@ -90,9 +90,9 @@ public class MediaListCursorAdapter extends BaseRecyclerAdapter<MediaFile, Media
 
         } else {
             // Without a thumb, the full image URL is loaded into the same view instead.
-            String imageUrl = AppManager.getInstance().getPreferences().getImageUrl(activity, item.getUrl());
+            String imageUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, item.getUrl());
             if (imageUrl != null) {
-                android.content.Context context = AppManager.getInstance().getRewardsModule().getSafeContext(activity);
+                android.content.Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(activity);
                 if (context != null) {
                     BaseRequestOptions thumbUrl =
                             com.bumptech.glide.Glide.with(context)

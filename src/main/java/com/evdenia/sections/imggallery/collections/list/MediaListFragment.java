@@ -79,7 +79,7 @@ public class MediaListFragment extends BaseFragment implements MediaLoadListener
 
         // The search item is shown, and its listeners attached, only when SEARCH_BAR is enabled
         // for this section. Otherwise searchView stays null.
-        boolean visibleForDevices = AppManager.getInstance().getRewardsModule().hasSectionTag(section, "SEARCH_BAR");
+        boolean visibleForDevices = AppManager.getInstance().getAppFlowManager().hasSectionTag(section, "SEARCH_BAR");
         if (visibleForDevices) {
 
             menuItem.setVisible(true);
@@ -139,7 +139,7 @@ public class MediaListFragment extends BaseFragment implements MediaLoadListener
         refresh(false);
 
         // Throws if no section was passed in the arguments.
-        AppManager.getInstance().getRewardsModule().setSectionBackground(rootView, activity, section.getBgImageUrl());
+        AppManager.getInstance().getAppFlowManager().setSectionBackground(rootView, activity, section.getBgImageUrl());
 
         return rootView;
     }

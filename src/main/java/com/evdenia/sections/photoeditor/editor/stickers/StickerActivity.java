@@ -94,7 +94,7 @@ public class StickerActivity extends BaseActivity {
             showFiles(cached);
             return;
         }
-        AppManager.getInstance().getWallpaperModule().getPhotoEditorResourceFiles(getResourceType(), AppConfig.RESOURCE_SCOPE,
+        AppManager.getInstance().getNetworkModule().getPhotoEditorResourceFiles(getResourceType(), AppConfig.RESOURCE_SCOPE,
                 new ListCallback<PERFilesEntity>() {
                     @Override
                     public void onStart() {
@@ -148,7 +148,7 @@ public class StickerActivity extends BaseActivity {
 
         @Override
         public void onBindItemViewHolder(RecyclerView.ViewHolder holder, String file, int position) {
-            String url = AppManager.getInstance().getPreferences().getImageUrl(StickerActivity.this, file);
+            String url = AppManager.getInstance().getMediaShareManager().getImageUrl(StickerActivity.this, file);
             Glide.with(StickerActivity.this).load(url).placeholder(R.drawable.progress_animation)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) holder.itemView);
             holder.itemView.setOnClickListener(v -> onFileSelected(file));
