@@ -572,8 +572,8 @@ public class NetworkModule {
     }
 
     /**
-     * This downloads the file for the given uuid through the wallpaper module's api service, not
-     * this module's own service. On failure, a fixed message replaces the server message, but the
+     * This downloads the file for the given uuid through the api service of AppManager's network
+     * module. On failure, a fixed message replaces the server message, but the
      * original error code is kept.
      */
     public void registerNewUser2(Context mContext, String uuid, String name, final ResultCallback<ResponseBody> callback) {
@@ -605,8 +605,8 @@ public class NetworkModule {
     }
 
     /**
-     * Passes the parsed response through without saving it locally. It uses the wallpaper module's
-     * api service.
+     * Passes the parsed response through without saving it locally. It uses the api service
+     * of AppManager's network module.
      */
     public void getStaticDataList2(String uuid, String query, int page, final StoryResultListener callback) {
         AppManager.getInstance().getAppLogger().log(logTag, "ACS:getStaticDataList():" + uuid);
