@@ -31,7 +31,7 @@ import com.evdenia.sleeprelaxingmusic.R;
 
 /**
  * Shows one HTML page in a WebView, with like, share and refresh menu items. The page comes from
- * the arguments, or later from the presenter through o(item).
+ * the arguments, or later from the presenter through onTemplateSelected(item).
  */
 public class HtmlPageDetailFragment extends BaseFragment implements HtmlTemplateCallback {
 
@@ -132,8 +132,8 @@ public class HtmlPageDetailFragment extends BaseFragment implements HtmlTemplate
         menuInflater.inflate(R.menu.optionmenu_like_share_refresh, menu);
         menuInflater.inflate(R.menu.optionmenu_app_links_common, menu);
 
-        // likeMenuItem is set only here, and a(...) uses it without a null check, so a(...) must
-        // not run before the menu is created.
+        // likeMenuItem is set only here, and onStatusChanged uses it without a null check, so
+        // onStatusChanged must not run before the menu is created.
         likeMenuItem = menu.findItem(R.id.menu_item_like);
 
         boolean canLike = AppManager.getInstance().getAppFlowManager().isSectionLiked(activity, section);
@@ -160,7 +160,7 @@ public class HtmlPageDetailFragment extends BaseFragment implements HtmlTemplate
         presenter = new HtmlPageDetailPresenter(activity, section, this, htmlPage);
 
         // With no page in the arguments, fetching is handed to the presenter, and the result comes
-        // back through o(item).
+        // back through onTemplateSelected(item).
         if (htmlPage == null) {
             refresh(false);
         } else {

@@ -244,8 +244,8 @@ public class QuotesListFragment extends BaseFragment implements FavQuotesView {
 
     public void refresh(boolean isForce)
     {
-        // Shows the spinner until the presenter answers through p(); the isForce flag is not used
-        // here.
+        // Shows the spinner until the presenter answers through onQuotesLoaded(); the isForce flag is
+        // not used here.
         recyclerView.getSwipeToRefresh().setRefreshing(true);
         presenter.loadQuotes();
     }
