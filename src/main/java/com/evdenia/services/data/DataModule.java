@@ -543,7 +543,7 @@ public class DataModule {
      * Stored as JSON under the key "App" and read back by getApp.
      */
     public boolean saveApp(App app) {
-        return hasKeyValue("App", ErrorReporter.toJson(app));
+        return saveKeyValue("App", ErrorReporter.toJson(app));
     }
 
     public boolean deleteTBMTemplateEntity(TBMTemplateEntity t) {
@@ -558,7 +558,7 @@ public class DataModule {
      */
     public boolean saveBrandingEntity(BrandingEntity brandingEntity) {
         this.brandingEntity = brandingEntity;
-        return hasKeyValue("BrandingEntity", ErrorReporter.toJson(brandingEntity));
+        return saveKeyValue("BrandingEntity", ErrorReporter.toJson(brandingEntity));
     }
 
     public List<AllAppLinkEntity> getAllAppLinks() {
@@ -1034,7 +1034,7 @@ public class DataModule {
      * write result is above zero. A null key
      * or value writes nothing and returns false.
      */
-    public boolean hasKeyValue(String key, String val) {
+    public boolean saveKeyValue(String key, String val) {
         if (key != null && val != null) {
             Box<KeyValPair> box = BoxStoreHolder.getStore().boxFor(KeyValPair.class);
             Query<KeyValPair> q = box.query(KeyValPair_.key.equal(key)).build();
