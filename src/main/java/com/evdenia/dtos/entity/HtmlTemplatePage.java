@@ -179,8 +179,9 @@ public class HtmlTemplatePage extends LikeableItem implements Parcelable, Compar
 
     @Override
     public int compareTo(HtmlTemplatePage page) {
-        // Unboxes displayOrder, so a value explicitly set to null throws when sorted; the default
-        // 0 avoids this for new objects.
+        // A page whose displayOrder is set to null sorts after the others; new objects have 0.
+        if (getDisplayOrder() == null || page.getDisplayOrder() == null)
+            return (getDisplayOrder() == null ? 1 : 0) - (page.getDisplayOrder() == null ? 1 : 0);
         if ((getDisplayOrder()) > (page.getDisplayOrder())) return 1;
         else if ((getDisplayOrder()) < (page.getDisplayOrder())) return -1;
         else

@@ -74,7 +74,7 @@ public class PERFilesEntity implements Parcelable {
         if (o == null || getClass() != o.getClass()) return false;
         PERFilesEntity that = (PERFilesEntity) o;
         return uuid.equals(that.uuid) &&
-                type.equals(that.type);
+                Objects.equals(type, that.type);
     }
 
     public List<String> getFiles() {

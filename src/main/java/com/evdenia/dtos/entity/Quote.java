@@ -174,6 +174,9 @@ public class Quote extends LikeableItem implements Parcelable, Comparable<Quote>
      */
     @Override
     public int compareTo(Quote o) {
+        // A quote with no display order sorts after those that have one.
+        if (getDisplayOrder() == null || o.getDisplayOrder() == null)
+            return (getDisplayOrder() == null ? 1 : 0) - (o.getDisplayOrder() == null ? 1 : 0);
         if (getDisplayOrder() > o.getDisplayOrder())
             return 1;
         else if (getDisplayOrder() < o.getDisplayOrder())

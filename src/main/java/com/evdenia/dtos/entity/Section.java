@@ -297,6 +297,9 @@ public class Section extends LikeableItem implements Parcelable, Comparable<Sect
      */
     @Override
     public int compareTo(Section o) {
+        // A section with no display order sorts after those that have one.
+        if (getDisplayOrder() == null || o.getDisplayOrder() == null)
+            return (getDisplayOrder() == null ? 1 : 0) - (o.getDisplayOrder() == null ? 1 : 0);
         if (getDisplayOrder() > o.getDisplayOrder())
             return 1;
         else if (getDisplayOrder() < o.getDisplayOrder())

@@ -130,8 +130,10 @@ public class Story extends LikeableItem implements Parcelable, Comparable<Story>
 
     @Override
     public int compareTo(Story o) {
-        // Unboxes displayOrder on both sides, so a null order on either story throws
-        // NullPointerException; otherwise orders sort ascending, for example 2 before 5.
+        // A story with no display order sorts after those that have one; otherwise orders sort
+        // ascending, for example 2 before 5.
+        if (this.getDisplayOrder() == null || o.getDisplayOrder() == null)
+            return (this.getDisplayOrder() == null ? 1 : 0) - (o.getDisplayOrder() == null ? 1 : 0);
         if (this.getDisplayOrder() > o.getDisplayOrder())
             return 1;
         else if (this.getDisplayOrder() < o.getDisplayOrder())
