@@ -127,11 +127,11 @@ public class AppFlowManager {
      * dp at density 2.75 gives (int) 44.0 = 44 px. The cast truncates toward zero rather than
      * rounding.
      */
-    public int dpToPx(int paramInt, Context paramContext) {
+    public int dpToPx(int dp, Context context) {
         if (this.density == null) {
-            this.density = Float.valueOf(paramContext.getResources().getDisplayMetrics().density);
+            this.density = Float.valueOf(context.getResources().getDisplayMetrics().density);
         }
-        return (int) (paramInt * this.density.floatValue());
+        return (int) (dp * this.density.floatValue());
     }
 
     /**
@@ -177,9 +177,9 @@ public class AppFlowManager {
      * A null app or null tag list falls back to the single tag "MISCELLANEOUS", so hasAppTag can
      * match that tag even when no tags are stored.
      */
-    public List<String> getAppTags(App paramApp) {
-        if (paramApp != null && paramApp.getTags() != null)
-            return paramApp.getTags();
+    public List<String> getAppTags(App app) {
+        if (app != null && app.getTags() != null)
+            return app.getTags();
         return Arrays.asList("MISCELLANEOUS".split(","));
     }
 
@@ -188,20 +188,20 @@ public class AppFlowManager {
      * the application context, so Glide is never handed a dead activity. Returns null only for
      * null input.
      */
-    public Context getSafeContext(Context paramContext) {
-        if (paramContext == null)
+    public Context getSafeContext(Context context) {
+        if (context == null)
             return null;
-        if (paramContext instanceof Activity) {
-            Activity activity = (Activity) paramContext;
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
             if (!activity.isDestroyed() && !activity.isFinishing())
                 return activity;
         }
-        return paramContext.getApplicationContext();
+        return context.getApplicationContext();
     }
 
-    public List<String> getMenuTags(Menu paramMenu) {
-        if (paramMenu != null && paramMenu.getTags() != null)
-            return paramMenu.getTags();
+    public List<String> getMenuTags(Menu menu) {
+        if (menu != null && menu.getTags() != null)
+            return menu.getTags();
         return Collections.emptyList();
     }
 
@@ -209,24 +209,24 @@ public class AppFlowManager {
         return this.sessionState;
     }
 
-    public List<String> getSectionTags(Section paramSection) {
-        if (paramSection != null && paramSection.getTags() != null)
-            return paramSection.getTags();
+    public List<String> getSectionTags(Section section) {
+        if (section != null && section.getTags() != null)
+            return section.getTags();
         return Collections.emptyList();
     }
 
     /**
      * Replaces any earlier session state; getSessionState returns null until this has been called.
      */
-    public void initSessionState(FragmentManager paramFragmentManager, int paramInt) {
-        this.sessionState = new SessionState(paramFragmentManager, paramInt);
+    public void initSessionState(FragmentManager fragmentManager, int containerId) {
+        this.sessionState = new SessionState(fragmentManager, containerId);
     }
 
     /**
      * A section counts as liked when it carries the "LIKES" tag; the context argument is not used.
      */
-    public boolean isSectionLiked(Context context, Section paramSection) {
-        if (paramSection != null && AppManager.getInstance().getAppFlowManager().hasSectionTag(paramSection, "LIKES"))
+    public boolean isSectionLiked(Context context, Section section) {
+        if (section != null && AppManager.getInstance().getAppFlowManager().hasSectionTag(section, "LIKES"))
             return true;
         return false;
     }
@@ -250,28 +250,28 @@ public class AppFlowManager {
         return bool;
     }
 
-    public boolean hasAppTag(App paramApp, String paramString) {
-        if (paramApp != null)
-            return getAppTags(paramApp).contains(paramString);
+    public boolean hasAppTag(App app, String tag) {
+        if (app != null)
+            return getAppTags(app).contains(tag);
         return false;
     }
 
-    public boolean hasMenuTag(Menu paramMenu, String paramString) {
-        if (paramMenu != null)
-            return getMenuTags(paramMenu).contains(paramString);
+    public boolean hasMenuTag(Menu menu, String tag) {
+        if (menu != null)
+            return getMenuTags(menu).contains(tag);
         return false;
     }
 
-    public boolean hasSectionTag(Section paramSection, String paramString) {
-        if (paramSection != null)
-            return getSectionTags(paramSection).contains(paramString);
+    public boolean hasSectionTag(Section section, String tag) {
+        if (section != null)
+            return getSectionTags(section).contains(tag);
         return false;
     }
 
-    public void requestNoTitle(Activity paramActivity) {
+    public void requestNoTitle(Activity activity) {
         // Passes feature id 1 to requestWindowFeature, which only takes effect if called before
         // the content view is set.
-        paramActivity.requestWindowFeature(1);
+        activity.requestWindowFeature(1);
     }
 
     /**
@@ -311,41 +311,40 @@ public class AppFlowManager {
                 if (app != null && app.getLogo() != null) {
                     // Once the image URL resolves, the text-only fallback is off, so a failed logo
                     // download hides the loading view and shares nothing.
-                    String str2 = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, app.getLogo());
-                    performBasicShare = str2 == null;
-                    if (str2 != null) {
+                    String logoUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, app.getLogo());
+                    performBasicShare = logoUrl == null;
+                    if (logoUrl != null) {
                         activity.showProgress(16);
-                        AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap(activity, str2, new FileCallback<Bitmap>() {
-                            private static void shareFile(AppActivity param1AppActivity, boolean param1Boolean, String param1String1, String param1String2, File param1File) {
-                                Uri uri = FileUriHelper.getUriForFile(param1AppActivity, param1File);
+                        AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap(activity, logoUrl, new FileCallback<Bitmap>() {
+                            private static void shareFile(AppActivity appActivity, boolean shareTextOnly, String shareSubject, String shareMessage, File file) {
+                                Uri uri = FileUriHelper.getUriForFile(appActivity, file);
                                 // When textOnly is true, nothing is shared at all on this path,
                                 // not even text.
-                                if (uri != null && !param1Boolean) {
-                                    ShareContent shareContent = new ShareContent(param1AppActivity.getString(R.string.share_app), param1String1, param1String2, uri.toString(), "image/*", null, null);
-                                    AppManager.getInstance().getMediaShareManager().shareContent(param1AppActivity, shareContent);
+                                if (uri != null && !shareTextOnly) {
+                                    ShareContent shareContent = new ShareContent(appActivity.getString(R.string.share_app), shareSubject, shareMessage, uri.toString(), "image/*", null, null);
+                                    AppManager.getInstance().getMediaShareManager().shareContent(appActivity, shareContent);
                                 }
                             }
 
                             @Override
-                            public void onError(String param1String, Throwable param1Throwable) {
+                            public void onError(String errorMessage, Throwable error) {
                                 activity.hideProgress();
                             }
 
                             @Override
-                            public void onSuccess(Bitmap param1Bitmap) {
+                            public void onSuccess(Bitmap bitmap) {
                                 activity.hideProgress();
                                 MediaShareManager mediaShareManager = AppManager.getInstance().getMediaShareManager();
-                                AppActivity appActivity = activity;
-                                mediaShareManager.getImageContentUri(appActivity, param1Bitmap, Bitmap.CompressFormat.PNG, param1File -> shareFile(appActivity, textOnly, DefaultSubject, message, param1File));
+                                mediaShareManager.getImageContentUri(activity, bitmap, Bitmap.CompressFormat.PNG, file -> shareFile(activity, textOnly, DefaultSubject, message, file));
                             }
                         });
                     }
                 } else {
-                    Bitmap bitmap1 = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.launcher);
+                    Bitmap launcherBitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.launcher);
                     // insertImage can return null, and Uri.parse(null) then throws
                     // NullPointerException, which the catch below logs; the text fallback still
                     // runs because performBasicShare is already true.
-                    Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap1, null, null));
+                    Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), launcherBitmap, null, null));
                     performBasicShare = true;
                     if (uri != null) {
                         ShareContent shareContent = new ShareContent(activity.getString(R.string.share_app), DefaultSubject, message, uri.toString(), "image/*", null, null);
@@ -353,9 +352,8 @@ public class AppFlowManager {
                         performBasicShare = false;
                     }
                 }
-            } catch (NullPointerException nullPointerException) {
-                Throwable throwable = nullPointerException;
-                AppManager.getInstance().getAppLogger().log("AppFlowModule", "Exception::" + throwable.getMessage() + ", " + throwable.getCause());
+            } catch (NullPointerException exception) {
+                AppManager.getInstance().getAppLogger().log("AppFlowModule", "Exception::" + exception.getMessage() + ", " + exception.getCause());
             }
         }
         if (performBasicShare) {
@@ -368,8 +366,8 @@ public class AppFlowManager {
      * Requests the font from the Google Play Services font provider on the shared font thread, so
      * the callback also runs on that thread and not on the UI thread.
      */
-    public void loadTypeface(final AppActivity activity, String paramString, final FontQuery.Callback callback) {
-        FontQuery fontQuery = new FontQuery(paramString);
+    public void loadTypeface(final AppActivity activity, String familyName, final FontQuery.Callback callback) {
+        FontQuery fontQuery = new FontQuery(familyName);
         String queryString = fontQuery.toQueryString();
         final FontRequest fontRequest = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", queryString, R.array.com_google_android_gms_fonts_certs);
         FontsContractCompat.FontRequestCallback fontRequestCallback = new FontsContractCompat.FontRequestCallback() {
@@ -397,12 +395,12 @@ public class AppFlowManager {
     public void setAppBackground(View view, AppActivity activity) {
         App app = AppManager.getInstance().getDataModule().getApp();
         if (app != null && app.getBgImageUrl() != null && app.getBgImageUrl().trim().length() > 0) {
-            final String str = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, app.getBgImageUrl());
-            if (str != null) {
+            final String imageUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, app.getBgImageUrl());
+            if (imageUrl != null) {
                 Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(activity);
                 if (context != null) {
                     Glide.with(context)
-                            .load(str)
+                            .load(imageUrl)
                             .into(new CustomTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -425,14 +423,13 @@ public class AppFlowManager {
      * background color.
      */
     public void setSectionBackground(View view, AppActivity activity, String imageUrl) {
-        String str = imageUrl;
-        if (str != null && str.trim().length() > 0) {
-            final String str1 = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, str);
-            if (str1 != null) {
+        if (imageUrl != null && imageUrl.trim().length() > 0) {
+            final String resolvedImageUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, imageUrl);
+            if (resolvedImageUrl != null) {
                 Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(activity);
                 if (context != null) {
                     Glide.with(context)
-                            .load(str1)
+                            .load(resolvedImageUrl)
                             .into(new CustomTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -456,12 +453,12 @@ public class AppFlowManager {
     public void setMenuBackground(View view, AppActivity activity) {
         Menu menu = AppManager.getInstance().getDataModule().getCurrentMenu();
         if (menu != null && menu.getBgImageUrl() != null && menu.getBgImageUrl().trim().length() > 0) {
-            final String str = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, menu.getBgImageUrl());
-            if (str != null) {
+            final String imageUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, menu.getBgImageUrl());
+            if (imageUrl != null) {
                 Context context = AppManager.getInstance().getAppFlowManager().getSafeContext(activity);
                 if (context != null) {
                     Glide.with(context)
-                            .load(str)
+                            .load(imageUrl)
                             .into(new CustomTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -517,64 +514,62 @@ public class AppFlowManager {
                 // view is shown, but shareFile hides it anyway.
                 if (imgUrl != null && imgUrl.trim().length() > 0) {
                     performBasicShare = false;
-                    String str2 = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, imgUrl);
-                    if (str2 != null) {
-                        AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap(activity, str2, new FileCallback<Bitmap>() {
-                            private static void shareFile(AppActivity param1AppActivity, String param1String1, String param1String2, String param1String3, File param1File) {
-                                Uri uri = FileUriHelper.getUriForFile(param1AppActivity, param1File);
+                    String resolvedImageUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, imgUrl);
+                    if (resolvedImageUrl != null) {
+                        AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap(activity, resolvedImageUrl, new FileCallback<Bitmap>() {
+                            private static void shareFile(AppActivity appActivity, String shareTitle, String shareSubject, String shareMessage, File file) {
+                                Uri uri = FileUriHelper.getUriForFile(appActivity, file);
                                 if (uri != null) {
-                                    ShareContent shareContent = new ShareContent(param1String1, param1String2, param1String3, uri.toString(), "image/*", null, null, 1);
-                                    AppManager.getInstance().getMediaShareManager().shareContent(param1AppActivity, shareContent);
+                                    ShareContent shareContent = new ShareContent(shareTitle, shareSubject, shareMessage, uri.toString(), "image/*", null, null, 1);
+                                    AppManager.getInstance().getMediaShareManager().shareContent(appActivity, shareContent);
                                 }
-                                param1AppActivity.hideProgress();
+                                appActivity.hideProgress();
                             }
 
                             @Override
-                            public void onError(String param1String, Throwable param1Throwable) {
+                            public void onError(String errorMessage, Throwable error) {
                                 activity.hideProgress();
                             }
 
                             @Override
-                            public void onSuccess(Bitmap param1Bitmap) {
+                            public void onSuccess(Bitmap bitmap) {
                                 MediaShareManager mediaShareManager = AppManager.getInstance().getMediaShareManager();
-                                AppActivity appActivity = activity;
-                                mediaShareManager.getImageContentUri(appActivity, param1Bitmap, Bitmap.CompressFormat.PNG, param1File -> shareFile(appActivity, title, subject, message, param1File));
+                                mediaShareManager.getImageContentUri(activity, bitmap, Bitmap.CompressFormat.PNG, file -> shareFile(activity, title, subject, message, file));
                             }
                         });
                     }
                 } else {
                     App app = AppManager.getInstance().getDataModule().getApp();
                     if (app != null && app.getLogo() != null) {
-                        String str2 = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, app.getLogo());
-                        performBasicShare = str2 == null;
-                        if (str2 != null) {
+                        String logoUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, app.getLogo());
+                        performBasicShare = logoUrl == null;
+                        if (logoUrl != null) {
                             activity.showProgress(16);
-                            AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap(activity, str2, new FileCallback<Bitmap>() {
-                                private static void shareFile(AppActivity param1AppActivity, String param1String1, String param1String2, String param1String3, File param1File) {
-                                    Uri uri = FileUriHelper.getUriForFile(param1AppActivity, param1File);
+                            AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap(activity, logoUrl, new FileCallback<Bitmap>() {
+                                private static void shareFile(AppActivity appActivity, String shareTitle, String shareSubject, String shareMessage, File file) {
+                                    Uri uri = FileUriHelper.getUriForFile(appActivity, file);
                                     if (uri != null) {
-                                        ShareContent shareContent = new ShareContent(param1String1, param1String2, param1String3, uri.toString(), "image/*", null, null, 1);
-                                        AppManager.getInstance().getMediaShareManager().shareContent(param1AppActivity, shareContent);
+                                        ShareContent shareContent = new ShareContent(shareTitle, shareSubject, shareMessage, uri.toString(), "image/*", null, null, 1);
+                                        AppManager.getInstance().getMediaShareManager().shareContent(appActivity, shareContent);
                                     }
                                 }
 
                                 @Override
-                                public void onError(String param1String, Throwable param1Throwable) {
+                                public void onError(String errorMessage, Throwable error) {
                                     activity.hideProgress();
                                 }
 
                                 @Override
-                                public void onSuccess(Bitmap param1Bitmap) {
+                                public void onSuccess(Bitmap bitmap) {
                                     activity.hideProgress();
                                     MediaShareManager mediaShareManager = AppManager.getInstance().getMediaShareManager();
-                                    AppActivity appActivity = activity;
-                                    mediaShareManager.getImageContentUri(appActivity, param1Bitmap, Bitmap.CompressFormat.PNG, param1File -> shareFile(appActivity, title, subject, message, param1File));
+                                    mediaShareManager.getImageContentUri(activity, bitmap, Bitmap.CompressFormat.PNG, file -> shareFile(activity, title, subject, message, file));
                                 }
                             });
                         }
                     } else {
-                        Bitmap bitmap1 = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.launcher);
-                        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap1, null, null));
+                        Bitmap launcherBitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.launcher);
+                        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), launcherBitmap, null, null));
                         performBasicShare = true;
                         if (uri != null) {
                             ShareContent shareContent = new ShareContent(title, subject, message, uri.toString(), "image/*", null, null, 1);
@@ -583,9 +578,8 @@ public class AppFlowManager {
                         }
                     }
                 }
-            } catch (NullPointerException nullPointerException) {
-                Throwable throwable = nullPointerException;
-                AppManager.getInstance().getAppLogger().log("AppFlowModule", "Exception::" + throwable.getMessage() + ", " + throwable.getCause());
+            } catch (NullPointerException exception) {
+                AppManager.getInstance().getAppLogger().log("AppFlowModule", "Exception::" + exception.getMessage() + ", " + exception.getCause());
             }
         }
         if (performBasicShare) {
