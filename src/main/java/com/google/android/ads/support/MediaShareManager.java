@@ -13,7 +13,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
@@ -53,24 +52,24 @@ public class MediaShareManager {
     /**
      * Static bridge so the inner permission listener can reach the private shareImage.
      */
-    static void shareImageAfterPermission(MediaShareManager mediaShareManager, AppActivity appActivity, String str, FileCallback fileCallback) {
-        mediaShareManager.shareImage(appActivity, str, fileCallback);
+    static void shareImageAfterPermission(MediaShareManager mediaShareManager, AppActivity appActivity, String imageUrl, FileCallback fileCallback) {
+        mediaShareManager.shareImage(appActivity, imageUrl, fileCallback);
     }
 
     /**
      * GIF URLs are downloaded as files so they keep their animation; every other URL is decoded to
      * a bitmap and saved again before sharing.
      */
-    private void shareImage(final AppActivity appActivity, final String str, final FileCallback<Bitmap> fileCallback) {
-        boolean z = false;
+    private void shareImage(final AppActivity appActivity, final String imageUrl, final FileCallback<Bitmap> fileCallback) {
+        boolean hasPermission = false;
         if (ContextCompat.checkSelfPermission(appActivity, appActivity.getStoragePermission()) == 0) {
-            z = true;
+            hasPermission = true;
         } else {
             appActivity.requestPermissionWithRationale(appActivity, 102, appActivity.getResources().getString(R.string.please_provide_permission_to_save_image), new PermissionResultListener() {
                 @Override
-                public void onPermissionResult(boolean z2, int i) {
-                    if (z2) {
-                        MediaShareManager.shareImageAfterPermission(MediaShareManager.this, appActivity, str, fileCallback);
+                public void onPermissionResult(boolean permissionGranted, int requestCode) {
+                    if (permissionGranted) {
+                        MediaShareManager.shareImageAfterPermission(MediaShareManager.this, appActivity, imageUrl, fileCallback);
                     } else {
                         fileCallback.onError("Permission Denied.", null);
                     }
@@ -78,13 +77,12 @@ public class MediaShareManager {
             });
         }
         // False while a permission request is pending; the work then runs only from the listener.
-        if (z) {
-            String str2 = str;
-            if (str2 != null && str2.toLowerCase().endsWith(".gif")) {
-                downloadMediaFile(appActivity, str, new FileCallback<File>() {
+        if (hasPermission) {
+            if (imageUrl != null && imageUrl.toLowerCase().endsWith(".gif")) {
+                downloadMediaFile(appActivity, imageUrl, new FileCallback<File>() {
                     @Override
-                    public void onError(String str3, Throwable th) {
-                        fileCallback.onError(str3, th);
+                    public void onError(String message, Throwable error) {
+                        fileCallback.onError(message, error);
                     }
 
                     @Override
@@ -94,7 +92,7 @@ public class MediaShareManager {
                         if (file != null && file.exists() && file.canRead() && file.canRead() && file.length() > 0) {
                             Uri uri = FileUriHelper.getUriForFile(appActivity, file);
                             if (uri != null) {
-                                ShareContent shareContent = new ShareContent("Share via:", null, null, uri.toString(), "image/gif", str, null);
+                                ShareContent shareContent = new ShareContent("Share via:", null, null, uri.toString(), "image/gif", imageUrl, null);
                                 AppManager.getInstance().getMediaShareManager().shareContent(appActivity, shareContent);
                                 // Only the GIF path reports success with a null bitmap.
                                 fileCallback.onSuccess(null);
@@ -103,28 +101,27 @@ public class MediaShareManager {
                             fileCallback.onError("_shareImage()=>downloadMedia->onSuccess->imageContentUri is null", null);
                             return;
                         }
-                        AppActivity appActivity2 = appActivity;
-                        appActivity2.showMessage(17, appActivity2.getString(R.string.offline));
+                        appActivity.showMessage(17, appActivity.getString(R.string.offline));
                     }
                 });
-            } else if (str2 == null) {
+            } else if (imageUrl == null) {
                 fileCallback.onError("_shareImage()=>image url is null", null);
             } else {
-                AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap(appActivity, str, new FileCallback<Bitmap>() {
+                AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap(appActivity, imageUrl, new FileCallback<Bitmap>() {
                     @Override
-                    public void onError(String str3, Throwable th) {
-                        fileCallback.onError(str3, th);
+                    public void onError(String message, Throwable error) {
+                        fileCallback.onError(message, error);
                     }
 
-                    private static void shareDownloadedBitmap(AppActivity appActivity2, String str3, FileCallback<Bitmap> fileCallback2, Bitmap bitmap, File file) {
-                        Uri uri = FileUriHelper.getUriForFile(appActivity2, file);
+                    private static void shareDownloadedBitmap(AppActivity activity, String url, FileCallback<Bitmap> callback, Bitmap bitmap, File file) {
+                        Uri uri = FileUriHelper.getUriForFile(activity, file);
                         if (uri != null) {
-                            ShareContent shareContent = new ShareContent("Share via:", null, null, uri.toString(), "image/*", str3, null);
-                            AppManager.getInstance().getMediaShareManager().shareContent(appActivity2, shareContent);
-                            fileCallback2.onSuccess(bitmap);
+                            ShareContent shareContent = new ShareContent("Share via:", null, null, uri.toString(), "image/*", url, null);
+                            AppManager.getInstance().getMediaShareManager().shareContent(activity, shareContent);
+                            callback.onSuccess(bitmap);
                             return;
                         }
-                        fileCallback2.onError("_shareImage()=>downloadImageAsBitmap->imageContentUri is null", null);
+                        callback.onError("_shareImage()=>downloadImageAsBitmap->imageContentUri is null", null);
                     }
 
                     @Override
@@ -132,17 +129,13 @@ public class MediaShareManager {
                         // Saved as PNG unless the URL ends in .webp, so the shared file keeps WebP
                         // when the source had it.
                         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-                        String str3 = str;
-                        if (str3 != null && str3.toLowerCase().endsWith(".webp")) {
+                        if (imageUrl != null && imageUrl.toLowerCase().endsWith(".webp")) {
                             compressFormat = Bitmap.CompressFormat.WEBP;
                         }
-                        final AppActivity appActivity2 = appActivity;
-                        final String str5 = str;
-                        final FileCallback fileCallback2 = fileCallback;
-                        MediaShareManager.this.getImageContentUri(appActivity2, bitmap, compressFormat, new Callback<File>() {
+                        MediaShareManager.this.getImageContentUri(appActivity, bitmap, compressFormat, new Callback<File>() {
                             @Override
                             public void onResult(File file) {
-                                shareDownloadedBitmap(appActivity2, str5, fileCallback2, bitmap, file);
+                                shareDownloadedBitmap(appActivity, imageUrl, fileCallback, bitmap, file);
                             }
                         });
                     }
@@ -155,10 +148,10 @@ public class MediaShareManager {
      * Returns null when the root directory is missing or no file name can be worked out from the
      * URL.
      */
-    private File getCachedFile(Activity activity, String str) {
+    private File getCachedFile(Activity activity, String url) {
         File appRootDirectory = getAppRootDirectory(activity);
         if (appRootDirectory != null && appRootDirectory.exists()) {
-            String fileName = FileUriHelper.getFileName(activity, str);
+            String fileName = FileUriHelper.getFileName(activity, url);
             if (fileName != null) {
                 return new File(appRootDirectory, fileName);
             }
@@ -167,31 +160,30 @@ public class MediaShareManager {
         return null;
     }
 
-    public void saveString(Context context, String str, String str2) {
-        if (context != null && str != null && str2 != null) {
+    public void saveString(Context context, String key, String value) {
+        if (context != null && key != null && value != null) {
             // commit() writes the value synchronously; null arguments are ignored.
-            getPreferences(context).edit().putString(str, str2).commit();
+            getPreferences(context).edit().putString(key, value).commit();
         }
     }
 
-    public void saveBitmapPng(Context context, String str, Bitmap bitmap, Callback<File> callback) {
+    public void saveBitmapPng(Context context, String fileName, Bitmap bitmap, Callback<File> callback) {
         File appRootDirectory = getAppRootDirectory(context);
-        File file = new File(appRootDirectory, str);
+        File file = new File(appRootDirectory, fileName);
         AppManager.getInstance().getMediaShareManager().compressBitmapToFile(context, bitmap, file, Bitmap.CompressFormat.PNG, callback);
     }
 
-    public void shareImageFromUrl(final AppActivity appActivity, final String str) {
-        if (str != null) {
+    public void shareImageFromUrl(final AppActivity appActivity, final String imageUrl) {
+        if (imageUrl != null) {
             appActivity.showProgress(16);
             // The raw value is first turned into a full URL by getImageUrl, which may return null.
-            AppManager.getInstance().getMediaShareManager().shareImage(appActivity, AppManager.getInstance().getMediaShareManager().getImageUrl(appActivity, str), new FileCallback<Bitmap>() {
+            AppManager.getInstance().getMediaShareManager().shareImage(appActivity, AppManager.getInstance().getMediaShareManager().getImageUrl(appActivity, imageUrl), new FileCallback<Bitmap>() {
                 @Override
-                public void onError(String str2, Throwable th) {
+                public void onError(String reason, Throwable error) {
                     appActivity.hideProgress();
-                    String message = th != null ? th.getMessage() : "";
-                    AppManager.getInstance().getAnalyticsTracker().logEvent(appActivity, "MediaFile->image share error", message + ", " + str);
-                    AppActivity appActivity2 = appActivity;
-                    appActivity2.showMessage(16, appActivity2.getResources().getString(R.string.share_image_failed_please_check_your_network_and_try_again));
+                    String message = error != null ? error.getMessage() : "";
+                    AppManager.getInstance().getAnalyticsTracker().logEvent(appActivity, "MediaFile->image share error", message + ", " + imageUrl);
+                    appActivity.showMessage(16, appActivity.getResources().getString(R.string.share_image_failed_please_check_your_network_and_try_again));
                 }
 
                 @Override
@@ -203,31 +195,30 @@ public class MediaShareManager {
     }
 
     public void shareContent(final AppActivity appActivity, final ShareContent shareContent) {
-        boolean z;
+        boolean hasPermission;
         if (ContextCompat.checkSelfPermission(appActivity, appActivity.getStoragePermission()) == 0) {
-            z = true;
+            hasPermission = true;
         } else {
             appActivity.requestPermissionWithRationale(appActivity, 102, appActivity.getResources().getString(R.string.please_provide_permission_to_save_and_share_content), new PermissionResultListener() {
                 @Override
-                public void onPermissionResult(boolean z2, int i) {
-                    if (z2) {
+                public void onPermissionResult(boolean permissionGranted, int requestCode) {
+                    if (permissionGranted) {
                         MediaShareManager.this.shareContent(appActivity, shareContent);
                         return;
                     }
-                    AppActivity appActivity2 = appActivity;
-                    appActivity2.showMessage(16, appActivity2.getResources().getString(R.string.please_provide_permission_to_save_and_share_content));
+                    appActivity.showMessage(16, appActivity.getResources().getString(R.string.please_provide_permission_to_save_and_share_content));
                 }
             });
             // A pending permission request means nothing is shared now; the share runs again after
             // the grant.
-            z = false;
+            hasPermission = false;
         }
-        if (z) {
+        if (hasPermission) {
             // The share screen opens only after the interstitial is closed, whatever value that
             // close callback passes.
             AppManager.getInstance().getAdmobAdsModule().showInterstitial(appActivity, new AdmobAdsModule.OnAdClosedListener() {
                 @Override
-                public void onClosed(boolean z2) {
+                public void onClosed(boolean isAdShown) {
                     Intent intent = new Intent(appActivity, ShareContentActivity.class);
                     intent.putExtra("PAYLOAD", shareContent);
                     appActivity.startActivity(intent);
@@ -237,33 +228,32 @@ public class MediaShareManager {
     }
 
     public void shareBitmap(final AppActivity appActivity, final Bitmap bitmap, final Bitmap.CompressFormat compressFormat, final Callback<File> callback) {
-        boolean z = false;
+        boolean hasPermission = false;
         if (ContextCompat.checkSelfPermission(appActivity, appActivity.getStoragePermission()) == 0) {
-            z = true;
+            hasPermission = true;
         } else {
             appActivity.requestPermissionWithRationale(appActivity, 102, appActivity.getResources().getString(R.string.please_provide_permission_to_save_image), new PermissionResultListener() {
                 @Override
-                public void onPermissionResult(boolean z2, int i) {
-                    if (z2) {
+                public void onPermissionResult(boolean permissionGranted, int requestCode) {
+                    if (permissionGranted) {
                         MediaShareManager.this.shareBitmap(appActivity, bitmap, compressFormat, callback);
                         return;
                     }
-                    AppActivity appActivity2 = appActivity;
-                    appActivity2.showMessage(16, appActivity2.getResources().getString(R.string.please_provide_permission_to_save_image));
+                    appActivity.showMessage(16, appActivity.getResources().getString(R.string.please_provide_permission_to_save_image));
                 }
             });
         }
-        if (z) {
-            File file = new File(appActivity.getCacheDir(), "images");
+        if (hasPermission) {
+            File imagesDirectory = new File(appActivity.getCacheDir(), "images");
             // mkdirs() also returns false when the directory already exists, so this log line does
             // not always mean a failure.
-            if (!file.mkdirs()) {
+            if (!imagesDirectory.mkdirs()) {
                 AppManager.getInstance().getAppLogger().log(this.logTag, "Error in mkdirs(): writeInFile");
             }
             // The file extension follows the format, for example JPEG gives shared_image.jpeg.
             // Each call writes over the same file name.
-            String str = compressFormat == Bitmap.CompressFormat.WEBP ? ".webp" : compressFormat == Bitmap.CompressFormat.JPEG ? ".jpeg" : ".png";
-            compressBitmapToFile(appActivity, bitmap, new File(file, "shared_image" + str), compressFormat, callback);
+            String extension = compressFormat == Bitmap.CompressFormat.WEBP ? ".webp" : compressFormat == Bitmap.CompressFormat.JPEG ? ".jpeg" : ".png";
+            compressBitmapToFile(appActivity, bitmap, new File(imagesDirectory, "shared_image" + extension), compressFormat, callback);
             return;
         }
         // The caller gets null at once while permission is pending; a later grant calls the same
@@ -288,8 +278,8 @@ public class MediaShareManager {
         return "tmp.png";
     }
 
-    public File createTempFile(Context context, String str) throws IOException {
-        return File.createTempFile(str, null, getAppRootDirectory(context));
+    public File createTempFile(Context context, String prefix) throws IOException {
+        return File.createTempFile(prefix, null, getAppRootDirectory(context));
     }
 
     public boolean clearCache(final Context context) {
@@ -324,8 +314,8 @@ public class MediaShareManager {
      */
     public boolean deleteRecursively(File file) {
         if (file != null && file.isDirectory()) {
-            for (String str : file.list()) {
-                if (!deleteRecursively(new File(file, str))) {
+            for (String childName : file.list()) {
+                if (!deleteRecursively(new File(file, childName))) {
                     return false;
                 }
             }
@@ -340,7 +330,7 @@ public class MediaShareManager {
     /**
      * The delay is always 1000 ms; the int argument has no effect.
      */
-    public void disableClickTemporarily(final View view, int i) {
+    public void disableClickTemporarily(final View view, int delay) {
         view.setClickable(false);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
@@ -350,13 +340,13 @@ public class MediaShareManager {
         }, 1000);
     }
 
-    public void downloadImageAsBitmap(final AppActivity appActivity, String str, final FileCallback<Bitmap> fileCallback) {
+    public void downloadImageAsBitmap(final AppActivity appActivity, String imageUrl, final FileCallback<Bitmap> fileCallback) {
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         // A null URL throws here. The encode format follows the extension: .webp, then .jpeg or
         // .jpg, otherwise PNG.
-        if (str.trim().toLowerCase().endsWith(".webp")) {
+        if (imageUrl.trim().toLowerCase().endsWith(".webp")) {
             compressFormat = Bitmap.CompressFormat.WEBP;
-        } else if (str.trim().toLowerCase().endsWith(".jpeg") || str.trim().toLowerCase().endsWith(".jpg")) {
+        } else if (imageUrl.trim().toLowerCase().endsWith(".jpeg") || imageUrl.trim().toLowerCase().endsWith(".jpg")) {
             compressFormat = Bitmap.CompressFormat.JPEG;
         }
         appActivity.showProgress(16);
@@ -364,9 +354,9 @@ public class MediaShareManager {
         // When there is no activity context, the progress shown above stays visible and no
         // callback is ever called.
         if (activityContext != null) {
-            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activityContext).asBitmap().encodeFormat(compressFormat)).load(str).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).listener(new RequestListener<Bitmap>() {
+            com.bumptech.glide.Glide.with(activityContext).asBitmap().encodeFormat(compressFormat).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).listener(new RequestListener<Bitmap>() {
                 @Override
-                public boolean onLoadFailed(GlideException glideException, Object obj, Target<Bitmap> target2, boolean z) {
+                public boolean onLoadFailed(GlideException glideException, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     fileCallback.onError("downloadImageAsBitmap()=>onLoadFailed", glideException);
                     appActivity.hideProgress();
                     // Returning false lets Glide go on with its own failure handling after the
@@ -375,7 +365,7 @@ public class MediaShareManager {
                 }
 
                 @Override
-                public boolean onResourceReady(Bitmap bitmap, Object obj, Target<Bitmap> target2, DataSource dataSource, boolean z) {
+                public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     appActivity.hideProgress();
                     fileCallback.onSuccess(bitmap);
                     return false;
@@ -384,16 +374,16 @@ public class MediaShareManager {
         }
     }
 
-    public void downloadMediaFile(final AppActivity appActivity, final String str, final FileCallback<File> fileCallback) {
-        boolean z = false;
+    public void downloadMediaFile(final AppActivity appActivity, final String url, final FileCallback<File> fileCallback) {
+        boolean hasPermission = false;
         if (ContextCompat.checkSelfPermission(appActivity, appActivity.getStoragePermission()) == 0) {
-            z = true;
+            hasPermission = true;
         } else {
             appActivity.requestPermissionWithRationale(appActivity, 102, appActivity.getResources().getString(R.string.please_provide_permission_to_save_image), new PermissionResultListener() {
                 @Override
-                public void onPermissionResult(boolean z2, int i) {
-                    if (z2) {
-                        MediaShareManager.this.downloadMediaFile(appActivity, str, fileCallback);
+                public void onPermissionResult(boolean permissionGranted, int requestCode) {
+                    if (permissionGranted) {
+                        MediaShareManager.this.downloadMediaFile(appActivity, url, fileCallback);
                     } else {
                         fileCallback.onError("Permission Denied.", null);
                     }
@@ -402,8 +392,8 @@ public class MediaShareManager {
         }
         // Only URLs starting with http are downloaded; any other input, or a pending permission,
         // returns with no callback.
-        if (z && str != null && str.startsWith("http")) {
-            final File cachedFile = getCachedFile(appActivity, str);
+        if (hasPermission && url != null && url.startsWith("http")) {
+            final File cachedFile = getCachedFile(appActivity, url);
             if (cachedFile == null || !cachedFile.exists() || !cachedFile.canRead() || cachedFile.length() <= 0) {
                 if (AppManager.getInstance().getNetworkModule().isOnline()) {
                     // If getCachedFile returned null there is no path to download to, so the
@@ -412,15 +402,15 @@ public class MediaShareManager {
                         fileCallback.onError("Error in file download, Please try again after some time.", null);
                         return;
                     }
-                    MediaDownloadIntentService.download(appActivity, str, cachedFile.getAbsolutePath(), new DownloadListener<String>() {
+                    MediaDownloadIntentService.download(appActivity, url, cachedFile.getAbsolutePath(), new DownloadListener<String>() {
                         @Override
-                        public void onError(String str2) {
-                            AppManager.getInstance().getAppLogger().log(MediaShareManager.getLogTag(MediaShareManager.this), "File download exception::" + str2);
+                        public void onError(String error) {
+                            AppManager.getInstance().getAppLogger().log(MediaShareManager.getLogTag(MediaShareManager.this), "File download exception::" + error);
                             fileCallback.onError("Error in file download, Please try again after some time.", null);
                         }
 
                         @Override
-                        public void onSuccess(String str2) {
+                        public void onSuccess(String filePath) {
                             // A new File is built from the same path, which the download service
                             // was told to write to.
                             fileCallback.onSuccess(new File(cachedFile.getAbsolutePath()));
@@ -453,10 +443,10 @@ public class MediaShareManager {
     public File getAppRootDirectory(Context context) {
         File filesDir = context.getFilesDir();
         try {
-            File file = new File(filesDir, AppManager.getInstance().getMediaShareManager().getRootDirectoryName());
+            File rootDirectory = new File(filesDir, AppManager.getInstance().getMediaShareManager().getRootDirectoryName());
             // Falls back to the app files directory when the subdirectory cannot be created.
-            if (file.exists() || file.mkdirs()) {
-                return file;
+            if (rootDirectory.exists() || rootDirectory.mkdirs()) {
+                return rootDirectory;
             }
             AppManager.getInstance().getAppLogger().log(this.logTag, "getAppRootDirectory: mkdirs() not created directory");
             return filesDir;
@@ -466,21 +456,21 @@ public class MediaShareManager {
         }
     }
 
-    public Bitmap captureView(AppActivity appActivity, View view, boolean... zArr) {
+    public Bitmap captureView(AppActivity appActivity, View view, boolean... autoScale) {
         // The drawing cache is copied before it is turned off, so the returned bitmap outlives the
         // cache.
         view.setDrawingCacheEnabled(true);
-        Bitmap createBitmap = Bitmap.createBitmap(zArr != null && zArr.length > 0 ? view.getDrawingCache(zArr[0]) : view.getDrawingCache());
+        Bitmap bitmap = Bitmap.createBitmap(autoScale != null && autoScale.length > 0 ? view.getDrawingCache(autoScale[0]) : view.getDrawingCache());
         view.setDrawingCacheEnabled(false);
-        return createBitmap;
+        return bitmap;
     }
 
-    public boolean getBoolean(Context context, String str) {
-        if (context != null && str != null) {
-            String string = getPreferences(context).getString(str, null);
-            if (string != null) {
+    public boolean getBoolean(Context context, String key) {
+        if (context != null && key != null) {
+            String value = getPreferences(context).getString(key, null);
+            if (value != null) {
                 try {
-                    return Boolean.parseBoolean(string);
+                    return Boolean.parseBoolean(value);
                 } catch (Exception unused) {
                     return false;
                 }
@@ -489,12 +479,12 @@ public class MediaShareManager {
         return false;
     }
 
-    public int getInt(Context context, String str) {
-        if (context != null && str != null) {
-            String string = getPreferences(context).getString(str, null);
-            if (string != null) {
+    public int getInt(Context context, String key) {
+        if (context != null && key != null) {
+            String value = getPreferences(context).getString(key, null);
+            if (value != null) {
                 try {
-                    return Integer.parseInt(string);
+                    return Integer.parseInt(value);
                 } catch (Exception unused) {
                     // Returns -1 both for a missing key and for a value that is not a number, so
                     // these two cases look the same.
@@ -505,12 +495,12 @@ public class MediaShareManager {
         return -1;
     }
 
-    public long getLong(Context context, String str) {
-        if (context != null && str != null) {
-            String string = getPreferences(context).getString(str, null);
-            if (string != null) {
+    public long getLong(Context context, String key) {
+        if (context != null && key != null) {
+            String value = getPreferences(context).getString(key, null);
+            if (value != null) {
                 try {
-                    return Long.parseLong(string);
+                    return Long.parseLong(value);
                 } catch (Exception unused) {
                     // Returns 0 both for a missing key and for a value that is not a number.
                     return 0L;
@@ -520,9 +510,9 @@ public class MediaShareManager {
         return 0L;
     }
 
-    public String getString(Context context, String str) {
-        if (context != null && str != null) {
-            return getPreferences(context).getString(str, null);
+    public String getString(Context context, String key) {
+        if (context != null && key != null) {
+            return getPreferences(context).getString(key, null);
         }
         return null;
     }
@@ -530,92 +520,91 @@ public class MediaShareManager {
     public String getSupportEmailHeader(Context context) {
         // The header is built once and saved, so later calls return the same saved text even after
         // an OS update.
-        String string = AppManager.getInstance().getMediaShareManager().getString(context, "SUPPORT_EMAIL_HEADER");
-        if (string != null) {
-            return string;
+        String savedHeader = AppManager.getInstance().getMediaShareManager().getString(context, "SUPPORT_EMAIL_HEADER");
+        if (savedHeader != null) {
+            return savedHeader;
         }
-        StringBuilder sb = new StringBuilder();
-        sb.append("android : ");
-        sb.append(Build.VERSION.RELEASE);
+        StringBuilder sdkVersion = new StringBuilder();
+        sdkVersion.append("android : ");
+        sdkVersion.append(Build.VERSION.RELEASE);
         // Searches the VERSION_CODES constants for the one whose value equals the running SDK
         // level, to add its name.
         for (Field field : Build.VERSION_CODES.class.getFields()) {
             String name = field.getName();
-            int i = -1;
+            int fieldValue = -1;
             try {
                 // A dummy object is passed in; for static fields the receiver is ignored.
-                i = field.getInt(new Object());
+                fieldValue = field.getInt(new Object());
             } catch (IllegalArgumentException | IllegalAccessException | NullPointerException e) {
                 AppManager.getInstance().getAppLogger().log(this.logTag, "Exception::" + e.getMessage() + ", " + e.getCause());
             }
-            if (i == Build.VERSION.SDK_INT) {
-                sb.append(" : ");
-                sb.append(name);
-                sb.append(" : ");
-                sb.append("sdk=");
-                sb.append(i);
+            if (fieldValue == Build.VERSION.SDK_INT) {
+                sdkVersion.append(" : ");
+                sdkVersion.append(name);
+                sdkVersion.append(" : ");
+                sdkVersion.append("sdk=");
+                sdkVersion.append(fieldValue);
             }
         }
-        String str = "DEVICE= " + Build.DEVICE + ", BRAND:" + Build.BRAND + ", MODEL:" + Build.MODEL + ", MANUFACTURER:" + Build.MANUFACTURER + "\nSDK Version= " + sb + ", DISPLAY:" + Build.DISPLAY + "\nApp Version= 2.0.60\nPlease do not change above details.";
-        AppManager.getInstance().getMediaShareManager().saveString(context, "SUPPORT_EMAIL_HEADER", str);
-        return str;
+        String header = "DEVICE= " + Build.DEVICE + ", BRAND:" + Build.BRAND + ", MODEL:" + Build.MODEL + ", MANUFACTURER:" + Build.MANUFACTURER + "\nSDK Version= " + sdkVersion + ", DISPLAY:" + Build.DISPLAY + "\nApp Version= 2.0.60\nPlease do not change above details.";
+        AppManager.getInstance().getMediaShareManager().saveString(context, "SUPPORT_EMAIL_HEADER", header);
+        return header;
     }
 
     public void getImageContentUri(final AppActivity appActivity, final Bitmap bitmap, final Bitmap.CompressFormat compressFormat, final Callback<File> callback) {
-        boolean z = false;
+        boolean hasPermission = false;
         if (ContextCompat.checkSelfPermission(appActivity, appActivity.getStoragePermission()) == 0) {
-            z = true;
+            hasPermission = true;
         } else {
             appActivity.requestPermissionWithRationale(appActivity, 102, appActivity.getResources().getString(R.string.please_provide_permission_to_save_image), new PermissionResultListener() {
                 @Override
-                public void onPermissionResult(boolean z2, int i) {
-                    if (z2) {
+                public void onPermissionResult(boolean permissionGranted, int requestCode) {
+                    if (permissionGranted) {
                         MediaShareManager.this.getImageContentUri(appActivity, bitmap, compressFormat, callback);
                         return;
                     }
-                    AppActivity appActivity2 = appActivity;
-                    appActivity2.showMessage(16, appActivity2.getResources().getString(R.string.please_provide_permission_to_save_image));
+                    appActivity.showMessage(16, appActivity.getResources().getString(R.string.please_provide_permission_to_save_image));
                 }
             });
         }
-        if (z) {
-            File file = new File(appActivity.getCacheDir(), "images");
-            if (!file.mkdirs()) {
+        if (hasPermission) {
+            File imagesDirectory = new File(appActivity.getCacheDir(), "images");
+            if (!imagesDirectory.mkdirs()) {
                 AppManager.getInstance().getAppLogger().log(this.logTag, "Error in mkdirs(): getImageContentUri()");
             }
-            String str = compressFormat == Bitmap.CompressFormat.WEBP ? ".webp" : compressFormat == Bitmap.CompressFormat.JPEG ? ".jpeg" : ".png";
-            compressBitmapToFile(appActivity, bitmap, new File(file, "shared_image" + str), compressFormat, callback);
+            String extension = compressFormat == Bitmap.CompressFormat.WEBP ? ".webp" : compressFormat == Bitmap.CompressFormat.JPEG ? ".jpeg" : ".png";
+            compressBitmapToFile(appActivity, bitmap, new File(imagesDirectory, "shared_image" + extension), compressFormat, callback);
             return;
         }
         callback.onResult(null);
     }
 
-    public String getImageUrl(Context context, String str) {
-        if (str != null && str.trim().length() > 0) {
+    public String getImageUrl(Context context, String image) {
+        if (image != null && image.trim().length() > 0) {
             // Values that are already URLs or local paths are returned as they are; other values
             // are treated as a name under the base URL's images folder.
-            if (str.startsWith("http") || new File(str).exists() || str.startsWith("content://") || str.startsWith("file://")) {
-                return str;
+            if (image.startsWith("http") || new File(image).exists() || image.startsWith("content://") || image.startsWith("file://")) {
+                return image;
             }
             String baseUrl = AppManager.getInstance().getNetworkModule().getBaseUrl();
             if (baseUrl != null && baseUrl.trim().length() > 0) {
-                return baseUrl + "images/" + str;
+                return baseUrl + "images/" + image;
             }
             return null;
         }
-        AppManager.getInstance().getAppLogger().log(this.logTag, "Error getImageUrl()::img=" + str);
+        AppManager.getInstance().getAppLogger().log(this.logTag, "Error getImageUrl()::img=" + image);
         return null;
     }
 
     public String getDeviceId(Context context) {
         // Each digit is a field length mod 10; for example a MODEL of "Pixel 7" (length 7) adds a
         // 7. Once saved, the stored value wins.
-        String str = "35" + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10) + (Build.CPU_ABI.length() % 10) + (Build.DEVICE.length() % 10) + (Build.DISPLAY.length() % 10) + (Build.HOST.length() % 10) + (Build.ID.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10) + (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10) + (Build.USER.length() % 10);
-        String string = AppManager.getInstance().getMediaShareManager().getString(context, "DEVICE_ID");
-        if (string != null) {
-            return string;
+        String deviceId = "35" + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10) + (Build.CPU_ABI.length() % 10) + (Build.DEVICE.length() % 10) + (Build.DISPLAY.length() % 10) + (Build.HOST.length() % 10) + (Build.ID.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10) + (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10) + (Build.USER.length() % 10);
+        String savedDeviceId = AppManager.getInstance().getMediaShareManager().getString(context, "DEVICE_ID");
+        if (savedDeviceId != null) {
+            return savedDeviceId;
         }
-        AppManager.getInstance().getMediaShareManager().saveString(context, "DEVICE_ID", str);
-        return str;
+        AppManager.getInstance().getMediaShareManager().saveString(context, "DEVICE_ID", deviceId);
+        return deviceId;
     }
 }
