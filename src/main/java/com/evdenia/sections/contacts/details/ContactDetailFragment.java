@@ -125,7 +125,7 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
         // null.
         likeMenuItem = menu.findItem(R.id.menu_item_like);
         boolean canLikeSection =
-                AppManager.getInstance().getAppFlowManager().isSectionLiked(this.activity, section);
+                AppManager.getInstance().getAppFlowManager().areLikesEnabled(this.activity, section);
         if (!canLikeSection) {
             likeMenuItem.setVisible(false);
         }

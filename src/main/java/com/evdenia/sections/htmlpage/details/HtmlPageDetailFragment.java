@@ -136,7 +136,7 @@ public class HtmlPageDetailFragment extends BaseFragment implements HtmlTemplate
         // onStatusChanged must not run before the menu is created.
         likeMenuItem = menu.findItem(R.id.menu_item_like);
 
-        boolean canLike = AppManager.getInstance().getAppFlowManager().isSectionLiked(activity, section);
+        boolean canLike = AppManager.getInstance().getAppFlowManager().areLikesEnabled(activity, section);
         if (!canLike) {
             likeMenuItem.setVisible(false);
         }

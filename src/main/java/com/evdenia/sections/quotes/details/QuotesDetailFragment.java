@@ -98,9 +98,9 @@ public class QuotesDetailFragment extends BaseFragment implements QuotesDetailVi
         // before the menu exists.
         likeMenuItem = menu.findItem(R.id.action_like);
 
-        boolean oneQuoteProPlanEnabled = AppManager.getInstance().getAppFlowManager().isSectionLiked(activity, this.section);
+        boolean likesEnabled = AppManager.getInstance().getAppFlowManager().areLikesEnabled(activity, this.section);
 
-        if(!oneQuoteProPlanEnabled) {
+        if(!likesEnabled) {
             likeMenuItem.setVisible(false);
         }
 

@@ -63,11 +63,12 @@ public class QuotesListFragment extends BaseFragment implements FavQuotesView {
     {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(linearLayoutManager);
-        // Lock state is read once here; the adapter keeps this value until it is rebuilt.
-        boolean isSectionLocked = AppManager.getInstance().getAppFlowManager().isSectionLiked(activity, section);
+        // Whether likes are enabled is read once here; the adapter keeps this value until it is
+        // rebuilt.
+        boolean showFavButton = AppManager.getInstance().getAppFlowManager().areLikesEnabled(activity, section);
 
         adapter = new QuotesListAdapter(activity, false ,
-                AdmobAdsModule.NativeAdType.MEDIUM, isSectionLocked);
+                AdmobAdsModule.NativeAdType.MEDIUM, showFavButton);
         adapter.setListener(new QuotesListAdapter.ActionListener() {
             @Override
             public void onFavoriteClicked(View image, Quote item, int pos) {

@@ -72,7 +72,7 @@ public class StaticDataDetailFragment extends BaseFragment {
         inflater.inflate(R.menu.optionmenu_like_share_refresh, menu);
         inflater.inflate(R.menu.optionmenu_app_links_common, menu);
         likeMenuItem = menu.findItem(R.id.menu_item_like);
-        likeMenuItem.setVisible(AppManager.getInstance().getAppFlowManager().isSectionLiked(activity, section));
+        likeMenuItem.setVisible(AppManager.getInstance().getAppFlowManager().areLikesEnabled(activity, section));
         updateLikeIcon(isLiked());
         super.onCreateOptionsMenu(menu, inflater);
     }

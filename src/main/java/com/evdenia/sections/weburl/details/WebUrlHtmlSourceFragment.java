@@ -70,7 +70,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlInte
         inflater.inflate(R.menu.optionmenu_like_share_refresh, menu);
         inflater.inflate(R.menu.optionmenu_app_links_common, menu);
         favoriteMenuItem = menu.findItem(R.id.menu_item_like);
-        favoriteMenuItem.setVisible(AppManager.getInstance().getAppFlowManager().isSectionLiked(activity, section));
+        favoriteMenuItem.setVisible(AppManager.getInstance().getAppFlowManager().areLikesEnabled(activity, section));
         setFavoriteIcon(webUrl != null && webUrl.isLiked());
         super.onCreateOptionsMenu(menu, inflater);
     }

@@ -146,7 +146,7 @@ public class WebUrlInternalFragment extends BaseFragment implements WebUrlIntern
         // created.
         favoriteMenuItem = menu.findItem(R.id.menu_item_like);
 
-        boolean isLikeAllowed = AppManager.getInstance().getAppFlowManager().isSectionLiked(activity, section);
+        boolean isLikeAllowed = AppManager.getInstance().getAppFlowManager().areLikesEnabled(activity, section);
         if (!isLikeAllowed)
             favoriteMenuItem.setVisible(false);
 

@@ -223,9 +223,9 @@ public class AppFlowManager {
     }
 
     /**
-     * A section counts as liked when it carries the "LIKES" tag; the context argument is not used.
+     * Likes are enabled for a section that carries the "LIKES" tag; the context argument is not used.
      */
-    public boolean isSectionLiked(Context context, Section section) {
+    public boolean areLikesEnabled(Context context, Section section) {
         if (section != null && AppManager.getInstance().getAppFlowManager().hasSectionTag(section, "LIKES"))
             return true;
         return false;

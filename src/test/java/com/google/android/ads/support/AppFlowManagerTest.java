@@ -60,9 +60,9 @@ public class AppFlowManagerTest {
         Section plain = new Section();
         plain.setTags(Collections.singletonList("SEARCH_BAR"));
 
-        assertTrue(flow.isSectionLiked(context, likeable));
-        assertFalse(flow.isSectionLiked(context, plain));
-        assertFalse(flow.isSectionLiked(context, new Section()));
-        assertFalse(flow.isSectionLiked(context, null));
+        assertTrue(flow.areLikesEnabled(context, likeable));
+        assertFalse(flow.areLikesEnabled(context, plain));
+        assertFalse(flow.areLikesEnabled(context, new Section()));
+        assertFalse(flow.areLikesEnabled(context, null));
     }
 }
