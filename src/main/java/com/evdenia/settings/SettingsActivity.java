@@ -2,6 +2,7 @@ package com.evdenia.settings;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
@@ -52,7 +53,7 @@ public class SettingsActivity extends BaseActivity {
             }
             AppManager.getInstance().getAnalyticsTracker().logEvent(this, "Settings->clear cache", "");
             boolean cleared = AppManager.getInstance().getMediaShareManager().clearCache(this);
-            showMessage(16, getString(cleared ? R.string.settings_cache_cleared : R.string.something_went_wrong));
+            showMessage(Gravity.CENTER_VERTICAL, getString(cleared ? R.string.settings_cache_cleared : R.string.something_went_wrong));
             Intent launcher = getPackageManager().getLaunchIntentForPackage(getPackageName());
             if (launcher != null) {
                 launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -250,7 +251,7 @@ public class ShareContentActivity extends BaseActivity implements View.OnClickLi
                     if (granted) {
                         launchShare(ShareContentActivity.this,share);
                     }else{
-                        showMessage(16,getString(R.string.please_provide_permission_to_share_content));
+                        showMessage(Gravity.CENTER_VERTICAL,getString(R.string.please_provide_permission_to_share_content));
                     }
                 }
             });

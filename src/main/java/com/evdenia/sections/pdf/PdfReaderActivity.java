@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public class PdfReaderActivity extends BaseActivity {
             adapter.setItems(pageNumbers);
         } catch (IOException | SecurityException e) {
             AppManager.getInstance().getAppLogger().logError(tag, "PDF cannot be opened", e);
-            showMessage(17, getString(R.string.pdf_cannot_be_opened));
+            showMessage(Gravity.CENTER, getString(R.string.pdf_cannot_be_opened));
             finish();
         }
     }

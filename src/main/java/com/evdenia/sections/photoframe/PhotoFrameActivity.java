@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -143,7 +144,7 @@ public class PhotoFrameActivity extends BaseEditorActivity implements View.OnCli
             @Override
             public void onFailure(Exception e) {
                 // 16 is passed through to showMessage unchanged.
-                showMessage(16, getString(R.string.failed_to_save_image));
+                showMessage(Gravity.CENTER_VERTICAL, getString(R.string.failed_to_save_image));
             }
 
             @Override

@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -147,11 +148,11 @@ public class RingtoneActivity extends BaseActivity implements View.OnClickListen
                     mediaPlayer.setDataSource(this, soundUri);
                     mediaPlayer.prepare();
                 } else {
-                    showMessage(17, getString(R.string.please_check_internet_connection_and_try_again));
+                    showMessage(Gravity.CENTER, getString(R.string.please_check_internet_connection_and_try_again));
                 }
             } catch (Exception e) {
                 AppManager.getInstance().getAppLogger().logError(logTag, "[6]initPreviewUI::Sound Player Dialog Exception:in " + filePath, e);
-                showMessage(17, getString(R.string.please_check_internet_connection_and_try_again));
+                showMessage(Gravity.CENTER, getString(R.string.please_check_internet_connection_and_try_again));
             }
 
         } else {
@@ -308,7 +309,7 @@ public class RingtoneActivity extends BaseActivity implements View.OnClickListen
                     // Shows the storage message but does not return, so the copy is still tried
                     // and a read failure ends in the catch below.
                     if (tempSourceFile.exists() == false || tempSourceFile.canRead() == false) {
-                        showMessage(16, getString(R.string.please_provide_storage_permission_it_is_required_to_download_ringtone_file));
+                        showMessage(Gravity.CENTER_VERTICAL, getString(R.string.please_provide_storage_permission_it_is_required_to_download_ringtone_file));
                     }
                     boolean isSet = insertToneToMediaStore(this, tempSourceFile, toneTypeFlag);
 
@@ -339,7 +340,7 @@ public class RingtoneActivity extends BaseActivity implements View.OnClickListen
                 }
             } catch (Exception e) {
                 AppManager.getInstance().getAppLogger().logError(logTag, "[5]setToneInPhone::Ringtone setting exception", e);
-                showMessage(16, "Tone Type " + toneTypeFlag + " Set Error: " + e.getMessage());
+                showMessage(Gravity.CENTER_VERTICAL, "Tone Type " + toneTypeFlag + " Set Error: " + e.getMessage());
             }
         } else {
             ConfirmDialog.show(this, getString(R.string.please_provide_write_setting_permission_it_is_required_for_set_ring_alarm_or_notification_tone_in_phone), getString(R.string.ok), null, null, new ConfirmDialogListener() {

@@ -2,6 +2,7 @@ package com.evdenia.sections.video;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.MediaController;
 import android.widget.VideoView;
@@ -40,7 +41,7 @@ public class VideoPlayerActivity extends BaseActivity {
         videoView.setOnPreparedListener(player -> videoView.start());
         videoView.setOnErrorListener((player, what, extra) -> {
             AppManager.getInstance().getAppLogger().logError(tag, "video error " + what + "/" + extra);
-            showMessage(17, getString(R.string.something_went_wrong));
+            showMessage(Gravity.CENTER, getString(R.string.something_went_wrong));
             return true;
         });
         videoView.setVideoURI(Uri.parse(payload.getFilePath()));

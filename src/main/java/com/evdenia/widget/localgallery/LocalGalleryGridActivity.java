@@ -3,6 +3,7 @@ package com.evdenia.widget.localgallery;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -115,7 +116,7 @@ public class LocalGalleryGridActivity extends BaseActivity {
                     boolean isDeleted = result.getData().getBooleanExtra("RELOAD_REQUESTED", false);
                     if (isDeleted) {
                         loadImages();
-                        showMessage(16, getString(com.evdenia.sleeprelaxingmusic.R.string.image_deleted_successfully));
+                        showMessage(Gravity.CENTER_VERTICAL, getString(com.evdenia.sleeprelaxingmusic.R.string.image_deleted_successfully));
 
                     }
                 }

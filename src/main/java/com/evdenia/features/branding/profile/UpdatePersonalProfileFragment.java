@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -190,7 +191,7 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
         switch (v.getId()) {
             case R.id.btnSavePersonalProfile:
                 // 17 shows the message centered
-                brandingActivity.showMessage(17, validateAndSave(true) ? getString(R.string.personal_profile_saved_successfully)
+                brandingActivity.showMessage(Gravity.CENTER, validateAndSave(true) ? getString(R.string.personal_profile_saved_successfully)
                         : brandingActivity.getResources().getString(R.string.branding_warn_msg_to_provide_input));
                 break;
             case R.id.ImageButton_editPersonalLogo:

@@ -296,7 +296,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                                         if (resource != null) {
                                             photoEditorView.getTzPhotoEditor().addImage(resource);
                                         } else {
-                                            showMessage(17, getString(R.string.something_went_wrong));
+                                            showMessage(Gravity.CENTER, getString(R.string.something_went_wrong));
                                         }
                                     }
                                 });
@@ -411,17 +411,17 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                                     // addCutOutImage adds it as a layer.
                                     BackgroundTasks.getInstance().execute(new CutOutTask(PhotoEditorActivity.this, bitmap), bitmap1 -> addCutOutImage(bitmap1));
                                 } else {
-                                    showMessage(17, getString(R.string.something_went_wrong));
+                                    showMessage(Gravity.CENTER, getString(R.string.something_went_wrong));
                                     AppManager.getInstance().getAppLogger().logError(TAG, "CutOut::bitmap is null");
                                 }
                             }
                         } else {
-                            showMessage(17, getString(R.string.something_went_wrong));
+                            showMessage(Gravity.CENTER, getString(R.string.something_went_wrong));
                             AppManager.getInstance().getAppLogger().logError(TAG, "CutOut::imageUri is null");
                         }
                     } catch (Exception e) {
                         AppManager.getInstance().getAppLogger().logError(TAG, "CutOut::error", e);
-                        showMessage(17, getString(R.string.something_went_wrong));
+                        showMessage(Gravity.CENTER, getString(R.string.something_went_wrong));
                     }
                 }
             }
@@ -526,7 +526,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                 saveEditedImage(getFileName(), photoEditorView, new PhotoEditor.OnSaveListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        showMessage(16, getString(R.string.failed_to_save_image));
+                        showMessage(Gravity.CENTER_VERTICAL, getString(R.string.failed_to_save_image));
                     }
 
                     @Override
@@ -563,7 +563,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
             } else {
                 messageId = R.string.please_select_photo_by_tap_on_camera_button;
             }
-            showMessage(17, getString(messageId));
+            showMessage(Gravity.CENTER, getString(messageId));
             return false;
         }
     }
@@ -1075,12 +1075,12 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                                 // an overlay layer.
                                 BackgroundTasks.getInstance().execute(new CutOutTask(PhotoEditorActivity.this, bitmap), bitmap1 -> addImageToEditor(bitmap1));
                             } else {
-                                showMessage(17, getString(R.string.something_went_wrong));
+                                showMessage(Gravity.CENTER, getString(R.string.something_went_wrong));
                                 AppManager.getInstance().getAppLogger().logError(TAG, "CutOut::bitmap is null");
                             }
                         }
                     } else {
-                        showMessage(17, getString(R.string.something_went_wrong));
+                        showMessage(Gravity.CENTER, getString(R.string.something_went_wrong));
                         AppManager.getInstance().getAppLogger().logError(TAG, "CutOut::imageUri is null");
                     }
                 }
@@ -1152,7 +1152,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
 
                                 @Override
                                 public void onFailure(Exception exception) {
-                                    showMessage(16, getString(R.string.failed_to_save_image));
+                                    showMessage(Gravity.CENTER_VERTICAL, getString(R.string.failed_to_save_image));
                                 }
                             });
                         }
@@ -1194,14 +1194,14 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                                 ImageSaver.getInstance().notifyGallery(PhotoEditorActivity.this, uri);
                                 savedImageUri = uri;
                                 hideProgress();
-                                showMessage(16, getString(R.string.image_saved_successfully));
+                                showMessage(Gravity.CENTER_VERTICAL, getString(R.string.image_saved_successfully));
                             }
                         }
 
                         @Override
                         public void onFailure(Exception exception) {
                             hideProgress();
-                            showMessage(16, getString(R.string.failed_to_save_image));
+                            showMessage(Gravity.CENTER_VERTICAL, getString(R.string.failed_to_save_image));
                         }
                     });
                 }
@@ -1244,7 +1244,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                                             AppManager.getInstance().getMediaShareManager().shareContent(PhotoEditorActivity.this, shareContent);
                                         }
                                         hideProgress();
-                                        showMessage(16, getString(R.string.image_saved_successfully));
+                                        showMessage(Gravity.CENTER_VERTICAL, getString(R.string.image_saved_successfully));
                                         finish();
                                     }
                                 }
@@ -1252,14 +1252,14 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                                 @Override
                                 public void onFailure(Exception e) {
                                     hideProgress();
-                                    showMessage(16, getString(R.string.failed_to_save_image));
+                                    showMessage(Gravity.CENTER_VERTICAL, getString(R.string.failed_to_save_image));
                                 }
                             });
                         }
 
                         public void onFailure(Exception e) {
                             hideProgress();
-                            showMessage(16, getString(R.string.failed_to_save_image));
+                            showMessage(Gravity.CENTER_VERTICAL, getString(R.string.failed_to_save_image));
                         }
                     });
                 }

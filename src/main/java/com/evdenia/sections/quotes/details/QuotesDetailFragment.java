@@ -3,6 +3,7 @@ package com.evdenia.sections.quotes.details;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -166,7 +167,7 @@ public class QuotesDetailFragment extends BaseFragment implements QuotesDetailVi
                                 String logMsg = "Id=" + quote.getUuid();
                                 AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "Quotes->share as image", logMsg);
 
-                                activity.showProgress(16);
+                                activity.showProgress(Gravity.CENTER_VERTICAL);
 
                                 MediaShareManager previewSharingManager = AppManager.getInstance().getMediaShareManager();
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -117,7 +118,7 @@ public class StaticDataDetailFragment extends BaseFragment {
         updateLikeIcon(liked);
         AppManager.getInstance().getAnalyticsTracker().logEvent(activity,
                 liked ? "StaticData->add in fav" : "StaticData->remove from fav", "Id=" + staticData.getUuid());
-        activity.showMessage(16, getString(liked ? R.string.added_in_your_favourites : R.string.removed_from_your_favourites));
+        activity.showMessage(Gravity.CENTER_VERTICAL, getString(liked ? R.string.added_in_your_favourites : R.string.removed_from_your_favourites));
         // Tells the favourites list that opened this screen to reload.
         Intent intent = new Intent();
         intent.putExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", true);

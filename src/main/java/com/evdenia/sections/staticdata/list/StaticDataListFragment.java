@@ -1,6 +1,7 @@
 package com.evdenia.sections.staticdata.list;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -228,7 +229,7 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
                 // The full-screen progress appears only for the first load; later pages use the
                 // list's own footer indicator.
                 if (page == 0) {
-                    activity.showProgress(17);
+                    activity.showProgress(Gravity.CENTER);
                 }
             }
 

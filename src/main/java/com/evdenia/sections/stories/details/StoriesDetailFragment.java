@@ -3,6 +3,7 @@ package com.evdenia.sections.stories.details;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -81,7 +82,7 @@ public class StoriesDetailFragment extends BaseFragment implements StoriesDetail
         } else {
             AppManager.getInstance().getAnalyticsTracker().logEvent(this.activity, "Story->remove from fav", "Id=" + story.getUuid());
         }
-        activity.showMessage(16, message);
+        activity.showMessage(Gravity.CENTER_VERTICAL, message);
     }
 
     private void loadContent() {

@@ -1,6 +1,7 @@
 package com.evdenia.sections.weburl.details;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -34,7 +35,7 @@ public class FullScreenBrowserLandscapeActivity extends BaseActivity {
         webUrl = getIntent().getParcelableExtra("BUNDLE_KEY_WEBURL");
         AppManager.getInstance().getAnalyticsTracker().logEvent(this, "WebUrl->show fullscreen url", "Id=" + webUrl.getUuid());
         if (!AppManager.getInstance().getNetworkModule().isOnline()) {
-            showMessage(16, getString(R.string.offline));
+            showMessage(Gravity.CENTER_VERTICAL, getString(R.string.offline));
         } else if (webUrl.getFilepath() != null) {
             // As for an internal link: an http path as it is, any other resolved on the server.
             webview.loadUrl(webUrl.getFilepath().startsWith("http") ? webUrl.getFilepath()

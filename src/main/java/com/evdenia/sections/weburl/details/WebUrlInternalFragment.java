@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -108,7 +109,7 @@ public class WebUrlInternalFragment extends BaseFragment implements WebUrlIntern
      */
     private void loadContent() {
         if (!AppManager.getInstance().getNetworkModule().isOnline()) {
-            activity.showMessage(16, activity.getResources().getString(R.string.offline));
+            activity.showMessage(Gravity.CENTER_VERTICAL, activity.getResources().getString(R.string.offline));
             if (progressDialog != null && progressDialog.isShowing())
                 progressDialog.dismiss();
         } else if (webUrl != null && webUrl.getFilepath() != null) {

@@ -18,6 +18,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -294,7 +295,7 @@ public class AppFlowManager {
                             if (isGranted) {
                                 shareApp(activity, textOnly);
                             } else {
-                                activity.showMessage(16, activity.getString(R.string.please_provide_permission_to_share_app_details, DefaultSubject));
+                                activity.showMessage(Gravity.CENTER_VERTICAL, activity.getString(R.string.please_provide_permission_to_share_app_details, DefaultSubject));
                             }
                         }
                     });
@@ -314,7 +315,7 @@ public class AppFlowManager {
                     String logoUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, app.getLogo());
                     performBasicShare = logoUrl == null;
                     if (logoUrl != null) {
-                        activity.showProgress(16);
+                        activity.showProgress(Gravity.CENTER_VERTICAL);
                         AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap(activity, logoUrl, new FileCallback<Bitmap>() {
                             private static void shareFile(AppActivity appActivity, boolean shareTextOnly, String shareSubject, String shareMessage, File file) {
                                 Uri uri = FileUriHelper.getUriForFile(appActivity, file);
@@ -495,7 +496,7 @@ public class AppFlowManager {
                                 shareMediaLink(activity, mediaUrl, imgUrl);
                             } else {
                                 // Permission not granted
-                                activity.showMessage(16, activity.getString(R.string.please_provide_permission_to_share_media_link, mediaUrl));
+                                activity.showMessage(Gravity.CENTER_VERTICAL, activity.getString(R.string.please_provide_permission_to_share_media_link, mediaUrl));
                             }
                         }
                     });
@@ -544,7 +545,7 @@ public class AppFlowManager {
                         String logoUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, app.getLogo());
                         performBasicShare = logoUrl == null;
                         if (logoUrl != null) {
-                            activity.showProgress(16);
+                            activity.showProgress(Gravity.CENTER_VERTICAL);
                             AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap(activity, logoUrl, new FileCallback<Bitmap>() {
                                 private static void shareFile(AppActivity appActivity, String shareTitle, String shareSubject, String shareMessage, File file) {
                                     Uri uri = FileUriHelper.getUriForFile(appActivity, file);

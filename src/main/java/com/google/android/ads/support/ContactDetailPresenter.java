@@ -3,6 +3,7 @@ package com.google.android.ads.support;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import com.evdenia.dtos.entity.Contact;
 import com.evdenia.dtos.entity.Section;
@@ -115,7 +116,7 @@ public class ContactDetailPresenter {
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(intent);
         } else {
-            activity.showMessage(16, activity.getString(com.evdenia.sleeprelaxingmusic.R.string.something_went_wrong));
+            activity.showMessage(Gravity.CENTER_VERTICAL, activity.getString(com.evdenia.sleeprelaxingmusic.R.string.something_went_wrong));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -184,7 +185,7 @@ public class ImageGalleryItemFragment extends BaseFragment {
 			AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "MediaFile->remove from fav", "Id=" + mediaFile.getUuid() + ", url=" + mediaFile.getUrl());
 		}
 
-		activity.showMessage(16, message);
+		activity.showMessage(Gravity.CENTER_VERTICAL, message);
 	}
 
 	private void setLikeIcon(boolean liked) {

@@ -3,6 +3,7 @@ package com.google.android.ads.support;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -106,12 +107,12 @@ public class MediaGalleryWritingPadFragment extends BaseFragment {
         AppManager.getInstance().getMediaShareManager().saveBitmapPng(activity, savedFileName, bitmap, file -> {
             activity.hideProgress();
             if (file == null || !file.exists()) {
-                activity.showMessage(16, activity.getString(R.string.failed_to_save_image));
+                activity.showMessage(Gravity.CENTER_VERTICAL, activity.getString(R.string.failed_to_save_image));
                 return;
             }
             AppManager.getInstance().getAnalyticsTracker().logEvent(activity, share ? "WritingPad->share" : "WritingPad->save",
                     "Id=" + (mediaFile != null ? mediaFile.getUuid() : ""));
-            activity.showMessage(16, activity.getString(R.string.image_saved_successfully));
+            activity.showMessage(Gravity.CENTER_VERTICAL, activity.getString(R.string.image_saved_successfully));
             if (share) {
                 shareFile(file);
             }

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -101,7 +102,7 @@ public class MediaShareManager {
                             fileCallback.onError("_shareImage()=>downloadMedia->onSuccess->imageContentUri is null", null);
                             return;
                         }
-                        appActivity.showMessage(17, appActivity.getString(R.string.offline));
+                        appActivity.showMessage(Gravity.CENTER, appActivity.getString(R.string.offline));
                     }
                 });
             } else if (imageUrl == null) {
@@ -175,7 +176,7 @@ public class MediaShareManager {
 
     public void shareImageFromUrl(final AppActivity appActivity, final String imageUrl) {
         if (imageUrl != null) {
-            appActivity.showProgress(16);
+            appActivity.showProgress(Gravity.CENTER_VERTICAL);
             // The raw value is first turned into a full URL by getImageUrl, which may return null.
             AppManager.getInstance().getMediaShareManager().shareImage(appActivity, AppManager.getInstance().getMediaShareManager().getImageUrl(appActivity, imageUrl), new FileCallback<Bitmap>() {
                 @Override
@@ -183,7 +184,7 @@ public class MediaShareManager {
                     appActivity.hideProgress();
                     String message = error != null ? error.getMessage() : "";
                     AppManager.getInstance().getAnalyticsTracker().logEvent(appActivity, "MediaFile->image share error", message + ", " + imageUrl);
-                    appActivity.showMessage(16, appActivity.getResources().getString(R.string.share_image_failed_please_check_your_network_and_try_again));
+                    appActivity.showMessage(Gravity.CENTER_VERTICAL, appActivity.getResources().getString(R.string.share_image_failed_please_check_your_network_and_try_again));
                 }
 
                 @Override
@@ -206,7 +207,7 @@ public class MediaShareManager {
                         MediaShareManager.this.shareContent(appActivity, shareContent);
                         return;
                     }
-                    appActivity.showMessage(16, appActivity.getResources().getString(R.string.please_provide_permission_to_save_and_share_content));
+                    appActivity.showMessage(Gravity.CENTER_VERTICAL, appActivity.getResources().getString(R.string.please_provide_permission_to_save_and_share_content));
                 }
             });
             // A pending permission request means nothing is shared now; the share runs again after
@@ -239,7 +240,7 @@ public class MediaShareManager {
                         MediaShareManager.this.shareBitmap(appActivity, bitmap, compressFormat, callback);
                         return;
                     }
-                    appActivity.showMessage(16, appActivity.getResources().getString(R.string.please_provide_permission_to_save_image));
+                    appActivity.showMessage(Gravity.CENTER_VERTICAL, appActivity.getResources().getString(R.string.please_provide_permission_to_save_image));
                 }
             });
         }
@@ -349,7 +350,7 @@ public class MediaShareManager {
         } else if (imageUrl.trim().toLowerCase().endsWith(".jpeg") || imageUrl.trim().toLowerCase().endsWith(".jpg")) {
             compressFormat = Bitmap.CompressFormat.JPEG;
         }
-        appActivity.showProgress(16);
+        appActivity.showProgress(Gravity.CENTER_VERTICAL);
         Context activityContext = AppManager.getInstance().getAppFlowManager().getSafeContext(appActivity);
         // When there is no activity context, the progress shown above stays visible and no
         // callback is ever called.
@@ -417,7 +418,7 @@ public class MediaShareManager {
                         }
                     });
                 } else {
-                    appActivity.showMessage(17, appActivity.getString(R.string.offline));
+                    appActivity.showMessage(Gravity.CENTER, appActivity.getString(R.string.offline));
                 }
             } else {
                 fileCallback.onSuccess(cachedFile);
@@ -563,7 +564,7 @@ public class MediaShareManager {
                         MediaShareManager.this.getImageContentUri(appActivity, bitmap, compressFormat, callback);
                         return;
                     }
-                    appActivity.showMessage(16, appActivity.getResources().getString(R.string.please_provide_permission_to_save_image));
+                    appActivity.showMessage(Gravity.CENTER_VERTICAL, appActivity.getResources().getString(R.string.please_provide_permission_to_save_image));
                 }
             });
         }

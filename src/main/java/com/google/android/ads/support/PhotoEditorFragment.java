@@ -2,6 +2,7 @@ package com.google.android.ads.support;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public class PhotoEditorFragment extends BaseFragment {
         screenTitle = args.getString("BUNDLE_KEY_SCREEN_TITLE", getString(R.string.image_puzzles));
         String imageUrl = AppManager.getInstance().getMediaShareManager().getImageUrl(activity, args.getString("BUNDLE_KEY_BG_URL"));
         if (imageUrl == null) {
-            activity.showMessage(16, getString(R.string.error_in_loading_image_please_check_your_network_connectivity));
+            activity.showMessage(Gravity.CENTER_VERTICAL, getString(R.string.error_in_loading_image_please_check_your_network_connectivity));
             return rootView;
         }
         AppManager.getInstance().getMediaShareManager().downloadImageAsBitmap(activity, imageUrl, new FileCallback<Bitmap>() {
@@ -65,7 +66,7 @@ public class PhotoEditorFragment extends BaseFragment {
             @Override
             public void onError(String message, Throwable error) {
                 AppManager.getInstance().getAppLogger().logError(tag, "puzzle image not loaded: " + message, error);
-                activity.runOnUiThread(() -> activity.showMessage(16, activity.getString(R.string.error_in_loading_image_please_check_your_network_connectivity)));
+                activity.runOnUiThread(() -> activity.showMessage(Gravity.CENTER_VERTICAL, activity.getString(R.string.error_in_loading_image_please_check_your_network_connectivity)));
             }
         });
         return rootView;
@@ -134,7 +135,7 @@ public class PhotoEditorFragment extends BaseFragment {
         selected = -1;
         if (isSolved()) {
             AppManager.getInstance().getAnalyticsTracker().logEvent(activity, "ImagePuzzle->solved", screenTitle);
-            activity.showMessage(16, getString(R.string.puzzle_solved));
+            activity.showMessage(Gravity.CENTER_VERTICAL, getString(R.string.puzzle_solved));
         }
     }
 

@@ -2,6 +2,7 @@ package com.google.android.ads.support;
 
 import android.content.Context;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public class PhotoFilterAdapter extends RecyclerView.Adapter<PhotoFilterAdapter.
             AppManager.getInstance().getNetworkModule().getPhotoEditorResourceSets("IMAGEFILTERS", AppConfig.RESOURCE_SCOPE,
                   new ListCallback<PERSetEntity>() {
                       @Override public void onStart() {
-                          activity.showProgress(16);
+                          activity.showProgress(Gravity.CENTER_VERTICAL);
                       }
 
                       @Override

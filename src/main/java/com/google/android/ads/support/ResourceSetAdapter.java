@@ -1,6 +1,7 @@
 package com.google.android.ads.support;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public abstract class ResourceSetAdapter extends RecyclerView.Adapter<ResourceSe
                 new ListCallback<PERSetEntity>() {
                     @Override
                     public void onStart() {
-                        activity.showProgress(16);
+                        activity.showProgress(Gravity.CENTER_VERTICAL);
                     }
 
                     @Override

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -745,7 +746,7 @@ public class Router {
                             public void onError(String errorMessage, Throwable error) {
                                 activity.hideProgress();
                                 AppManager.getInstance().getAppLogger().logError(tag, "[91]Error::openAudioActivity", error);
-                                activity.showMessage(17, activity.getString(R.string.something_went_wrong));
+                                activity.showMessage(Gravity.CENTER, activity.getString(R.string.something_went_wrong));
                             }
 
                             @Override
@@ -767,7 +768,7 @@ public class Router {
                                     intent.putExtras(bundle);
                                     activity.startActivity(intent);
                                 } else {
-                                    activity.showMessage(17, activity.getString(R.string.offline));
+                                    activity.showMessage(Gravity.CENTER, activity.getString(R.string.offline));
                                 }
                             }
                         });
@@ -928,7 +929,7 @@ public class Router {
                             public void onError(String errorMessage, Throwable error) {
                                 activity.hideProgress();
                                 AppManager.getInstance().getAppLogger().logError(tag, "[89]Error::openAudioActivity", error);
-                                activity.showMessage(17, activity.getString(R.string.something_went_wrong));
+                                activity.showMessage(Gravity.CENTER, activity.getString(R.string.something_went_wrong));
                             }
 
                             @Override
@@ -952,7 +953,7 @@ public class Router {
                                     intent.putExtras(bundle);
                                     activity.startActivity(intent);
                                 } else {
-                                    activity.showMessage(17, activity.getString(R.string.offline));
+                                    activity.showMessage(Gravity.CENTER, activity.getString(R.string.offline));
                                 }
 
 
@@ -1617,7 +1618,7 @@ public class Router {
                             public void onError(String errorMessage, Throwable error) {
                                 activity.hideProgress();
                                 AppManager.getInstance().getAppLogger().logError(tag, "[92]Error::openAudioActivity", error);
-                                activity.showMessage(17, activity.getString(R.string.something_went_wrong));
+                                activity.showMessage(Gravity.CENTER, activity.getString(R.string.something_went_wrong));
                             }
 
                             @Override
@@ -1644,7 +1645,7 @@ public class Router {
                                     }
 
                                 } else {
-                                    activity.showMessage(17, activity.getString(R.string.offline));
+                                    activity.showMessage(Gravity.CENTER, activity.getString(R.string.offline));
                                 }
 
                             }
@@ -2294,7 +2295,7 @@ public class Router {
                 @Override
                 public void onError(String errorMessage, Throwable error) {
                     activity.hideProgress();
-                    activity.showMessage(17, activity.getString(R.string.something_went_wrong));
+                    activity.showMessage(Gravity.CENTER, activity.getString(R.string.something_went_wrong));
                 }
 
                 @Override
@@ -2310,7 +2311,7 @@ public class Router {
                         intent.putExtras(bundle);
                         activity.startActivity(intent);
                     } else {
-                        activity.showMessage(17, activity.getString(R.string.offline));
+                        activity.showMessage(Gravity.CENTER, activity.getString(R.string.offline));
                     }
                 }
             });

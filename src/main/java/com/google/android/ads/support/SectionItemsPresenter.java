@@ -2,6 +2,7 @@ package com.google.android.ads.support;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.sleeprelaxingmusic.R;
@@ -154,7 +155,7 @@ public abstract class SectionItemsPresenter<T> {
         activity.setResult(Activity.RESULT_OK, intent);
         AppManager.getInstance().getAnalyticsTracker().logEvent(activity,
                 eventName + (liked ? "->add in fav" : "->remove from fav"), "Id=" + itemUuid);
-        activity.showMessage(16, activity.getString(liked ? R.string.added_in_your_favourites : R.string.removed_from_your_favourites));
+        activity.showMessage(Gravity.CENTER_VERTICAL, activity.getString(liked ? R.string.added_in_your_favourites : R.string.removed_from_your_favourites));
     }
 
     /** Opens the share screen with a text and the app's link. */
