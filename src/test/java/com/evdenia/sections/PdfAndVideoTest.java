@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 15: the section's PDF or video is downloaded and opened in its reader or player. */
+/** The section's PDF or video is downloaded and opened in its reader or player. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfAndVideoTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: the share screen (ShareContentActivity) for a ShareContent "PAYLOAD". */
+/** The share screen (ShareContentActivity) for a ShareContent "PAYLOAD". */
 @RunWith(RobolectricTestRunner.class)
 public class ShareContentActivityTest {
 

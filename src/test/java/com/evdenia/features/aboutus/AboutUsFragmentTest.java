@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: About us (117) lists the server's social links; a tap opens the link's page (118). */
+/** About us (117) lists the server's social links; a tap opens the link's page (118). */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsFragmentTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 16: the collage maker picked for an image returns the saved collage's Uri under "DATA". */
+/** The collage maker picked for an image returns the saved collage's Uri under "DATA". */
 @RunWith(RobolectricTestRunner.class)
 public class CollageEditorActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Job 17: the favourites overview (123) lists the kinds whose sections take likes; a tap opens that kind's favourites. */
+/** The favourites overview (123) lists the kinds whose sections take likes; a tap opens that kind's favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesFragmentTest {
 

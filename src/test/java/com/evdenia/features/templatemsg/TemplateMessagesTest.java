@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 22: template messages — templates with {parameters}, parameter sets, fill in and share. */
+/** Template messages — templates with {parameters}, parameter sets, fill in and share. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateMessagesTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 /**
- * Job 16: text cards — a TEXTCARD section opens the text editor with payload type 101, which saves
+ * Text cards — a TEXTCARD section opens the text editor with payload type 101, which saves
  * the card to the creations and shares it (the photo editor's test covers type 103).
  */
 @RunWith(RobolectricTestRunner.class)

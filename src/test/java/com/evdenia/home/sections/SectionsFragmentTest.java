@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 3: the sections screen (105) of a menu lists its sections, searches them and opens one. */
+/** The sections screen (105) of a menu lists its sections, searches them and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionsFragmentTest {
 

@@ -46,7 +46,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 5: a sound is downloaded from the server and played, paused, repeated on a timer, made a ringtone.
+ * A sound is downloaded from the server and played, paused, repeated on a timer, made a ringtone.
  * Native graphics: on SDK 35 only they decode an image from a file descriptor (the share screen's preview).
  */
 @RunWith(RobolectricTestRunner.class)

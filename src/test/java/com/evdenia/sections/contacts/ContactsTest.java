@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 13: contacts listed (113, fav 126); a contact (114) called, texted, mailed, mapped, browsed, liked, shared. */
+/** Contacts listed (113, fav 126); a contact (114) called, texted, mailed, mapped, browsed, liked, shared. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-xxhdpi")
 public class ContactsTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 11: HTML pages listed (115, fav 130); a page (116) shown, liked, refreshed and shared. */
+/** HTML pages listed (115, fav 130); a page (116) shown, liked, refreshed and shared. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-xxhdpi")
 public class HtmlPagesTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Job 7 (grid 112, fav 125, gallery 110): a tapped image opens full screen, to edit or like. */
+/** Image gallery (grid 112, fav 125, gallery 110): a tapped image opens full screen, to edit or like. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-xxhdpi")
 public class ImageGalleryTest {

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** Job 8: a photo-frame section's frame, a camera photo cut in, saved and handed to the editor. */
+/** A photo-frame section's frame, a camera photo cut in, saved and handed to the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoFrameActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 9: quotes listed (108, fav 127), searched, liked, copied, shared as text or image; detail (109). */
+/** Quotes listed (108, fav 127), searched, liked, copied, shared as text or image; detail (109). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-xxhdpi")
 public class QuotesTest {

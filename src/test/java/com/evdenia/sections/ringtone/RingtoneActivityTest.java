@@ -34,7 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Job 6: a downloaded sound becomes the phone's ringtone, notification or alarm tone. */
+/** A downloaded sound becomes the phone's ringtone, notification or alarm tone. */
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 14: the list (131) pages 20 items at a time from the server and searches there; detail (132), fav (133). */
+/** Static data: the list (131) pages 20 items at a time from the server and searches there; detail (132), fav (133). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-xxhdpi")
 public class StaticDataTest {

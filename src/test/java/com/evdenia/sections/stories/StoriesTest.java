@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 10: stories listed (107, fav 128) and searched; a story (106) is read with its text fetched. */
+/** Stories listed (107, fav 128) and searched; a story (106) is read with its text fetched. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-xxhdpi")
 public class StoriesTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** Job 12: links listed (119, fav 129); each opens by its type (120, 121, full screen, another app). */
+/** Links listed (119, fav 129); each opens by its type (120, 121, full screen, another app). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-xxhdpi")
 public class WebLinksTest {

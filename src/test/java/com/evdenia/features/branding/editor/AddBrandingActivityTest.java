@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** Job 19: the branding designs over an image, returning the branded image (the editor's branding step). */
+/** The branding designs over an image, returning the branded image (the editor's branding step). */
 @RunWith(RobolectricTestRunner.class)
 public class AddBrandingActivityTest {
 

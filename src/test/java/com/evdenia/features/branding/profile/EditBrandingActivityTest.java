@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 19: the branding profile — the business tab with its logo picked and cropped, saved to the store. */
+/** The branding profile — the business tab with its logo picked and cropped, saved to the store. */
 @RunWith(RobolectricTestRunner.class)
 public class EditBrandingActivityTest {
 

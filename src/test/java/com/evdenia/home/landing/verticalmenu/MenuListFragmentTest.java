@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 3: a tap on a home menu opens its sections, or the section itself when it is the only one; the home searches its menus. */
+/** A tap on a home menu opens its sections, or the section itself when it is the only one; the home searches its menus. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuListFragmentTest {
 

@@ -46,7 +46,7 @@ import java.io.File;
 import java.util.Arrays;
 
 /**
- * Job 8: the photo editor opened for a photo-editor section's item (what the detailed list 1124
+ * The photo editor opened for a photo-editor section's item (what the detailed list 1124
  * calls): undo/redo, the text tool's answer, save, save-and-exit, and the image picker of
  * ImageSelectorBaseActivity (camera and gallery into the crop screen).
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Job 17: Router.openFavourites opens the one kind of favourites there is, else the overview (123). */
+/** Router.openFavourites opens the one kind of favourites there is, else the overview (123). */
 @RunWith(RobolectricTestRunner.class)
 public class RouterFavouritesTest {
 

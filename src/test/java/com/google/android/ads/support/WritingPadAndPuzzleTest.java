@@ -38,7 +38,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 16: the writing pad (1123) and the image puzzle (1122), opened from their sections. */
+/** The writing pad (1123) and the image puzzle (1122), opened from their sections. */
 @RunWith(RobolectricTestRunner.class)
 public class WritingPadAndPuzzleTest {
 
