@@ -63,7 +63,7 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
     @BindView(R.id.ImageButton_selectBgColorBtn) ImageButton ImageButton_selectBgColorBtn;
 
     /**
-     * Set in W0 from O(). The cast assumes this fragment is only hosted by EditBrandingActivity.
+     * Set in onCreateView from getActivity(). The cast assumes this fragment is only hosted by EditBrandingActivity.
      */
     EditBrandingActivity brandingActivity;
     Integer textColor, backgroundColor;
@@ -167,7 +167,7 @@ public class UpdatePersonalProfileFragment extends BrandingProfileFragment imple
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // i0 must be set before setupListeners, which looks up the saved radio option through it.
+        // rootView must be set before setupListeners, which looks up the saved radio option through it.
         rootView = inflater.inflate(R.layout.fragment_update_personal_profile, container, false);
         brandingActivity = (EditBrandingActivity) getActivity();
         ButterKnife.bind(this, rootView);

@@ -44,8 +44,8 @@ public class ImageGalleryItemFragment extends BaseFragment {
 	}
 
 	/**
-	 * All three arguments go into the Bundle so they survive fragment re-creation; S0 reads them
-	 * back.
+	 * All three arguments go into the Bundle so they survive fragment re-creation; onCreate reads
+	 * them back.
 	 */
 	public static ImageGalleryItemFragment newInstance(String screenTitle, boolean isFavSection, MediaFile mediaFile) {
 		Bundle arguments = new Bundle();
@@ -58,7 +58,7 @@ public class ImageGalleryItemFragment extends BaseFragment {
 	}
 
 	/**
-	 * Needs rootView to be inflated first; W0 calls this right after inflating.
+	 * Needs rootView to be inflated first; onCreateView calls this right after inflating.
 	 */
 	private void bindViews() {
 		shareButton = rootView.findViewById(R.id.fabShareImage);
