@@ -576,7 +576,7 @@ public class NetworkModule {
      * module. On failure, a fixed message replaces the server message, but the
      * original error code is kept.
      */
-    public void registerNewUser2(Context mContext, String uuid, String name, final ResultCallback<ResponseBody> callback) {
+    public void downloadFileByUuid(Context mContext, String uuid, String name, final ResultCallback<ResponseBody> callback) {
         Call apiCall = AppManager.getInstance().getNetworkModule().getApiService().downloadFile(uuid, defaultQueryParams());
 
         enqueueCall(new ResultCallback<ResponseBody>() {
