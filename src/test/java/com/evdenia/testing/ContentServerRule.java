@@ -34,6 +34,7 @@ public class ContentServerRule extends ExternalResource {
                 Thread.sleep(100);
             }
         }
+        process.destroy();
         throw new IllegalStateException("content server did not start on port " + port);
     }
 
