@@ -54,7 +54,8 @@ public class AppTimestamp implements Parcelable {
 
     /**
      * The read order must mirror writeToParcel byte for byte. Each timestamp is preceded by a
-     * presence byte, and each update flag is a single byte.
+     * presence byte, each update flag is a single byte, and the contents update flags and the
+     * config property follow as a list and a serializable.
      */
     protected AppTimestamp(Parcel in) {
         appUuid = in.readString();
@@ -81,6 +82,8 @@ public class AppTimestamp implements Parcelable {
         }
         byte tmpSectionUpdateAvailable = in.readByte();
         sectionUpdateAvailable = tmpSectionUpdateAvailable == 0 ? null : tmpSectionUpdateAvailable == 1;
+        contentsUpdateFlags = in.readArrayList(AppContentsTimestampFlag.class.getClassLoader());
+        appConfProperty = (AppConfProperty) in.readSerializable();
         // Unlike the three update flags, this flag is written as 1 or 0, so any non-zero byte
         // reads as true.
         enableInterstitialAds = in.readByte() != 0;
@@ -209,6 +212,8 @@ public class AppTimestamp implements Parcelable {
             dest.writeLong(sectionLastUpdatedOn);
         }
         dest.writeByte((byte) (sectionUpdateAvailable ? 0x01 : 0x02));
+        dest.writeList(contentsUpdateFlags);
+        dest.writeSerializable(appConfProperty);
         // This is the last byte written, and it must stay the last one read.
         dest.writeByte((byte) (enableInterstitialAds ? 1 : 0));
     }
