@@ -45,22 +45,21 @@ public class MarqueeToolbar extends Toolbar {
 
     @Override
     public void setTitle(int id) {
-        // The title view may not exist until a title has been set, so the lookup is retried on
-        // each call until it works.
+        // The title view does not exist until a title has been set, so the title is set first
+        // and the lookup is retried on each call until it works.
+        super.setTitle(id);
         if (!marqueeReady) {
             marqueeReady = initMarquee();
         }
-        // Setting the title first lets the view exist before the marquee is started.
-        super.setTitle(id);
         startMarquee();
     }
 
     @Override
     public void setTitle(CharSequence title) {
+        super.setTitle(title);
         if (!marqueeReady) {
             marqueeReady = initMarquee();
         }
-        super.setTitle(title);
         startMarquee();
     }
 
