@@ -1208,10 +1208,10 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
             }
             break;
             case R.id.fabShareImage: {
-                // prepareSave runs before the image check here, unlike the save button, so on
-                // failure the progress state is not undone.
-                prepareSave();
                 if (ensureImageLoaded()) {
+                    // As with the save button, prepareSave runs once an image is loaded, and each
+                    // outcome must call hideProgress.
+                    prepareSave();
                     captureView(photoEditorView, new OnSaveBitmap() {
                         @Override
                         public void onBitmapReady(Bitmap saveBitmap) {

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.Arrays;
@@ -176,6 +177,8 @@ public class PhotoEditorActivityTest {
     public void cameraPhotoGoesToTheCropScreen() {
         PhotoEditorActivity editor = openCaptureEditorAndPick(0, new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
         Intent camera = shadowOf(editor).getNextStartedActivity();
+        editor.findViewById(R.id.fabShareImage).performClick();
+        assertFalse("share without an image shows no progress", ShadowDialog.getLatestDialog().isShowing());
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals(FileUriHelper.AUTHORITY, output.getAuthority());
