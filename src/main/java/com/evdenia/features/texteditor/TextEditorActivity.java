@@ -284,7 +284,7 @@ public class TextEditorActivity extends BaseActivity {
         }
         payload.setText(text);
         payload.setColor(textColor);
-        payload.setBackgroundColor(hasBackground ? backgroundColor : -1);
+        payload.setBackgroundColor(hasBackground ? backgroundColor : Color.TRANSPARENT);
         payload.setTextSize(Math.max(10, seekTextSize.getProgress()));
         payload.setFontName(fontName);
         payload.setBold(chkBold.isChecked());

@@ -318,10 +318,9 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                     if (payload != null) {
                         if (payload.getText() != null && payload.getText().trim().length() > 0) {
                             TextStyleBuilder styleBuilder = new TextStyleBuilder();
-                            // -1 acts as "not set" for color, background color and text size, so a
-                            // real color whose int value is -1 (opaque white) is never applied
-                            // here.
-                            if (payload.getColor() != -1) {
+                            // The text editor hands back Color.TRANSPARENT for "not set" colours,
+                            // as -1 is opaque white; -1 still means "not set" for the text size.
+                            if (payload.getColor() != Color.TRANSPARENT) {
                                 styleBuilder.withTextColor(payload.getColor());
                             }
                             if (payload.isStrikethrough()) {
@@ -352,7 +351,7 @@ public class PhotoEditorActivity extends PhotoframeWithFiltersBaseActivity imple
                                 }
                             }
 
-                            if (payload.getBackgroundColor() != -1) {
+                            if (payload.getBackgroundColor() != Color.TRANSPARENT) {
                                 styleBuilder.withBackgroundColor(payload.getBackgroundColor());
                             }
 

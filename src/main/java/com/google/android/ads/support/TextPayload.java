@@ -6,7 +6,8 @@ import android.os.Parcelable;
 /**
  * What the text editor is opened with and hands back under "PAYLOAD": the editor's type (e.g. 101
  * text cards, 102 a quote, 103 text for the photo editor, 104 a date stamp), the text and its
- * style. Colours and text size are -1 while unset.
+ * style. Colours and text size are -1 while unset; the text editor hands back its colours set, and
+ * Color.TRANSPARENT for no background, since -1 is also opaque white.
  */
 public class TextPayload implements Parcelable {
 

@@ -13,8 +13,10 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -44,6 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -103,11 +106,16 @@ public class PhotoEditorActivityTest {
         ((EditText) typing.findViewById(R.id.etText)).setText("Good night");
         typing.findViewById(R.id.btnTextColor).performClick();
         assertEquals("the text colours leave out None", "Red", EditorTestSupport.choose(3)[3]);
+        typing.findViewById(R.id.btnBackgroundColor).performClick();
+        assertEquals("White", EditorTestSupport.choose(1)[1]);
         typing.findViewById(R.id.btnDone).performClick();
         TextPayload answer = shadowOf(typing).getResultIntent().getParcelableExtra("PAYLOAD");
         assertEquals(Color.RED, answer.getColor());
         shadowOf(editor).receiveResult(textTool, shadowOf(typing).getResultCode(), shadowOf(typing).getResultIntent());
         assertEquals("the text tool's answer is a new layer", plain + 2, layer.getChildCount());
+        ArrayList<View> added = new ArrayList<>();
+        layer.findViewsWithText(added, "Good night", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals("a white background is kept", Color.WHITE, ((ColorDrawable) added.get(0).getBackground()).getColor());
 
         int before = creations.list().length;
         editor.findViewById(R.id.fabSaveImage).performClick();
